@@ -1,0 +1,40 @@
+package app.commodity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.pelnovia.ft_commodity.ui.AllCommodityActivity;
+import org.pelnovia.lib_common.entity.CommodityBean;
+
+import app.common.TextHelper;
+import itemlistener.ItemClickListener;
+import listener.RefreshListener;
+import router.ARouterHelper;
+
+/**
+ * Click and pull-to-refresh handling for the all-commodity list.
+ */
+public final class AllCommodityListener implements RefreshListener, ItemClickListener {
+    public final AllCommodityActivity activity;
+
+    public AllCommodityListener(AllCommodityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, int position) {
+        int defaultInt = AllCommodityActivity.DEFAULT_INT;
+        AllCommodityActivity activity = this.activity;
+        ARouterHelper.getInstance();
+        ARouterHelper.build("/ft_commodity/CommodityDetailsActivity")
+                .withString("COMMODITY_ID", TextHelper.nullToEmpty(((CommodityBean) activity.adapter.getItem(position)).getId())).navigation();
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout layout) {
+        AllCommodityActivity activity = this.activity;
+        activity.pageNum = 1;
+        activity.loadList();
+        layout.k();
+    }
+}

@@ -1,0 +1,39 @@
+package app.commodity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import org.pelnovia.ft_commodity.databinding.ActivityAllCommodityBinding;
+import org.pelnovia.ft_commodity.ui.AllCommodityActivity;
+
+public final class AllCommodityTextWatcher implements TextWatcher {
+    public final AllCommodityActivity activity;
+
+    public AllCommodityTextWatcher(AllCommodityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        AllCommodityActivity activity = this.activity;
+        if (TextUtils.isEmpty(charSequence)) {
+            int defaultInt = AllCommodityActivity.DEFAULT_INT;
+            ((ActivityAllCommodityBinding) activity.binding).clearSearch.setVisibility(8);
+            com.blankj.utilcode.util.d_2.a(((ActivityAllCommodityBinding) activity.binding).searchInput);
+            activity.keyword = "";
+            activity.loadList();
+            return;
+        }
+        int defaultInt = AllCommodityActivity.DEFAULT_INT;
+        ((ActivityAllCommodityBinding) activity.binding).clearSearch.setVisibility(0);
+    }
+}

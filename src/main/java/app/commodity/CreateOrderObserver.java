@@ -1,0 +1,64 @@
+package app.commodity;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.pelnovia.ft_commodity.ui.CreateOrderActivity;
+import org.pelnovia.ft_commodity.vm.CreateOrderViewModel;
+
+import api.ApiService;
+import app.callbacks.LiveDataObserver;
+import subscriber.OrderSubscriber;
+import tag.ActivityTag;
+import transform.LoadingTransformer;
+
+/**
+ * Type 0 refreshes the real-name row. Any other type submits the order.
+ */
+public final class CreateOrderObserver implements Observer {
+    public final int type;
+    public final CreateOrderActivity activity;
+
+    public CreateOrderObserver(CreateOrderActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int type = this.type;
+        CreateOrderActivity activity = this.activity;
+        switch (type) {
+            case 0: {
+                String str = (String) obj;
+                ActivityTag tag = CreateOrderActivity.countdownSubscription;
+                activity.refreshRealNameRow();
+                return;
+            }
+            default: {
+                // The countdown is cancelled before submitting. The JSON body comes from authName,
+                // which FaceScanObserver built earlier, so that must have run first.
+                String str2 = (String) obj;
+                ActivityTag tag = CreateOrderActivity.countdownSubscription;
+                CreateOrderActivity.cancelCountdown();
+                CreateOrderViewModel createOrderViewModel = activity.viewModel;
+                String params = activity.authName;
+                MutableLiveData mutableLiveData = new MutableLiveData();
+                ApiService instance = (ApiService) android.support.v4.media.b_2.d(ApiService.class);
+                RequestBody.Companion companion = RequestBody.Companion;
+                MediaType.Companion companion2 = MediaType.Companion;
+                MediaType mediaType = companion2.parse("application/json; charset=utf-8");
+                instance.createOrder(companion.create(params, mediaType))
+                        .compose(new LoadingTransformer(createOrderViewModel))
+                        .subscribe(new OrderSubscriber(createOrderViewModel, mutableLiveData));
+                // The result is observed against the activity's lifecycle, so no callbacks arrive
+                // after the activity is destroyed.
+                mutableLiveData.observe(activity, new LiveDataObserver(activity, 4));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.commodity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import org.pelnovia.ft_commodity.databinding.ActivityMerchantInfoBinding;
+import org.pelnovia.ft_commodity.ui.MerchantInfoActivity;
+
+public final class MerchantInfoTextWatcher implements TextWatcher {
+    public final MerchantInfoActivity activity;
+
+    public MerchantInfoTextWatcher(MerchantInfoActivity merchantInfoActivity) {
+        this.activity = merchantInfoActivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        MerchantInfoActivity activity = this.activity;
+        if (TextUtils.isEmpty(charSequence)) {
+            int defaultInt = MerchantInfoActivity.DEFAULT_INT;
+            ((ActivityMerchantInfoBinding) activity.binding).clearSearch.setVisibility(8);
+            com.blankj.utilcode.util.d_2.a(((ActivityMerchantInfoBinding) activity.binding).searchInput);
+            activity.keyword = "";
+            activity.loadCommodities(true);
+            return;
+        }
+        int defaultInt = MerchantInfoActivity.DEFAULT_INT;
+        ((ActivityMerchantInfoBinding) activity.binding).clearSearch.setVisibility(0);
+    }
+}

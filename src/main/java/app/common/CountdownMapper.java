@@ -1,0 +1,17 @@
+package app.common;
+
+public final class CountdownMapper implements a3.o_2 {
+    public final int threshold;
+
+    public CountdownMapper(int threshold) {
+        this.threshold = threshold;
+    }
+
+    @Override
+    public final Object apply(Object t) {
+        // 获取传入的时间并计算剩余时间
+        long timePassed = (long) t;
+        // For threshold 60, ticks 0..59 map to 59..0.
+        return threshold - 1 - timePassed;
+    }
+}

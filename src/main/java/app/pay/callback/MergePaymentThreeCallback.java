@@ -1,0 +1,33 @@
+package app.pay.callback;
+
+import net.BaseObserver;
+
+import org.pelnovia.ft_pay.vm.PayViewModel;
+import org.pelnovia.lib_common.entity.MergePaymentBean;
+
+public final class MergePaymentThreeCallback extends BaseObserver {
+
+    public final PayViewModel viewModel;
+
+    public MergePaymentThreeCallback(PayViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        viewModel.handleError(throwable);
+    }
+
+    /**
+     * Only the latest response is kept, because a later success from any sibling callback
+     * overwrites it.
+     */
+    @Override
+    public final void onSuccess(Object data) {
+        // A result of another type throws ClassCastException. This callback writes to the same
+        // mergePaymentData as the other three.
+        MergePaymentBean bean = (MergePaymentBean) data;
+        viewModel.mergePaymentData.setValue(bean);
+    }
+}

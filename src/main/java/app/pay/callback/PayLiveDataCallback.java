@@ -1,0 +1,35 @@
+package app.pay.callback;
+
+import androidx.lifecycle.MutableLiveData;
+
+import net.BaseObserver;
+
+import org.pelnovia.ft_pay.vm.PayViewModel;
+
+public final class PayLiveDataCallback extends BaseObserver {
+
+    public final PayViewModel viewModel;
+    /**
+     * This is caller-supplied, so the same class can serve several text fields of the view model.
+     */
+    public final MutableLiveData liveData;
+
+    public PayLiveDataCallback(PayViewModel viewModel, MutableLiveData liveData) {
+        super(1);
+        this.viewModel = viewModel;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        viewModel.handleError(throwable);
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        // A non-String result throws ClassCastException. The text goes to whichever LiveData the
+        // caller passed in.
+        String text = (String) data;
+        liveData.setValue(text);
+    }
+}

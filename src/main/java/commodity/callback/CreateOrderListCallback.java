@@ -1,0 +1,37 @@
+package commodity.callback;
+
+import androidx.lifecycle.MutableLiveData;
+
+import observer.ResultCallback;
+
+import java.util.List;
+
+import org.pelnovia.ft_commodity.vm.CreateOrderViewModel;
+
+/**
+ * Publishes the raw list to liveData; failures go to the view model.
+ */
+public final class CreateOrderListCallback extends ResultCallback<List> {
+
+    public final CreateOrderViewModel viewModel;
+
+    public final MutableLiveData<List> liveData;
+
+
+    public CreateOrderListCallback(CreateOrderViewModel viewModel, MutableLiveData<List> liveData) {
+        super(1);
+        this.viewModel = viewModel;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        viewModel.handleError(e);
+    }
+
+    @Override
+    public void onSuccess(List list) {
+        // LiveData.setValue must run on the main thread.
+        liveData.setValue(list);
+    }
+}

@@ -1,0 +1,37 @@
+package commodity.callback;
+
+import api.ApiService;
+import function.MapFunction;
+import transformer.SchedulerTransformer;
+
+import org.pelnovia.ft_commodity.entity.MerchantInfoBean;
+import org.pelnovia.ft_commodity.vm.CommodityViewModel;
+
+/**
+ * Chains a merchant info result into a commodity page request.
+ */
+public final class MerchantInfoMapper implements MapFunction<MerchantInfoBean,Object> {
+
+    public final int page, type;
+
+    public final String keyword, region;
+
+    public final CommodityViewModel viewModel;
+
+    public MerchantInfoMapper(CommodityViewModel viewModel, int page, int type, String keyword, String region) {
+        this.viewModel = viewModel;
+        this.page = page;
+        this.type = type;
+        this.keyword = keyword;
+        this.region = region;
+    }
+
+    @Override
+    public Object apply(MerchantInfoBean merchantInfoBean) throws Throwable {
+        // Stored on the view model before the page request is built, so it is set even if that
+        // request fails.
+        viewModel.merchantInfo = merchantInfoBean;
+        // Page size is fixed at 20.
+        return ((ApiService) android.support.v4.media.b_2.d(ApiService.class)).getCommodityPage(page, 20, type, keyword, region, "").compose(new SchedulerTransformer<>());
+    }
+}

@@ -1,0 +1,57 @@
+package org.pelnovia.ft_commodity.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.common.PriceFormatter;
+import app.common.TextHelper;
+import app.common.ViewUtils;
+
+import com.blankj.utilcode.util.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+
+import org.pelnovia.ft_commodity.R$id;
+import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.lib_common.entity.CommodityBean;
+
+/**
+ * Binds a commodity to a rounded image, name, daily price, store line and a row of hashtag chips.
+ */
+public class AllCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseViewHolder> {
+    public AllCommodityAdapter() {
+        super(R$layout.item_all_commodity);
+    }
+
+    @Override
+    public final void convert(@NonNull BaseViewHolder holder, CommodityBean bean) {
+        // Null fields become empty strings so the image loader and setText never receive null.
+        ViewUtils.loadRoundedImage(holder.getView(R$id.iv_icon), TextHelper.nullToEmpty(bean.getPic()));
+        holder.setText(R$id.tv_name, TextHelper.nullToEmpty(bean.getName()));
+        holder.setText(R$id.tv_price, PriceFormatter.formatPriceWithUnit(bean.getShowPrice(), "/天"));
+        holder.setText(R$id.tv_storeName, TextHelper.nullToEmpty(bean.getMerchantName()) + " 进店");
+        LinearLayout llTag = holder.getView(R$id.ll_tag);
+        // Rows are recycled, so old chips must be cleared first or tags from a previous item would
+        // pile up.
+        llTag.removeAllViews();
+        // No chip row is built when the tag text is empty; the cleared container stays empty.
+        if (!TextHelper.isEmpty(bean.getTag())) {
+            ArrayList<String> tags = TextHelper.splitHashtags(bean.getTag());
+            for (int i = 0; i < tags.size(); i++) {
+                View view = View.inflate(getContext(), R$layout.item_tag2, null);
+                TextView tvTag = view.findViewById(R$id.tv_tag);
+                tvTag.setText(tags.get(i));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                // Five dp of right margin separates adjacent chips.
+                layoutParams.setMargins(0, 0, h_2.a(5.0F), 0);
+                view.setLayoutParams(layoutParams);
+                llTag.addView(view);
+            }
+        }
+    }
+}

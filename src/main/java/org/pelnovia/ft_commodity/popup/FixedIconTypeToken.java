@@ -1,0 +1,11 @@
+package org.pelnovia.ft_commodity.popup;
+
+import java.util.List;
+
+import org.pelnovia.ft_commodity.entity.FixedIconBean;
+
+import typetoken.TypeTokenHolder;
+
+// Carries the generic list type for parsing the fixed icon JSON
+class FixedIconTypeToken extends TypeTokenHolder<List<FixedIconBean>> {
+}

@@ -1,0 +1,129 @@
+package org.pelnovia.ft_commodity.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import callback.ClickHandler;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+
+import app.commodity.AllCommodityChildListener;
+import app.commodity.AllCommodityListener;
+import app.commodity.AllCommodityTextWatcher;
+
+import app.callbacks.KeyEventDispatcher;
+import app.callbacks.UpdateObserver;
+
+import org.pelnovia.ft_commodity.R;
+import org.pelnovia.ft_commodity.adapter.AllCommodityAdapter;
+import org.pelnovia.ft_commodity.databinding.ActivityAllCommodityBinding;
+import org.pelnovia.ft_commodity.vm.CommodityViewModel;
+import org.pelnovia.lib_common.base.BaseActivity;
+import org.pelnovia.lib_common.decoration.LTRBDecoration2;
+
+@Route(path = "/ft_commodity/AllCommodityActivity")
+public class AllCommodityActivity extends BaseActivity<ActivityAllCommodityBinding, CommodityViewModel> implements ClickHandler {
+    public AllCommodityAdapter adapter;
+    /**
+     * modelId stays null when the intent has no "modelId" extra and is passed to the load as is.
+     */
+    public String keyword = "", modelId;
+    /**
+     * sortType starts at 5, a value none of the sort buttons set; 1 is comprehensive, 3 and -3
+     * toggle price order.
+     */
+    public int sortType = 5, pageNum = 1;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_all_commodity;
+    }
+
+    @Override
+    public final void initParam() {
+        modelId = getIntent().getStringExtra("modelId");
+    }
+
+    @Override
+    public final void initView() {
+        binding.setLifecycleOwner(this);
+        binding.rvCommodity.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvCommodity.addItemDecoration(new LTRBDecoration2(this, getColor(org.pelnovia.lib_common.R.color.white)));
+        adapter = new AllCommodityAdapter();
+        binding.rvCommodity.setAdapter(adapter);
+        adapter.addChildClickViewIds(R.id.tv_storeName);
+        adapter.setOnItemClickListener(new AllCommodityListener(this));
+        adapter.setOnItemChildClickListener(new AllCommodityChildListener(this));
+
+        binding.etSearch.setOnKeyListener(new KeyEventDispatcher(1, this));
+        binding.etSearch.addTextChangedListener(new AllCommodityTextWatcher(this));
+
+        // The first page loads before the refresh header and footer are configured.
+        loadList();
+
+        final ClassicsHeader mClassicsHeader = new ClassicsHeader(this);
+        mClassicsHeader.l(getColor(org.pelnovia.lib_common.R.color.white));
+        mClassicsHeader.m(getColor(org.pelnovia.lib_common.R.color.color_primary));
+        binding.refreshLayout.B = true;
+        binding.refreshLayout.s(true);
+        binding.refreshLayout.x(mClassicsHeader);//设置下拉刷新
+        ClassicsFooter classicsFooter = new ClassicsFooter(this);
+        classicsFooter.k();
+        binding.refreshLayout.w(classicsFooter);//设置上拉加载
+        binding.refreshLayout.t();
+        binding.refreshLayout.b0 = new AllCommodityListener(this);//设置监听器
+        binding.refreshLayout.v(new AllCommodityChildListener(this));
+    }
+
+    @Override
+    public final int getVariableId() {
+        return 8;
+    }
+
+    @Override
+    public final void initViewObservable() {
+    }
+
+    public final void loadList() {
+        // Each call adds a new observer on a fresh LiveData from the view model, tied to this
+        // activity's lifecycle.
+        viewModel.loadCommodities(pageNum, keyword, modelId, sortType).observe(this, new UpdateObserver(2, this));
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.iv_back) {
+            finish();
+        } else if (id == R.id.iv_delete) {
+            binding.etSearch.setText("");
+            com.blankj.utilcode.util.d_2.a(v);
+            // Clearing the keyword reloads with the current pageNum and sort, which are not reset
+            // here.
+            keyword = "";
+            loadList();
+        } else if (id == R.id.tv_comprehensiveSort) {
+            sortType = 1;
+            binding.tvComprehensiveSort.setTextColor(getColor(org.pelnovia.lib_common.R.color.color_FDAA4C));
+            binding.tvPriceSort.setTextColor(getColor(org.pelnovia.lib_common.R.color.color_999999));
+            binding.ivPriceSort.setImageResource(org.pelnovia.lib_common.R.drawable.ic_sort);
+            loadList();
+        } else if (id == R.id.cl_priceSort) {
+            binding.tvPriceSort.setTextColor(getColor(org.pelnovia.lib_common.R.color.color_FDAA4C));
+            binding.tvComprehensiveSort.setTextColor(getColor(org.pelnovia.lib_common.R.color.color_999999));
+            // Tapping price sort again flips between 3 and -3, with the arrow icon matching the
+            // direction; any other prior value starts at 3.
+            if (sortType == 3) {
+                sortType = -3;
+                binding.ivPriceSort.setImageResource(org.pelnovia.lib_common.R.drawable.ic_sort3);
+            } else {
+                sortType = 3;
+                binding.ivPriceSort.setImageResource(org.pelnovia.lib_common.R.drawable.ic_sort2);
+            }
+            loadList();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package org.pelnovia.ft_commodity.ui;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.CommodityApi;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.h_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import app.commodity.ResultObserver;
+
+import app.common.RequestUtil;
+import app.common.TextHelper;
+
+import handlers.EventObserver;
+
+import java.util.HashMap;
+
+import network.ServiceManager;
+
+import org.pelnovia.ft_commodity.adapter.CommodityAdapter;
+import org.pelnovia.ft_commodity.vm.CommodityCollectViewModel;
+import org.pelnovia.lib_common.base.XBaseListActivity;
+import org.pelnovia.lib_common.widget.GridSpaceItemDecoration;
+
+import subscriber.CollectListSubscriber;
+
+import transformer.ViewModelTransformer;
+
+@Route(path = "/ft_commodity/CommodityCollectActivity")
+public class CommodityCollectActivity extends XBaseListActivity<CommodityCollectViewModel> {
+    public CommodityAdapter adapter;
+
+    @Override
+    public final RecyclerView.ItemDecoration createItemDecoration() {
+        return new GridSpaceItemDecoration(h_2.a(10.0F));
+    }
+
+    @Override
+    public final LinearLayoutManager createLayoutManager() {
+        // Two items per row, spaced by the grid decoration above.
+        return new GridLayoutManager(this, 2);
+    }
+
+    @Override
+    public final void initAdapter() {
+        adapter = new CommodityAdapter();
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new androidx.core.view.inputmethod.a_2(4, this));
+    }
+
+    @Override
+    public final void initData() {
+        // The check is on a constant, so the title is always set.
+        if (!TextHelper.isEmpty("我的收藏")) {
+            tvTitle.setText("我的收藏");
+        }
+
+        requestPage(1);
+    }
+
+    @Override
+    public final void initListView() {
+    }
+
+    @Override
+    public final void initObservers() {
+        // A "UPDATE_COMMODITY_COLLECT" event from elsewhere lets this list refresh while the
+        // activity is alive.
+        LiveEventBus.get("UPDATE_COMMODITY_COLLECT", String.class).observe(this, new EventObserver(this, 2));
+    }
+
+    @Override
+    public final void requestPage(int page) {
+        CommodityCollectViewModel viewModel = this.listViewModel;
+        MutableLiveData data = new MutableLiveData<>();
+        HashMap map = new HashMap<>();
+        // Pages are requested 20 at a time; page 1 is loaded on start.
+        map.put("page", page);
+        map.put("pageSize", 20);
+        ServiceManager.getInstance();
+        ((CommodityApi) ServiceManager.create(CommodityApi.class)).getCollectList(RequestUtil.toRequestBody(map))
+                .compose(new ViewModelTransformer(viewModel)).subscribe(new CollectListSubscriber(viewModel, data));
+        // The page number goes to the observer so it can tell a first load from an appended page.
+        data.observe(this, new ResultObserver(page, 0, this));
+    }
+}

@@ -1,0 +1,128 @@
+package org.pelnovia.ft_commodity.ui;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lxj.xpopup.core.BasePopupView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks.LiveDataObserver;
+import app.callbacks.ObserverDispatcher;
+import app.callbacks.UpdateObserver;
+import app.common.TextHelper;
+
+import org.pelnovia.ft_commodity.R$id;
+import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.databinding.ActivityCommodityDetailsBinding;
+import org.pelnovia.ft_commodity.entity.CommodityDetailsBean;
+import org.pelnovia.ft_commodity.entity.SpecGroup;
+import org.pelnovia.ft_commodity.popup.SkuPopup;
+import org.pelnovia.ft_commodity.utils.SKUSelector;
+import org.pelnovia.ft_commodity.vm.CommodityDetailsViewModel;
+import org.pelnovia.lib_common.R$color;
+import org.pelnovia.lib_common.base.BaseActivity;
+
+import listener.ClickHandler;
+import listener.SkuPopupCallback;
+
+import popup.LoadingOptions;
+
+import router.ARouterHelper;
+
+/**
+ * 商品详情页
+ * 以及 SKU弹窗
+ */
+@Route(path = "/ft_commodity/CommodityDetailsActivity")
+public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDetailsBinding, CommodityDetailsViewModel> implements ClickHandler {
+
+    public final String[] tabTitles = {"商品详情", "租赁说明", "常见问题", "宝贝评价"};
+    public CommodityDetailsBean details;
+    public String commodityId;
+    public List<SpecGroup> specGroups = new ArrayList<>();//规格组
+    public ArrayList selectedSkus = new ArrayList<>();
+    public SKUSelector skuSelector;//SKU选择器
+
+    @Override
+    public final int getLayoutId() {
+        return R$layout.activity_commodity_details;
+    }
+
+    @Override
+    public final void initParams() {
+        // A missing extra becomes an empty string, so later calls always receive a non-null id; an
+        // empty id is still passed on to the request.
+        commodityId = TextHelper.nullToEmpty(getIntent().getStringExtra("COMMODITY_ID"));
+    }
+
+    @Override
+    public final void initView() {
+        binding.setClickHandler(this);
+        loadDetails();
+    }
+
+    @Override
+    public final void initImmersionBar() {
+        ImmersionBar.with(this)
+                .titleBar(binding.titleBar)
+                .statusBarColor(R$color.color_background)
+                .autoDarkModeEnable(true)
+                .init();
+    }
+
+    @Override
+    public final int getVariableId() {
+        return 8;
+    }
+
+    @Override
+    public final void initObservers() {
+        // Re-registered on each lifecycle-bound observe; the observer stops receiving once this
+        // activity is destroyed.
+        LiveEventBus.get("UPDATE_ORDER_LIST", String.class).observe(this, new ObserverDispatcher(this, 1));
+    }
+
+    /**
+     * 请求商品详情数据
+     */
+    public final void loadDetails() {
+        // Each call adds a new observer to the returned LiveData, so repeated loads on the same
+        // source would deliver results more than once.
+        viewModel.getCommodityDetails(commodityId).observe(this, new LiveDataObserver(3, this));
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R$id.iv_back) {
+            finish();
+        } else if (id == R$id.clr_sku || id == R$id.btn_lease) {
+
+            //创建并绑定弹窗
+            LoadingOptions options = new LoadingOptions();
+            // Drag, back press and outside touch are all disabled, so the popup closes only
+            // through its own controls.
+            options.enableDrag = false;
+            options.dismissOnBackPressed = Boolean.FALSE;
+            options.dismissOnTouchOutside = Boolean.FALSE;
+            BasePopupView popup = new SkuPopup(this, details, skuSelector, selectedSkus, specGroups, new SkuPopupCallback() {
+            });
+            popup.a = options;
+            popup.p();
+        } else if (id == R$id.cl_collect) {
+            viewModel.collectCommodity(commodityId).observe(this, new UpdateObserver(this, 3));
+        } else if (id == R$id.tv_contactCustomerService) {
+            ARouterHelper.getInstance().build("/ft_mine/HelpCenterActivity").navigation();
+        } else if (id == R$id.tv_store) {
+            // details must already be loaded here; before the request returns it is null and this
+            // dereference throws.
+            android.support.v4.media.b_2.c("/ft_commodity/MerchantInfoActivity")
+                    .withString("MERCHANT_ID", TextHelper.nullToEmpty(details.getSellerId()))
+                    .navigation();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package org.pelnovia.ft_commodity.ui;
+
+import android.view.View;
+
+import app.common.ViewUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import org.pelnovia.ft_commodity.R$id;
+import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.databinding.ActivityCreateOrderSuccessBinding;
+import org.pelnovia.lib_common.base.BaseViewModel;
+import org.pelnovia.lib_common.base.XBaseActivity;
+
+import click.ClickHandler;
+
+import router.ARouterHelper;
+
+/**
+ * Success screen shown after an order is created; both leaving paths post UPDATE_ORDER_LIST so an
+ * order list elsewhere refreshes.
+ */
+@Route(path = "/ft_commodity/CreateOrderSuccessActivity")
+public class CreateOrderSuccessActivity extends XBaseActivity<ActivityCreateOrderSuccessBinding, BaseViewModel> implements ClickHandler {
+
+    @Override
+    public final int getLayoutId() {
+        return R$layout.activity_create_order_success;
+    }
+
+    @Override
+    public final int getToolbarVisibility() {
+        return View.GONE;
+    }
+
+    @Override
+    public final void initIntentData() {
+
+    }
+
+    @Override
+    public final void initView() {
+        binding.setClickHandler(this);
+    }
+
+    @Override
+    public final void initData() {
+
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        // Back also posts the refresh event, so the order list updates whichever way the user
+        // leaves.
+        ViewUtils.postEvent("UPDATE_ORDER_LIST");
+        finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R$id.btn_orderSuccess) {
+            ARouterHelper.getInstance();
+            // Opens the order screen before finishing, so the user lands on orders rather than the
+            // previous commodity page.
+            ARouterHelper.build("/ft_order/OrderActivity").navigation();
+            ViewUtils.postEvent("UPDATE_ORDER_LIST");
+            finish();
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package org.pelnovia.ft_commodity.ui;
+
+import android.annotation.SuppressLint;
+import android.support.v4.media.b_2;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import api.CommodityApi;
+
+import app.common.RequestUtil;
+import app.common.TextHelper;
+import app.common.ViewUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.h_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+
+import app.callbacks.ObserverDispatcher;
+
+import org.pelnovia.ft_commodity.R$id;
+import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.adapter.MerchantCommodityAdapter;
+import org.pelnovia.ft_commodity.databinding.ActivityMerchantInfoBinding;
+import org.pelnovia.ft_commodity.vm.CommodityViewModel;
+import org.pelnovia.lib_common.R$color;
+import org.pelnovia.lib_common.R$drawable;
+import org.pelnovia.lib_common.base.BaseActivity;
+import org.pelnovia.lib_common.widget.GridSpaceItemDecoration;
+
+import click.ClickHandler;
+
+import app.commodity.SearchKeyListener;
+import app.commodity.MerchantInfoListener;
+import app.commodity.MerchantInfoTextWatcher;
+
+import requests.CommodityListSubscriber;
+import requests.MerchantCommodityFunction;
+
+import rx.ViewModelTransformer;
+
+import schedulers.SchedulerTransformer;
+
+@Route(path = "/ft_commodity/MerchantInfoActivity")
+public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBinding, CommodityViewModel> implements ClickHandler {
+
+    public static final int DEFAULT_INT = 0;
+
+
+    public MerchantCommodityAdapter commodityAdapter;
+    public String merchantId;
+    /**
+     * Page number for the commodity list; the observer only replaces the list when this is 1.
+     */
+    public int pageNum = 1;
+    public String keyword = "";
+    /**
+     * Sort order sent to the API: 5 on first load, 1 for the comprehensive sort, and 3 or -3 for
+     * price, toggled on each tap.
+     */
+    public int sortType = 5;
+
+
+    @Override
+    public final int getLayoutId() {
+        return R$layout.activity_merchant_info;
+    }
+
+    @Override
+    public final void initIntentData() {
+        merchantId = getIntent().getStringExtra("MERCHANT_ID");
+    }
+
+    @Override
+    public final void initView() {
+        binding.setClickHandler(this);
+        //关键词搜索
+        binding.etSearch.setOnKeyListener(new SearchKeyListener(this, 0));
+        binding.etSearch.addTextChangedListener(new MerchantInfoTextWatcher(this));
+        //商品适配器
+        binding.rvCommodity.setLayoutManager(new GridLayoutManager(this, 2));
+        // Spacing of 10 units converted by h_2.a between the two grid columns.
+        binding.rvCommodity.addItemDecoration(new GridSpaceItemDecoration(h_2.a(10.0F)));
+        commodityAdapter = new MerchantCommodityAdapter();
+        binding.rvCommodity.setAdapter(commodityAdapter);
+        commodityAdapter.setOnItemClickListener(new MerchantInfoListener(this));
+        // Loads merchant info and the first page of commodities together before the refresh layout
+        // is set up.
+        loadCommodities(false);
+        //刷新与加载更多
+        ClassicsHeader header = new ClassicsHeader(this);
+        binding.refreshLayout.B = true;
+        binding.refreshLayout.s(true);
+        binding.refreshLayout.x(header);
+        ClassicsFooter footer = new ClassicsFooter(this);
+        footer.k();
+        binding.refreshLayout.w(footer);
+        binding.refreshLayout.t();
+        binding.refreshLayout.b0 = new com.google.android.material.bottomsheet.a_2(3, this);
+        binding.refreshLayout.v(new MerchantInfoListener(this));
+    }
+
+    @Override
+    public final int getToolbarVisibility() {
+        return View.GONE;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void observeData() {
+        viewModel.merchantInfoLiveData.observe(this, entity -> {
+            binding.layoutMerchant.setVisibility(View.VISIBLE);
+            int count;
+            // An empty grade shows the full 5 stars; otherwise the grade is rounded, so "3.6"
+            // gives 4 stars. A non-numeric grade throws NumberFormatException.
+            if (TextHelper.isEmpty(entity.getInfoBean().getGrade())) {
+                count = 5;
+            } else {
+                count = (int) Math.round(Double.parseDouble(entity.getInfoBean().getGrade()));
+            }
+            // Removes old stars first so repeated emissions do not stack.
+            binding.llStar.removeAllViews();
+            for (int i = 0; i < count; i++) {
+                ImageView imageView = new ImageView(this);
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(h_2.a(20.0F), h_2.a(20.0F));
+                imageView.setLayoutParams(params);
+                imageView.setImageResource(R$drawable.ic_star);
+                binding.llStar.addView(imageView);
+            }
+            binding.tvSaleNum.setText(RequestUtil.formatNumber(entity.getInfoBean().getSaleNum()));
+            ViewUtils.loadRoundedImage(binding.ivLogo, TextHelper.nullToEmpty(entity.getInfoBean().getLogo()));
+            binding.tvMerchantName.setText(TextHelper.nullToEmpty(entity.getInfoBean().getName()));
+            // A null bean, null list or empty list shows the empty view; the adapter list is only
+            // replaced when the bean exists and on page 1.
+            if (entity.getCommodityBean() == null || entity.getCommodityBean().getList() == null || entity.getCommodityBean().getList().size() == 0) {
+                commodityAdapter.setEmptyView(org.pelnovia.lib_common.R$layout.layout_empty_data);
+            }
+            if (pageNum == 1 && entity.getCommodityBean() != null) {
+                commodityAdapter.setList(entity.getCommodityBean().getList());
+            }
+        });
+
+        viewModel.commodityLiveData.observe(this, new ObserverDispatcher(this, 3));
+    }
+
+    // false 时连同商户信息一起加载，true 时只重新加载商品列表
+    public final void loadCommodities(boolean isLoadMore) {
+        if (!isLoadMore) {
+            // The commodity request is chained after the merchant info request so both reach the
+            // ViewModel as one result.
+            viewModel.addDisposable(((CommodityApi) b_2.d(CommodityApi.class)).getMerchantInfo(merchantId)
+                    .compose(new SchedulerTransformer())
+                    .flatMap(new MerchantCommodityFunction(viewModel, pageNum, sortType, keyword, merchantId))
+                    .compose(new ViewModelTransformer(viewModel))
+                    .subscribe(new androidx.constraintlayout.core.state.a_2(4, viewModel),
+                            new androidx.core.view.inputmethod.a_2(8, viewModel)));
+        } else {
+            ((CommodityApi) b_2.d(CommodityApi.class)).getCommodityList(pageNum, 20, sortType, keyword, merchantId, "")
+                    .compose(new ViewModelTransformer(viewModel))
+                    .subscribe(new CommodityListSubscriber(viewModel));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int i = v.getId();
+        if (i == R$id.iv_back) {
+            finish();
+
+        } else if (i == R$id.iv_delete) {
+            binding.etSearch.setText("");
+            // Hides the keyboard for the tapped view after the search text is cleared.
+            d_2.a(v);
+            keyword = "";
+            loadCommodities(true);
+        } else if (i == R$id.tv_comprehensiveSort) {
+            sortType = 1;
+            binding.tvComprehensiveSort.setTextColor(getColor(R$color.color_FDAA4C));
+            binding.tvPriceSort.setTextColor(getColor(R$color.color_999999));
+            binding.ivSort.setImageResource(R$drawable.ic_sort);
+            loadCommodities(true);
+        } else if (i == R$id.cl_priceSort) {
+            binding.tvPriceSort.setTextColor(getColor(R$color.color_FDAA4C));
+            binding.tvComprehensiveSort.setTextColor(getColor(R$color.color_999999));
+            // A second tap on price flips between ascending (3) and descending (-3), and the arrow
+            // icon changes to match.
+            if (sortType == 3) {
+                sortType = -3;
+                binding.ivSort.setImageResource(R$drawable.ic_sort3);
+            } else {
+                sortType = 3;
+                binding.ivSort.setImageResource(R$drawable.ic_sort2);
+            }
+            loadCommodities(true);
+        }
+    }
+}

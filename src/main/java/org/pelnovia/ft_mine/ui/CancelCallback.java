@@ -1,0 +1,14 @@
+package org.pelnovia.ft_mine.ui;
+
+import listener.UpdateListener;
+
+/**
+ * Update listener whose cancel does nothing, so dismissing the update popup leaves this screen
+ * unchanged.
+ */
+public final class CancelCallback implements UpdateListener {
+    @Override
+    public final void onCancel() {
+    
+    }
+}

@@ -1,0 +1,18 @@
+package org.pelnovia.lib_common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for a grid pager item; getRoot returns null here.
+ */
+public final class GridpagerItemBinding implements ViewBinding {
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

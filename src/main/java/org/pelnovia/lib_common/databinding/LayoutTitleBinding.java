@@ -1,0 +1,17 @@
+package org.pelnovia.lib_common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the title layout; getRoot returns null here.
+ */
+public final class LayoutTitleBinding implements ViewBinding {
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

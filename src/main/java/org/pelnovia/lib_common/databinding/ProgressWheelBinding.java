@@ -1,0 +1,19 @@
+package org.pelnovia.lib_common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the progress wheel layout; getRoot returns null here.
+ */
+public final class ProgressWheelBinding implements ViewBinding {
+
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package viewmodel.callback;
+
+import app.base.ResultCallback;
+
+import org.pelnovia.ft_mine.vm.AddressViewModel;
+
+public final class AddressRegionCallback extends ResultCallback {
+   public final AddressViewModel owner;
+
+   public AddressRegionCallback(AddressViewModel owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onError(Throwable e) {
+      this.owner.handleError(e);
+   }
+
+   /**
+    * Stores a String result in owner.street. Any other type throws ClassCastException.
+    */
+   @Override
+   public final void onSuccess(Object o) {
+      String data = (String) o;
+      this.owner.street.setValue(data);
+   }
+}

@@ -1,0 +1,51 @@
+package viewmodel.callback;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.UserApi;
+import app.base.ResultCallback;
+import app.common.RequestUtil;
+import app.network.ServiceManager;
+import app.rx.LoadingTransformer;
+
+import java.util.HashMap;
+
+import org.pelnovia.ft_mine.vm.AuthenticationViewModel;
+
+public final class IdentityVerifyCallback extends ResultCallback {
+   public final MutableLiveData data;
+   public final int type;
+   public final AuthenticationViewModel owner;
+
+   public IdentityVerifyCallback(AuthenticationViewModel owner, int type, MutableLiveData data) {
+      super(1);
+      this.owner = owner;
+      this.type = type;
+      this.data = data;
+   }
+
+   @Override
+   public final void onError(Throwable e) {
+      this.owner.handleError(e);
+   }
+
+   @Override
+   public final void onSuccess(Object o) {
+      String data = (String) o;
+      // Stored first so that IdentityInfoCallback can read it when the OCR result arrives.
+      this.owner.identityCode = data;
+      HashMap map = new HashMap();
+      String str;
+      // A type of exactly 1000 is sent as "0". Every other value is sent as "1".
+      if (this.type == 1000) {
+         str = "0";
+      } else {
+         str = "1";
+      }
+
+      map.put("type", str);
+      // Starts the OCR request. Only its result reaches data, never this String.
+      map.put("url", data);
+      ((UserApi)ServiceManager.getInstance().getService(UserApi.class)).submitIdentityOcr(RequestUtil.toRequestBody(map)).compose(new LoadingTransformer(this.owner)).subscribe(new IdentityInfoCallback(this));
+   }
+}
