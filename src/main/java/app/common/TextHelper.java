@@ -8,7 +8,7 @@ import android.text.style.StyleSpan;
 import androidx.annotation.Nullable;
 import androidx.databinding.BindingAdapter;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 
@@ -77,9 +77,9 @@ public final class TextHelper {
         // Sizes are converted from sp/dp to pixels before the span is built, so the tag scales
         // with screen density.
         RoundedTagSpan roundedTagSpan = new RoundedTagSpan(
-                h_2.b(11.00f), // 设置标签的文字大小
-                h_2.a(3),      // 设置标签的左右内边距
-                h_2.a(3),      // 设置标签的上下内边距
+                SizeUtils.sp2px(11.00f), // 设置标签的文字大小
+                SizeUtils.dp2px(3),      // 设置标签的左右内边距
+                SizeUtils.dp2px(3),      // 设置标签的上下内边距
                 titleTextColor, // 设置标签的文字颜色
                 backgroundColor // 设置标签的背景颜色
         );

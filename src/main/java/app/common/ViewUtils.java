@@ -8,6 +8,8 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -77,23 +79,23 @@ public final class ViewUtils {
      */
     public static void loadCircleImage(CircleImageView imageView, String url) {
 
-        p1.e_2 requestOptions = new p1.e_2().i(R.drawable.ic_placeholder) // 设置占位图
-                .e(R.drawable.ic_placeholder) // 设置错误图
-                .l(l1.g_2.b, Boolean.TRUE);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_placeholder) // 设置占位图
+                .error(R.drawable.ic_placeholder) // 设置错误图
+                .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
 
         // The test is a plain substring match anywhere in the URL, so any URL containing "gif"
         // takes the GIF path, and a null url throws here. The GIF branch sets only a placeholder
         // and not the error image that the other branch sets.
         if (url.contains("gif")) { // 如果 URL 包含 "gif"
             // 加载 GIF 图片
-            Glide.f(imageView.getContext()).b().A(url) // 加载图片 URL
-                    .i(R.drawable.ic_placeholder) // 设置占位图
-                    .x(imageView); // 将图片设置到 imageView 中
+            Glide.with(imageView.getContext()).asGif().load(url) // 加载图片 URL
+                    .placeholder(R.drawable.ic_placeholder) // 设置占位图
+                    .into(imageView); // 将图片设置到 imageView 中
         } else {
             // 加载普通图片
-            Glide.f(imageView.getContext()).d(url) // 加载图片 URL
-                    .u(requestOptions) // 应用图片请求选项
-                    .x(imageView); // 将图片设置到 imageView 中
+            Glide.with(imageView.getContext()).load(url) // 加载图片 URL
+                    .apply(requestOptions) // 应用图片请求选项
+                    .into(imageView); // 将图片设置到 imageView 中
         }
     }
 
@@ -104,19 +106,19 @@ public final class ViewUtils {
      * @param url       图片的 URL
      */
     public static void loadImage(ImageView imageView, String url) {
-        p1.e_2 requestOptions = new p1.e_2().i(R.drawable.ic_placeholder) // 设置占位图
-                .e(R.drawable.ic_placeholder) // 设置错误图
-                .l(l1.g_2.b, Boolean.TRUE);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_placeholder) // 设置占位图
+                .error(R.drawable.ic_placeholder) // 设置错误图
+                .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
         if (url.contains("gif")) { // 如果 URL 包含 "gif"
             // 加载 GIF 图片
-            Glide.f(imageView.getContext()).b().A(url) // 加载图片 URL
-                    .i(R.drawable.ic_placeholder) // 设置占位图
-                    .x(imageView); // 将图片设置到 imageView 中
+            Glide.with(imageView.getContext()).asGif().load(url) // 加载图片 URL
+                    .placeholder(R.drawable.ic_placeholder) // 设置占位图
+                    .into(imageView); // 将图片设置到 imageView 中
         } else {
             // 加载普通图片
-            Glide.f(imageView.getContext()).d(url) // 加载图片 URL
-                    .u(requestOptions) // 应用图片请求选项
-                    .x(imageView); // 将图片设置到 imageView 中
+            Glide.with(imageView.getContext()).load(url) // 加载图片 URL
+                    .apply(requestOptions) // 应用图片请求选项
+                    .into(imageView); // 将图片设置到 imageView 中
         }
     }
 
@@ -129,19 +131,19 @@ public final class ViewUtils {
      */
     public static void loadImageWithPlaceholder(ImageView imageView, String url, int resId) {
         // The same resId serves as both the placeholder and the error image.
-        p1.e_2 requestOptions = new p1.e_2().i(resId) // 设置占位图
-                .e(resId) // 设置错误图
-                .l(l1.g_2.b, Boolean.TRUE);
+        RequestOptions requestOptions = new RequestOptions().placeholder(resId) // 设置占位图
+                .error(resId) // 设置错误图
+                .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
         if (url.contains("gif")) { // 如果 URL 包含 "gif"
             // 加载 GIF 图片
-            Glide.f(imageView.getContext()).b().A(url) // 加载图片 URL
-                    .i(resId) // 设置占位图
-                    .x(imageView); // 将图片设置到 imageView 中
+            Glide.with(imageView.getContext()).asGif().load(url) // 加载图片 URL
+                    .placeholder(resId) // 设置占位图
+                    .into(imageView); // 将图片设置到 imageView 中
         } else {
             // 加载普通图片
-            Glide.f(imageView.getContext()).d(url) // 加载图片 URL
-                    .u(requestOptions) // 应用图片请求选项
-                    .x(imageView); // 将图片设置到 imageView 中
+            Glide.with(imageView.getContext()).load(url) // 加载图片 URL
+                    .apply(requestOptions) // 应用图片请求选项
+                    .into(imageView); // 将图片设置到 imageView 中
         }
     }
 
@@ -151,11 +153,11 @@ public final class ViewUtils {
 
         if (url.contains("gif")) { // 如果 URL 包含 "gif"
             // 加载 GIF 图片
-            Glide.f(imageView.getContext()).b().A(url).i(R.drawable.ic_placeholder).e(R.drawable.ic_placeholder).x(imageView); // 将图片设置到 imageView 中
+            Glide.with(imageView.getContext()).asGif().load(url).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(imageView); // 将图片设置到 imageView 中
 
         } else {
             // 加载普通图片
-            Glide.f(imageView.getContext()).d(url).u(new p1.e_2().i(R.drawable.ic_placeholder).e(R.drawable.ic_placeholder).l(l1.g_2.b, Boolean.TRUE)).x(imageView); // 将图片设置到 imageView 中
+            Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(imageView); // 将图片设置到 imageView 中
         }
     }
 

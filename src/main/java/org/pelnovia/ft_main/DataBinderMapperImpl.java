@@ -26,8 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		// Each layout resource id maps to a small local index (1 or 2) that selects the switch
 		// case in getDataBinder; an unknown layout gets 0 from SparseIntArray.get.
 		layoutIdMap = new SparseIntArray(2);
-		layoutIdMap.put(R$layout.activity_main, 1);
-		layoutIdMap.put(R$layout.activity_web_view, 2);
+		layoutIdMap.put(R.layout.activity_main, 1);
+		layoutIdMap.put(R.layout.activity_web_view, 2);
 	}
 
 	/**
@@ -130,8 +130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			// Keys are the root view tags that getDataBinder checks, so both maps must change
 			// together.
 			layoutTags = new HashMap<>(2);
-			layoutTags.put("layout/activity_main_0", R$layout.activity_main);
-			layoutTags.put("layout/activity_web_view_0", R$layout.activity_web_view);
+			layoutTags.put("layout/activity_main_0", R.layout.activity_main);
+			layoutTags.put("layout/activity_web_view_0", R.layout.activity_web_view);
 		}
 	}
 }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.pelnovia.ft_main.R$id;
+import org.pelnovia.ft_main.R;
 import org.pelnovia.lib_common.base.BaseViewModel;
 
 /**
@@ -28,9 +28,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 		// Index 0 in the bindings array is the root; views listed here fill indexes 1 to 3, so the
 		// array size passed to mapBindings is 4.
 		viewIds = new SparseIntArray();
-		viewIds.put(R$id.view, 1);
-		viewIds.put(R$id.viewPager2, 2);
-		viewIds.put(R$id.tabLayout, 3);
+		viewIds.put(R.id.view, 1);
+		viewIds.put(R.id.viewPager2, 2);
+		viewIds.put(R.id.tabLayout, 3);
 	}
 
 	public ActivityMainBindingImpl(@NonNull final View view, @Nullable final DataBindingComponent component) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import handler.ClickHandler;
 
 /**
  * Binding base for activity_web_view; mViewModel is the bindable click handler.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import org.pelnovia.lib_common.base.BaseViewModel;
 
-import callback.ClickHandler;
+import handler.ClickHandler;
 
 public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
 

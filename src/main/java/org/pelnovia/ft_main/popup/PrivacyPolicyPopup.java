@@ -13,15 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.Utils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import org.pelnovia.ft_main.R$id;
-import org.pelnovia.ft_main.R$layout;
-import org.pelnovia.lib_common.R$color;
+import org.pelnovia.ft_main.R;
 
-import privacy.PrivacyListenerImpl;
-import router.ARouterHelper;
+import privacy.PrivacyPolicyCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Description: 隐私政策的 弹窗
@@ -37,7 +35,7 @@ public class PrivacyPolicyPopup extends CenterPopupView implements View.OnClickL
         super(context);
     }
 
-    public PrivacyPolicyPopup(@NonNull Context context, PrivacyListenerImpl listener) {
+    public PrivacyPolicyPopup(@NonNull Context context, PrivacyPolicyCallback listener) {
         super(context);
         this.listener = listener;
     }
@@ -45,13 +43,13 @@ public class PrivacyPolicyPopup extends CenterPopupView implements View.OnClickL
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.layout_popup_privacy_policy;
+        return R.layout.layout_popup_privacy_policy;
     }
 
     @Override
     public int getMaxWidth() {
         // Caps the popup at 80% of the value returned by g_2.k for this context.
-        return (int) (com.lxj.xpopup.util.g_2.k(getContext()) * 0.8f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
 
@@ -60,7 +58,7 @@ public class PrivacyPolicyPopup extends CenterPopupView implements View.OnClickL
      */
     public static void clearHighlight(View view) {
         if (view instanceof TextView) {
-            ((TextView) view).setHighlightColor(ContextCompat.getColor(m_2.a(), android.R.color.transparent));
+            ((TextView) view).setHighlightColor(ContextCompat.getColor(Utils.getApp(), android.R.color.transparent));
         }
     }
 
@@ -69,7 +67,7 @@ public class PrivacyPolicyPopup extends CenterPopupView implements View.OnClickL
         @Override
         public final void updateDrawState(@NonNull TextPaint ds) {
             // Draws both links in the primary colour without underline or shadow.
-            ds.setColor(ContextCompat.getColor(m_2.a(), R$color.color_primary));
+            ds.setColor(ContextCompat.getColor(Utils.getApp(), org.pelnovia.lib_common.R.color.color_primary));
             ds.setUnderlineText(false);
             ds.clearShadowLayer();
         }
@@ -78,10 +76,10 @@ public class PrivacyPolicyPopup extends CenterPopupView implements View.OnClickL
 
 
     @Override
-    public final void l() {
-        TextView contentTv = findViewById(R$id.tv_content);
-        TextView disagreeTv = findViewById(R$id.tv_disagree);
-        TextView agreeTv = findViewById(R$id.tv_agreement);
+    public final void onCreate() {
+        TextView contentTv = findViewById(R.id.tv_content);
+        TextView disagreeTv = findViewById(R.id.tv_disagree);
+        TextView agreeTv = findViewById(R.id.tv_agreement);
 
         // 不同意和同意
         disagreeTv.setOnClickListener(this);
@@ -107,8 +105,8 @@ public class PrivacyPolicyPopup extends CenterPopupView implements View.OnClickL
             public final void onClick(@NonNull View widget) {
 
                 clearHighlight(widget);
-                ARouterHelper.getInstance();
-                ARouterHelper.build("/ft_main/WebViewActivity")
+                ARouter.getInstance();
+                ARouter.getInstance().build("/ft_main/WebViewActivity")
                         .withString("WEB_URL", "https://web.example/user.html")
                         .navigation();
             }
@@ -118,8 +116,8 @@ public class PrivacyPolicyPopup extends CenterPopupView implements View.OnClickL
             @Override
             public final void onClick(@NonNull View widget) {
                 clearHighlight(widget);
-                ARouterHelper.getInstance();
-                ARouterHelper.build("/ft_main/WebViewActivity")
+                ARouter.getInstance();
+                ARouter.getInstance().build("/ft_main/WebViewActivity")
                         .withString("WEB_URL", "https://web.example/secret.html")
                         .navigation();
             }
@@ -144,15 +142,16 @@ public class PrivacyPolicyPopup extends CenterPopupView implements View.OnClickL
     @Override
     public final void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R$id.tv_disagree) {
+        if (viewId == R.id.tv_disagree) {
             if (null != listener) {
-                ToastUtils.a("如您无法同意用户协议和隐私政策，请谅解我们无法继续为您提供服务");
+                ToastUtils.showShort("如您无法同意用户协议和隐私政策，请谅解我们无法继续为您提供服务");
             }
-        } else if (viewId == R$id.tv_agreement) {
-            c(new androidx.constraintlayout.helper.widget.a_2(3, this));
+        } else if (viewId == R.id.tv_agreement) {
+            dismissWith(new androidx.constraintlayout.helper.widget.a_2(3, this));
         }
     }
 
     public interface PrivacyListener {
+        void onAgree();
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -93,14 +93,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                         // The cast holds only while tab_image sits directly inside a
                         // ConstraintLayout in main_tablayout.
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) iconIv.getLayoutParams();
-                        layoutParams.width = h_2.a(20.0F);
-                        layoutParams.height = h_2.a(20.0F);
+                        layoutParams.width = SizeUtils.dp2px(20.0F);
+                        layoutParams.height = SizeUtils.dp2px(20.0F);
                         iconIv.setLayoutParams(layoutParams);
                     } else {
                         iconIv.setImageResource(unselectedIcons[i]);
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) iconIv.getLayoutParams();
-                        layoutParams.width = h_2.a(20.0F);
-                        layoutParams.height = h_2.a(20.0F);
+                        layoutParams.width = SizeUtils.dp2px(20.0F);
+                        layoutParams.height = SizeUtils.dp2px(20.0F);
                         iconIv.setLayoutParams(layoutParams);
                     }
                 }
@@ -123,17 +123,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     }
 
     @Override
-    public void initData() {
+    public void initParam() {
     }
 
     @Override
-    public void observeEvents() {
+    public void initListener() {
         //点击全部分类
         LiveEventBus.get("UPDATE_NAVIGATION_ALL_CLASSIFY", String.class).observe(this, integer -> {
             // Switches to the classify page, index 1 in pageIds; the String payload is ignored.
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1));
         });
-        LiveEventBus.get("UPDATE_ALL_CLASSIFY", String.class).observe(this, integer -> ToastUtils.a(integer));
+        LiveEventBus.get("UPDATE_ALL_CLASSIFY", String.class).observe(this, integer -> ToastUtils.showShort(integer));
     }
 
     private View getMainTabView(int position) {
@@ -145,14 +145,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         if (position == INITIAL_TAB) {
             iconIv.setImageResource(selectedIcons[position]);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) iconIv.getLayoutParams();
-            layoutParams.width = h_2.a(20.0F);
-            layoutParams.height = h_2.a(20.0F);
+            layoutParams.width = SizeUtils.dp2px(20.0F);
+            layoutParams.height = SizeUtils.dp2px(20.0F);
             iconIv.setLayoutParams(layoutParams);
         } else {
             iconIv.setImageResource(unselectedIcons[position]);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) iconIv.getLayoutParams();
-            layoutParams.width = h_2.a(20.0F);
-            layoutParams.height = h_2.a(20.0F);
+            layoutParams.width = SizeUtils.dp2px(20.0F);
+            layoutParams.height = SizeUtils.dp2px(20.0F);
             iconIv.setLayoutParams(layoutParams);
         }
         tagTv.setText(tabTitles[position]);
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                 intent.addCategory(Intent.CATEGORY_HOME);
                 startActivity(intent);
             } else {
-                ToastUtils.a("再按一次退出");
+                ToastUtils.showShort("再按一次退出");
             }
             // Back is consumed on both paths, so the default finish never runs.
             return true;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Pages of the main ViewPager2; each position maps through pageIds to a routed fragment.
@@ -27,13 +27,13 @@ public class MainStateAdapter extends FragmentStateAdapter {
         Integer pageId = pageIds[position];
         if (pageId == 0) {
             //首页
-            return (Fragment) ARouterHelper.getInstance().build("/ft_home/HomeFragment").navigation();
+            return (Fragment) ARouter.getInstance().build("/ft_home/HomeFragment").navigation();
         } else if (pageId == 1) {
             //分类
-            return (Fragment) ARouterHelper.getInstance().build("/ft_classify/ClassificationFragment").navigation();
+            return (Fragment) ARouter.getInstance().build("/ft_classify/ClassificationFragment").navigation();
         } else if (pageId == 2) {
             //我的
-            return (Fragment) ARouterHelper.getInstance().build("/ft_mine/MineFragment").navigation();
+            return (Fragment) ARouter.getInstance().build("/ft_mine/MineFragment").navigation();
         }
         // Reached only for an id other than 0, 1 or 2; it breaks the @NonNull contract.
         return null;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import api.AppApi;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.common.KvStore;
@@ -27,11 +27,11 @@ import org.pelnovia.ft_main.popup.PrivacyPolicyPopup;
 import org.pelnovia.lib_common.entity.AppUpdateBean;
 import org.pelnovia.lib_common.popup.AppUpdatePopup;
 
-import popup.LoadingOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import privacy.PrivacyPolicyCallback;
 
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 闪屏页,软件刚启动时显示
@@ -52,7 +52,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // 获取是否已接受隐私政策
-        privacyAccepted = KvStore.getInstance().store.getBoolean("isPrivacyPolicy");
+        privacyAccepted = KvStore.getInstance().mmkv.decodeBool("isPrivacyPolicy");
         // A launcher intent arriving while the app's task already exists: this extra splash is
         // closed so the running screen is shown instead of restarting.
         if (!isTaskRoot()) {
@@ -72,12 +72,12 @@ public class SplashActivity extends AppCompatActivity {
             //隐私政策已同意
             checkAppUpdate();
         } else {
-            LoadingOptions options = new LoadingOptions();
+            PopupInfo options = new PopupInfo();
             // The privacy dialog cannot be dismissed by touch or back, so the user must answer it.
-            options.dismissOnTouchOutside = options.dismissOnBackPressed = Boolean.FALSE;
+            options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
             BasePopupView privacyDialog = new PrivacyPolicyPopup(this, new PrivacyPolicyCallback(this));
-            privacyDialog.a = options;
-            privacyDialog.p();
+            privacyDialog.popupInfo = options;
+            privacyDialog.show();
         }
     }
 
@@ -86,10 +86,10 @@ public class SplashActivity extends AppCompatActivity {
      */
     public void checkAppUpdate() {
         // Local version code, kept as an int for the string comparison against the server value.
-        int versionCode = c_2.a();
+        int versionCode = AppUtils.getAppVersionCode();
         HashMap<String, Object> params = new HashMap<>();
         params.put("device", "android");
-        params.put("version", c_2.a());
+        params.put("version", AppUtils.getAppVersionCode());
         ServiceManager.getInstance().create(AppApi.class).checkUpdate(RequestUtil.toRequestBody(params))
                 .compose(new androidx.constraintlayout.core.state.b_2(1))
                 .subscribe(new MySubscriber(1) {
@@ -102,17 +102,17 @@ public class SplashActivity extends AppCompatActivity {
                         //线上的versionCode大于本地的
                         if (PriceFormatter.isNewer(appUpdateBean.getVersionCode(), String.valueOf(versionCode))) {
                             //更新
-                            LoadingOptions options = new LoadingOptions();
+                            PopupInfo options = new PopupInfo();
                             // Same non-dismissable options as the privacy dialog, so the update
                             // choice cannot be skipped by tapping outside.
-                            options.dismissOnTouchOutside = options.dismissOnBackPressed = Boolean.FALSE;
+                            options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
                             BasePopupView updatePopup = new AppUpdatePopup(
                                     SplashActivity.this,
                                     appUpdateBean,
                                     new com.google.android.material.bottomsheet.a_2(8, this)
                             );
-                            updatePopup.a = options;
-                            updatePopup.p();
+                            updatePopup.popupInfo = options;
+                            updatePopup.show();
                         } else {
                             SplashActivity.this.navigateToMain();
                         }
@@ -139,6 +139,6 @@ public class SplashActivity extends AppCompatActivity {
      */
     public static void navigateToMain() {
         // Routes by the path declared on MainActivity's @Route; the two strings must stay equal.
-        ARouterHelper.getInstance().build("/ft_main/MainActivity").navigation();
+        ARouter.getInstance().build("/ft_main/MainActivity").navigation();
     }
 }

@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
 
 import org.pelnovia.lib_common.R;
 
-import util.Cleaner;
+import app.common.TextHelper;
 
 /**
  * Base for data-bound screens. A subclass must extend this class directly with concrete binding
@@ -88,7 +88,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Cleaner.release();
+        TextHelper.dismissLoading();
     }
 
     private void handleLiveData(VM viewModel) {

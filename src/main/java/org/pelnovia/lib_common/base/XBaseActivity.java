@@ -30,7 +30,7 @@ import org.pelnovia.lib_common.R;
 
 import titlebar.TitleBarHelper;
 
-import util.Cleaner;
+import app.common.TextHelper;
 
 /**
  * Like BaseActivity, but places the layout under a shared title bar. The same direct-subclass rule
@@ -133,7 +133,7 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends BaseVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Cleaner.release();
+        TextHelper.dismissLoading();
     }
 
     @Override

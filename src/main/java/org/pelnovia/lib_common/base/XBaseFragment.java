@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import util.Cleaner;
+import app.common.TextHelper;
 
 /**
  * Data-bound fragment base. The view model class comes from the second generic argument of a
@@ -100,7 +100,7 @@ public abstract class XBaseFragment<V extends ViewDataBinding, VM extends BaseVi
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Cleaner.release();
+        TextHelper.dismissLoading();
     }
 
     public abstract int getLayoutId();

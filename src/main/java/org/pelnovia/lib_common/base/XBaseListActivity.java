@@ -33,7 +33,7 @@ import org.pelnovia.lib_common.R;
 
 import titlebar.RightButtonListener;
 
-import util.Cleaner;
+import app.common.TextHelper;
 
 /**
  * Base for a titled, refreshable list screen with a fixed layout and no data binding. The view
@@ -200,7 +200,7 @@ public abstract class XBaseListActivity<VM extends BaseViewModel> extends AppCom
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Cleaner.release();
+        TextHelper.dismissLoading();
     }
 
     public abstract void initParam();

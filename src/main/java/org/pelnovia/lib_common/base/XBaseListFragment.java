@@ -1,6 +1,6 @@
 package org.pelnovia.lib_common.base;
 
-import common.Cleaner;
+import app.common.TextHelper;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -118,7 +118,7 @@ public abstract class XBaseListFragment<VM extends BaseViewModel> extends Fragme
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Cleaner.clean();
+        TextHelper.dismissLoading();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class AppUpdatePopup extends CenterPopupView implements View.OnClickListe
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         progressBar = findViewById(R.id.numProgress);
         tvProgress = findViewById(R.id.tv_progress);
         tvUpdate = findViewById(R.id.tv_update);
@@ -76,14 +76,14 @@ public class AppUpdatePopup extends CenterPopupView implements View.OnClickListe
 
     @Override
     public int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.g_2.k(getContext())*0.9f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext())*0.9f);
     }
 
     @Override
     public final void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_cancel){
-            c(()->{
+            dismissWith(()->{
                 updateListener.onCancel();
             });
         }else if (id == R.id.tv_update){

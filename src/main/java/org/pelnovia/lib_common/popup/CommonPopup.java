@@ -36,7 +36,7 @@ public class CommonPopup extends CenterPopupView implements View.OnClickListener
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         TextView tvTitle = findViewById(R.id.tv_title);
         MaterialButton btnCancel = findViewById(R.id.btn_cancel);
         MaterialButton btnConfirm = findViewById(R.id.btn_confirm);
@@ -51,7 +51,7 @@ public class CommonPopup extends CenterPopupView implements View.OnClickListener
 
     @Override
     public int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.g_2.k(getContext())*0.9f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext())*0.9f);
     }
 
     @Override
@@ -59,11 +59,11 @@ public class CommonPopup extends CenterPopupView implements View.OnClickListener
         int id = v.getId();
         if (id == R.id.btn_cancel){
             // Cancel only dismisses the popup and never calls the listener.
-            b();
+            dismiss();
         }else if (id == R.id.btn_confirm){
             // The listener is run through c, after the dismiss, so a null listener fails only on
             // confirm.
-            c(()->listener.onConfirm());
+            dismissWith(()->listener.onConfirm());
         }
     }
 

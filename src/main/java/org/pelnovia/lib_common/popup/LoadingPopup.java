@@ -36,7 +36,7 @@ public class LoadingPopup extends CenterPopupView{
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         progressWheel = findViewById(R.id.progressWheel);
         loadingText = findViewById(R.id.tv_loading);
         progressWheel.isSpinning = true;
@@ -46,7 +46,7 @@ public class LoadingPopup extends CenterPopupView{
     }
 
     @Override
-    public final void b() {
+    public final void dismiss() {
         // The field is nulled after the stop, so whichever of b or onDestroy runs second skips the
         // reset.
         if (progressWheel != null){
@@ -57,7 +57,7 @@ public class LoadingPopup extends CenterPopupView{
             progressWheel.postInvalidate();
             progressWheel = null;
         }
-        super.b();
+        super.dismiss();
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.TextHelper;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import listeners.ClickDispatcher;
 
@@ -88,7 +88,7 @@ public class CustomLRView extends RelativeLayout {
             if (attr == R.styleable.CustomRelativeLayout2_lTextSize) {
                 // The fallback only applies when the attribute is present but has no dimension.
                 // The float is cut to int pixels.
-                setLeftTextSize((int) typedArray.getDimension(attr, h_2.b(14.0F)));
+                setLeftTextSize((int) typedArray.getDimension(attr, SizeUtils.sp2px(14.0F)));
             }
             if (attr == R.styleable.CustomRelativeLayout2_rText) {
                 setRightText(typedArray.getString(attr));
@@ -97,7 +97,7 @@ public class CustomLRView extends RelativeLayout {
                 setRightTextColor(typedArray.getColor(attr, 0xffaaaaaa));
             }
             if (attr == R.styleable.CustomRelativeLayout2_rTextSize) {
-                setRightTextSize((int) typedArray.getDimension(attr, h_2.b(14.0F)));
+                setRightTextSize((int) typedArray.getDimension(attr, SizeUtils.sp2px(14.0F)));
             }
             if (attr == R.styleable.CustomRelativeLayout2_hideLine) {
                 setHideLine(typedArray.getBoolean(attr, false));
@@ -233,5 +233,6 @@ public class CustomLRView extends RelativeLayout {
 
 
     public interface LeftRightClickListener {
+        void onLeftRightClick();
     }
 }

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper that DataBindingUtil looks up: it merges every module's mapper, so a
+ * layout of any module inflates into that module's own binding class.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new org.pelnovia.ft_main.DataBinderMapperImpl());
+    }
+}
