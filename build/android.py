@@ -68,8 +68,10 @@ def unpack_aars():
                 if os.path.exists(jar):
                     unpack_classes(jar, os.path.join(TARGET, classes))
             manifest = os.path.join(out, 'AndroidManifest.xml')
-            if kind == 'aars' and os.path.exists(manifest):
-                packages.append(re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1))
+            package = os.path.exists(manifest) and re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
+            # The old support libraries only lend ARouter their classes: their res clash with androidx.
+            if kind == 'aars' and package and not package.startswith(('android.support', 'android.arch')):
+                packages.append(package)
                 if os.path.isdir(os.path.join(out, 'res')):
                     res_dirs.append(os.path.join(out, 'res'))
     for res in res_dirs:
@@ -170,7 +172,7 @@ def link(res_dirs, packages):
     # aapt 10 cannot link core's android:lStar attr; TabLayout reads it through this field.
     for r in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
         text = open(r, encoding='utf-8').read()
-        m = re.search(r'public static final int ColorStateListItem_lStar=(\d+);', text)
+        m = re.search(r'public static final int ColorStateListItem_lStar\s*=\s*(\d+);', text)
         if m and 'ColorStateListItem_android_lStar' not in text:
             text = text.replace(m.group(0), m.group(0) + '\n        public static final int ColorStateListItem_android_lStar=%s;' % m.group(1))
             open(r, 'w', encoding='utf-8').write(text)
