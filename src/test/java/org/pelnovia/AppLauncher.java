@@ -2,15 +2,14 @@ package org.pelnovia;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import backend.BackendServer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -23,14 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * Starts the app the way its host does: Robolectric boots the application from the manifest and
- * launches the launcher activity, or, with -Dscreen=<ARouter path>, the screen at that path.
+ * Starts the app the way its host does, with the backend stand-in running: Robolectric boots the
+ * application from the manifest and launches the launcher activity, or, with -Dscreen=<ARouter
+ * path>, the screen at that path. -Drelease=<version code> first publishes a newer app release on
+ * the stand-in; -Dtap=<text>,<text> taps those texts in turn, following the screens they open.
  * Prints the texts on screen and writes target/screen.png. Run through the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,50 +38,53 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String path = System.getProperty("screen", "");
-        Activity activity;
-        if (path.isEmpty()) {
-            activity = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        } else {
-            Object target = ARouter.getInstance().build(path).navigation(app);
-            Intent started = shadowOf(app).getNextStartedActivity();
-            if (target instanceof Fragment) {
-                FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-                host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) target).commitNow();
-                activity = host;
-            } else if (started != null) {
-                activity = launch(started);
-            } else {
-                System.out.println("No screen at " + path);
-                return;
+        BackendServer backend = Screens.startBackend();
+        try {
+            String release = System.getProperty("release", "");
+            if (!release.isEmpty()) backend.publishRelease(Integer.parseInt(release), release + ".0", "新版本 " + release, false);
+            Activity activity = open(app, System.getProperty("screen", ""));
+            if (activity == null) return;
+            Screens.settle();
+            show(activity);
+            for (String text : System.getProperty("tap", "").split(",")) {
+                if (text.isEmpty()) continue;
+                System.out.println("-- tap " + text);
+                Screens.tap(activity, text);
+                Screens.settle();
+                Activity next = Screens.launchStarted();
+                if (next != null) {
+                    activity = next;
+                    Screens.settle();
+                }
+                show(activity);
             }
+            screenshot(activity.getWindow().getDecorView(), new File("target/screen.png"));
+        } finally {
+            backend.stop();
         }
-        ShadowLooper.idleMainLooper();
+    }
+
+    private static Activity open(Application app, String path) {
+        if (path.isEmpty()) return Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Object target = ARouter.getInstance().build(path).navigation(app);
+        if (target instanceof Fragment) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) target).commitNow();
+            return host;
+        }
+        Activity started = Screens.launchStarted();
+        if (started == null) System.out.println("No screen at " + path);
+        return started;
+    }
+
+    private static void show(Activity activity) {
         System.out.println("== " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView(), "");
+        for (String text : Screens.texts(activity)) System.out.println(text);
         if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-        screenshot(activity.getWindow().getDecorView(), new File("target/screen.png"));
-    }
-
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void print(View view, String indent) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent);
-        }
     }
 
     private static void screenshot(View root, File file) throws Exception {
-        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
-        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -27,16 +27,23 @@ public class MainStateAdapter extends FragmentStateAdapter {
         Integer pageId = pageIds[position];
         if (pageId == 0) {
             //首页
-            return (Fragment) ARouter.getInstance().build("/ft_home/HomeFragment").navigation();
+            return orEmpty(ARouter.getInstance().build("/ft_home/HomeFragment").navigation());
         } else if (pageId == 1) {
             //分类
-            return (Fragment) ARouter.getInstance().build("/ft_classify/ClassificationFragment").navigation();
+            return orEmpty(ARouter.getInstance().build("/ft_classify/ClassificationFragment").navigation());
         } else if (pageId == 2) {
             //我的
-            return (Fragment) ARouter.getInstance().build("/ft_mine/MineFragment").navigation();
+            return orEmpty(ARouter.getInstance().build("/ft_mine/MineFragment").navigation());
         }
         // Reached only for an id other than 0, 1 or 2; it breaks the @NonNull contract.
         return null;
+    }
+
+    /**
+     * A page whose route is not registered shows an empty fragment instead of failing the pager.
+     */
+    private static Fragment orEmpty(Object routed) {
+        return routed instanceof Fragment ? (Fragment) routed : new Fragment();
     }
 
     @Override

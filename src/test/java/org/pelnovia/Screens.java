@@ -1,0 +1,100 @@
+package org.pelnovia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.pelnovia.lib_common.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * What the host and a user do with the app's screens: start the backend stand-in, launch the
+ * activity an intent names, read the texts on screen, tap a text, wait for answers to arrive.
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** The stand-in on the port of the app's base_url setting. */
+    public static BackendServer startBackend() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        return BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
+    }
+
+    public static Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity the app asked to start last, launched as the system would; null if none. */
+    public static Activity launchStarted() {
+        Intent started = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started = next;
+        }
+        return started == null || started.getComponent() == null ? null : launch(started);
+    }
+
+    /** Runs the main thread's work until background answers have had time to arrive. */
+    public static void settle() {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Visible texts under the activity's window, popups included, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), found, null);
+        return found;
+    }
+
+    /** Taps the visible view showing exactly this text. */
+    public static void tap(Activity activity, String text) {
+        List<View> views = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), new ArrayList<>(), views);
+        for (View view : views) {
+            if (((TextView) view).getText().toString().equals(text)) {
+                view.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("No \"" + text + "\" on screen: " + texts(activity));
+    }
+
+    private static void collect(View view, List<String> texts, List<View> views) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+            if (views != null) views.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts, views);
+        }
+    }
+}
