@@ -56,4 +56,8 @@ public final class ServiceManager {
     public static <T> T create(Class<T> service) {
         return (T) getInstance().services.computeIfAbsent(service, getInstance().retrofit::create);
     }
+
+    public static <T> T getService(Class<T> service) {
+        return create(service);
+    }
 }

@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import network.ServiceManager;
 
-import observer.MySubscriber;
+import observer.BaseObserver;
 
 import org.pelnovia.ft_main.popup.PrivacyPolicyPopup;
 import org.pelnovia.lib_common.entity.AppUpdateBean;
@@ -92,7 +92,7 @@ public class SplashActivity extends AppCompatActivity {
         params.put("version", AppUtils.getAppVersionCode());
         ServiceManager.getInstance().create(AppApi.class).checkUpdate(RequestUtil.toRequestBody(params))
                 .compose(new androidx.constraintlayout.core.state.b_2(1))
-                .subscribe(new MySubscriber(1) {
+                .subscribe(new BaseObserver(1) {
             @Override
             public void onSuccess(Object result) {
                 AppUpdateBean appUpdateBean = (AppUpdateBean) result;

@@ -11,14 +11,14 @@ import org.pelnovia.lib_common.entity.BaseResponse;
  * Observer of one server call: a successful envelope hands its data to onSuccess, a failed
  * envelope or a network error goes to onFailure.
  */
-public abstract class MySubscriber implements Observer<BaseResponse<?>> {
+public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
     public final int mode;
 
-    public MySubscriber(int mode) {
+    public BaseObserver(int mode) {
         this.mode = mode;
     }
 
-    public abstract void onSuccess(Object result);
+    public abstract void onSuccess(T result);
 
     public abstract void onFailure(Throwable e);
 
@@ -27,7 +27,7 @@ public abstract class MySubscriber implements Observer<BaseResponse<?>> {
     }
 
     @Override
-    public void onNext(@NonNull BaseResponse<?> response) {
+    public void onNext(@NonNull BaseResponse<T> response) {
         if (response.isOk()) {
             onSuccess(response.getData());
         } else {
