@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app the way its host does, with the backend stand-in running: Robolectric boots the
@@ -80,7 +79,7 @@ public class AppLauncher {
     private static void show(Activity activity) {
         System.out.println("== " + activity.getClass().getName());
         for (String text : Screens.texts(activity)) System.out.println(text);
-        if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        if (Screens.latestToast() != null) System.out.println("toast: " + Screens.latestToast());
     }
 
     private static void screenshot(View root, File file) throws Exception {

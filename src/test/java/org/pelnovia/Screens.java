@@ -9,10 +9,17 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import app.common.KvStore;
 
 import backend.BackendServer;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +27,7 @@ import org.pelnovia.lib_common.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the host and a user do with the app's screens: start the backend stand-in, launch the
@@ -27,6 +35,24 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class Screens {
     private Screens() {
+    }
+
+    /**
+     * Hands the libraries that keep process-wide state (ARouter, the key-value store) this test's
+     * application, as a new process would: Robolectric makes a new application for every test in
+     * one JVM.
+     */
+    public static void freshProcess() throws ReflectiveOperationException {
+        for (Class<?> type : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = type.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        KvStore.instance = null;
     }
 
     /** The stand-in on the port of the app's base_url setting. */
@@ -73,6 +99,16 @@ public final class Screens {
         return found;
     }
 
+    /** The text of the last toast (utilcode draws its toasts in a view of its own), or null. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        List<String> found = new ArrayList<>();
+        collect(toast.getView(), found, null);
+        return String.join("", found);
+    }
+
     /** Taps the visible view showing exactly this text. */
     public static void tap(Activity activity, String text) {
         List<View> views = new ArrayList<>();
@@ -88,7 +124,7 @@ public final class Screens {
     }
 
     private static void collect(View view, List<String> texts, List<View> views) {
-        if (!view.isShown()) return;
+        if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
             if (views != null) views.add(view);
