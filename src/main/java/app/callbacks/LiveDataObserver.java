@@ -15,11 +15,11 @@ import app.common.ViewUtils;
 
 import app.commodity.CreateOrderCallback;
 
-import app.error.ErrorHandler;
+import error.ErrorHandler;
 
 import app.loading.Cleaner;
 
-import app.popup.LoadingOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.tag.ActivityTag;
 
@@ -180,11 +180,11 @@ public final class LiveDataObserver implements Observer {
                 if (TextHelper.equalsNonEmpty(str2, "sc")) {
                     ((ActivityCommodityDetailsBinding) baseActivity.binding).ivCollect.setImageResource(org.pelnovia.lib_common.R.drawable.ic_collect2);
                     ((ActivityCommodityDetailsBinding) baseActivity.binding).tvCollect.setText("已收藏");
-                    ToastUtils.a("收藏成功");
+                    ToastUtils.showShort("收藏成功");
                 } else if (TextHelper.equalsNonEmpty(str2, "qx")) {
                     ((ActivityCommodityDetailsBinding) baseActivity.binding).ivCollect.setImageResource(org.pelnovia.lib_common.R.drawable.ic_collect);
                     ((ActivityCommodityDetailsBinding) baseActivity.binding).tvCollect.setText("收藏");
-                    ToastUtils.a("取消收藏");
+                    ToastUtils.showShort("取消收藏");
                 }
                 ViewUtils.postEvent("UPDATE_COMMODITY_COLLECT");
                 return;
@@ -193,14 +193,14 @@ public final class LiveDataObserver implements Observer {
                 String str3 = (String) obj;
                 ActivityTag activityTag = CreateOrderActivity.countdownSubscription;
                 activity2.getClass();
-                LoadingOptions loadingPopupViewOptions = new LoadingOptions();
+                PopupInfo loadingPopupViewOptions = new PopupInfo();
                 // The popup cannot be dismissed by tapping outside or by pressing back, so the
                 // user has to answer it.
-                loadingPopupViewOptions.dismissOnTouchOutside = loadingPopupViewOptions.dismissOnBackPressed = Boolean.FALSE;
+                loadingPopupViewOptions.isDismissOnTouchOutside = loadingPopupViewOptions.isDismissOnBackPressed = Boolean.FALSE;
                 CreateOrderCallback rechargeCallback = new CreateOrderCallback(activity2);
                 BasePopupView rechargePop = new CommonPopup2(activity2, rechargeCallback);
-                rechargePop.a = loadingPopupViewOptions;
-                rechargePop.p();
+                rechargePop.popupInfo = loadingPopupViewOptions;
+                rechargePop.show();
                 return;
             case 5:
                 Activity activity3 = (LoginActivity) owner;
@@ -209,7 +209,7 @@ public final class LiveDataObserver implements Observer {
                 activity3.getClass();
                 // The login flag and the profile fields are stored before UPDATE_LOGIN is posted,
                 // so listeners read fresh values. Null fields are saved as empty strings.
-                KvStore.getInstance().mmkv.d("hasLogin");
+                KvStore.getInstance().mmkv.encode("hasLogin", true);
                 TextHelper.saveString("LOGIN_KEY", TextHelper.nullToEmpty(data.getKey()));
                 TextHelper.saveString("NICK_NAME", TextHelper.nullToEmpty(data.getNickname()));
                 TextHelper.saveString("PHONE_NUMBER", TextHelper.nullToEmpty(data.getPhoneNumber()));
@@ -254,7 +254,7 @@ public final class LiveDataObserver implements Observer {
                 String str8 = (String) obj;
                 // With no callback set, the popup stays open and nothing else happens.
                 if (popup.callback != null) {
-                    popup.c(new androidx.activity.a_2(7, popup));
+                    popup.dismissWith(new androidx.activity.a_2(7, popup));
                     return;
                 }
                 return;
@@ -264,7 +264,7 @@ public final class LiveDataObserver implements Observer {
                 int i10 = AddBankCardActivity.DEFAULT_INT;
                 addBankCardActivity.getClass();
                 addBankCardActivity.applyId = TextHelper.nullToEmpty(str9);
-                ToastUtils.a("验证码发送成功");
+                ToastUtils.showShort("验证码发送成功");
                 // The SMS code countdown runs for 60 on the instructions view. applyId stores the
                 // returned value, with null saved as empty.
                 CountdownTimer.startCountdown(((ActivityAddBankCardBinding) addBankCardActivity.binding).tvInstructions, 60);

@@ -57,12 +57,12 @@ import org.pelnovia.lib_common.lib_sdk.alipay.AliPayImpl;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helper.Cleaner;
+import app.loading.Cleaner;
 import error.ErrorHandler;
-import router.ARouterHelper;
-import popup.LoadingOptions;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lxj.xpopup.core.PopupInfo;
 import payment.BankCardConfirmListener;
-import util.MathUtils;
+import app.util.MathUtils;
 
 /**
  * One Observer type shared by many screens: the int type picks the branch, and each branch casts
@@ -195,14 +195,14 @@ public final class ObserverDispatcher implements Observer {
                         // Code "400" is treated as an expired login: the message is shown, stored
                         // login data cleared, then the login screen opened.
                         if (TextHelper.equalsNonEmpty(resJson.getString("code"), "400")) {
-                            ToastUtils.a(resJson.getString("msg"));
+                            ToastUtils.showShort(resJson.getString("msg"));
                             //清理登录数据
                             TextHelper.clearLoginData();
                             //跳转登陆页面
-                            ARouterHelper.getInstance();
-                            ARouterHelper.build("/ft_login/LoginActivity").navigation();
+                            ARouter.getInstance();
+                            ARouter.getInstance().build("/ft_login/LoginActivity").navigation();
                         } else {
-                            ToastUtils.a(resJson.getString("msg"));
+                            ToastUtils.showShort(resJson.getString("msg"));
                         }
                     }
                 } catch (JSONException e) {
@@ -214,7 +214,7 @@ public final class ObserverDispatcher implements Observer {
                 LoginActivity loginActivity = (LoginActivity) owner;
                 CommonBean commonBean = (CommonBean) o;
                 //发送验证码
-                ToastUtils.a("验证码发送成功");
+                ToastUtils.showShort("验证码发送成功");
                 // 120-second countdown on the send-code button; the bank card popup below uses 60.
                 CountdownTimer.startCountdown(loginActivity.binding.tvSendCode, 120);
                 break;
@@ -233,8 +233,8 @@ public final class ObserverDispatcher implements Observer {
                 //清空登录数据
                 TextHelper.clearLoginData();
                 //跳转登录页面
-                ARouterHelper.getInstance();
-                ARouterHelper.build("/ft_login/LoginActivity").navigation();
+                ARouter.getInstance();
+                ARouter.getInstance().build("/ft_login/LoginActivity").navigation();
                 accountSecurityActivity.finish();
                 break;
             case 9:
@@ -253,8 +253,8 @@ public final class ObserverDispatcher implements Observer {
                 //隐藏弹窗
                 TextHelper.dismissLoading();
                 //认证成功
-                ARouterHelper.getInstance();
-                ARouterHelper.build("/ft_mine/AuthenticationSuccessActivity").navigation();
+                ARouter.getInstance();
+                ARouter.getInstance().build("/ft_mine/AuthenticationSuccessActivity").navigation();
                 ViewUtils.postEvent("UPDATE_REAL_NAME");
                 // Name and ID number are saved after the event is posted and before finish, while
                 // the activity fields are still readable.
@@ -363,7 +363,7 @@ public final class ObserverDispatcher implements Observer {
                 BankCardPayPopup bankCardPayPopup = (BankCardPayPopup) owner;
                 String payPopupJson = (String) o;
                 //发送验证码
-                ToastUtils.a("验证码发送成功");
+                ToastUtils.showShort("验证码发送成功");
                 CountdownTimer.startCountdown(bankCardPayPopup.verificationCodeView, 60);
                 break;
             case 19:
@@ -395,16 +395,16 @@ public final class ObserverDispatcher implements Observer {
                         String paymentId = TextHelper.nullToEmpty(paymentBean.getData().getPaymentId());
                         // The bank card popup cannot be dragged or dismissed by outside touch or
                         // back, so the payment step must end through the popup itself.
-                        LoadingOptions options = new LoadingOptions();
+                        PopupInfo options = new PopupInfo();
                         options.enableDrag = false;
                         Boolean disabled = Boolean.FALSE;
-                        options.dismissOnTouchOutside = disabled;
-                        options.dismissOnBackPressed = disabled;
+                        options.isDismissOnTouchOutside = disabled;
+                        options.isDismissOnBackPressed = disabled;
                         options.autoOpenSoftInput = disabled;
                         BasePopupView popupView = new BankCardPayPopup(payActivity, paymentId, payActivity.viewModel, new BankCardConfirmListener(payActivity));
                         // Options are assigned before p() so they apply when the popup is shown.
-                        popupView.a = options;
-                        popupView.p();
+                        popupView.popupInfo = options;
+                        popupView.show();
                     }
                 }
                 break;
@@ -412,7 +412,7 @@ public final class ObserverDispatcher implements Observer {
             case 21:
                 BaseActivity baseActivity = (BaseActivity) owner;
                 Void cleanfile = (Void) o;
-                Cleaner.clear();
+                Cleaner.dismiss();
                 break;
             case 22:
                 XBaseActivity xBaseActivity = (XBaseActivity) owner;

@@ -14,9 +14,9 @@ import app.common.ViewWidthUtils;
 import app.commodity.CommodityBannerAdapter;
 
 import app.loading.Cleaner;
-import app.error.ErrorHandler;
+import error.ErrorHandler;
 import app.order.ItemSelector;
-import app.math.MathUtils;
+import app.util.MathUtils;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -197,7 +197,7 @@ public final class UpdateObserver implements Observer {
                 activity.binding.banner.setAdapter(new CommodityBannerAdapter(bannerList))
                         .addBannerLifecycleObserver(activity)
                         .setIndicator(new CircleIndicator(activity))
-                        .setIndicatorWidth(com.blankj.utilcode.util.h_2.a(6.0F), com.blankj.utilcode.util.h_2.a(6.0F))
+                        .setIndicatorWidth(com.blankj.utilcode.util.SizeUtils.dp2px(6.0F), com.blankj.utilcode.util.SizeUtils.dp2px(6.0F))
                         .isAutoLoop(false)
                         .setIndicatorNormalColor(-1)
                         .setIndicatorSelectedColor(ViewUtils.getApplication().getColor(R.color.color_primary))

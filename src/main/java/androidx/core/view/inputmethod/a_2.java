@@ -65,7 +65,7 @@ import org.pelnovia.lib_common.entity.CommodityBean;
 
 import recycler.OnItemClickListener;
 
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import timer.CountDownTimer;
 
@@ -113,18 +113,18 @@ public final class a_2
                 // A null target throws NullPointerException here, before any UI work.
                 ctx.getClass();
                 if (granted) {
-                    popup.LoadingOptions options = new popup.LoadingOptions();
-                    options.dismissible = false;
+                    popup.PopupInfo options = new popup.LoadingOptions();
+                    options.enableDrag = false;
 
                     BasePopupView view =
                             new SignaturePopup(
                                     ctx, new com.google.android.material.bottomsheet.a_2(13, ctx));
-                    view.a = options;
-                    view.p();
+                    view.popupInfo = options;
+                    view.show();
 
 
                 } else {
-                    ToastUtils.a("请开启`媒体和文件相关权限");
+                    ToastUtils.showShort("请开启`媒体和文件相关权限");
                     // On denial, this opens the system details page for this app's own package
                     // ("package:<name>" is the form this action reads), so the user can grant the
                     // permission there.
@@ -158,7 +158,7 @@ public final class a_2
             case 3:
                 ClassifyViewModel classifyViewModel = (ClassifyViewModel) target;
                 Throwable classifyError = (Throwable) obj;
-                classifyViewModel.handleError(classifyError);
+                classifyViewModel.postError(classifyError);
                 break;
             case 5:
                 CreateOrderActivity activity = (CreateOrderActivity) target;
@@ -171,7 +171,7 @@ public final class a_2
                 if (CreateOrderActivity.countdownSubscription != null) {
                     if (l <= 0 || CreateOrderActivity.countdownSubscription.isDisposed()) {
                         CreateOrderActivity.cancelCountdown();
-                        ToastUtils.a("人脸识别校验失败");
+                        ToastUtils.showShort("人脸识别校验失败");
 
                     } else if (l % 5 == 0) {
 
@@ -202,7 +202,7 @@ public final class a_2
             case 8:
                 CommodityViewModel commodityViewModel = (CommodityViewModel) target;
                 Throwable commodityError = (Throwable) obj;
-                commodityViewModel.handleError(commodityError);
+                commodityViewModel.postError(commodityError);
                 break;
             case 9:
                 HomeViewModel homeViewModel = (HomeViewModel) target;
@@ -220,13 +220,13 @@ public final class a_2
             case 17:
                 PayViewModel payViewModel = (PayViewModel) target;
                 Throwable payError = (Throwable) obj;
-                payViewModel.handleError(payError);
+                payViewModel.postError(payError);
                 break;
             default:
                 BaseViewModel baseViewModel = (BaseViewModel) target;
                 Throwable it = (Throwable) obj;
                 // The Throwable is not used; only loadFinished is set.
-                baseViewModel.uiState.loadFinished.setValue(null);
+                baseViewModel.getUiChangeLiveData().voidEvent.setValue(null);
                 break;
         }
     }
@@ -244,9 +244,9 @@ public final class a_2
                 CommodityCollectActivity ctx = (CommodityCollectActivity) target;
                 int defaultInt = CommodityCollectActivity.DEFAULT_INT;
                 ctx.getClass();
-                ARouterHelper commodityRouter = ARouterHelper.getInstance();
+                ARouterHelper commodityRouter = ARouter.getInstance();
                 commodityRouter.getClass();
-                ARouterHelper.build(
+                ARouter.getInstance().build(
                                 "/ft_commodity/CommodityDetailsActivity")
                         .withString(
                                 "COMMODITY_ID",
@@ -262,9 +262,9 @@ public final class a_2
                 OrderFragment fragment = (OrderFragment) target;
                 int defaultPage = OrderFragment.defaultPage;
                 fragment.getClass();
-                ARouterHelper orderRouter = ARouterHelper.getInstance();
+                ARouterHelper orderRouter = ARouter.getInstance();
                 orderRouter.getClass();
-                ARouterHelper.build("/ft_order/OrderDetailsActivity")
+                ARouter.getInstance().build("/ft_order/OrderDetailsActivity")
                         .withString(
                                 "ORDER_ID",
                                 TextHelper.nullToEmpty(
@@ -312,25 +312,25 @@ public final class a_2
                 OrderListBean order = ((OrderListBean) fragment.adapter.getItem(position));
                 ARouterHelper router;
                 if (view.getId() == org.pelnovia.ft_order.R.id.tv_oneBtn) {
-                    router = ARouterHelper.getInstance();
+                    router = ARouter.getInstance();
                     router.getClass();
-                    ARouterHelper.build("/ft_order/OrderRentPaymentActivity")
+                    ARouter.getInstance().build("/ft_order/OrderRentPaymentActivity")
                             .withSerializable("ORDER", order)
                             .navigation(fragment.getContext());
                     break;
 
                 } else if (view.getId() == org.pelnovia.ft_order.R.id.tv_twoBtn) {
-                    router = ARouterHelper.getInstance();
+                    router = ARouter.getInstance();
                     router.getClass();
-                    ARouterHelper.build("/ft_order/RenewalLeaseActivity")
+                    ARouter.getInstance().build("/ft_order/RenewalLeaseActivity")
                             .withSerializable("ORDER", order)
                             .navigation(fragment.getContext());
                     break;
 
                 } else if (view.getId() == org.pelnovia.ft_order.R.id.tv_threeBtn) {
-                    router = ARouterHelper.getInstance();
+                    router = ARouter.getInstance();
                     router.getClass();
-                    ARouterHelper.build("/ft_order/OrderBuyoutActivity")
+                    ARouter.getInstance().build("/ft_order/OrderBuyoutActivity")
                             .withSerializable("ORDER", order)
                             .navigation(fragment.getContext());
                     break;
