@@ -1,6 +1,10 @@
 package androidx.constraintlayout.helper.widget;
 
+import actions.CardTypeChooser;
+
 import org.pelnovia.ft_main.popup.PrivacyPolicyPopup;
+import org.pelnovia.ft_pay.popup.BankCardTypePopup;
+import org.pelnovia.ft_pay.ui.AddBankCardActivity;
 
 /**
  * Runnable run after a popup is dismissed: field a picks the branch and b is the popup.
@@ -20,6 +24,15 @@ public final class a_2 implements Runnable {
             case 3:
                 // The privacy popup's agree button.
                 ((PrivacyPolicyPopup) this.b).listener.onAgree();
+                break;
+            case 5:
+                // The credit card choice of the card type popup: the add-card screen shows the
+                // credit card fields.
+                AddBankCardActivity activity =
+                        ((CardTypeChooser) ((BankCardTypePopup) this.b).listener).activity;
+                activity.title = "信用卡";
+                activity.cardType = "2";
+                activity.refreshCardType();
                 break;
             default:
                 break;

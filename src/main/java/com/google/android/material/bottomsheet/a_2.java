@@ -1,16 +1,96 @@
 package com.google.android.material.bottomsheet;
 
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import api.UploadService;
+
+import app.callbacks.ObserverDispatcher;
+import app.common.GlideImageEngine;
+import app.order.callbacks.JoinIdsObserver;
+import app.order.callbacks.StringResultObserver;
+
+import api.OrderApi;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import network.ServiceManager;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import org.pelnovia.ft_classify.ClassifyFragment;
+import org.pelnovia.ft_commodity.ui.CommodityDetailsActivity;
+import org.pelnovia.ft_commodity.ui.MerchantInfoActivity;
+import org.pelnovia.ft_commodity.ui.SearchCommodityActivity;
+import org.pelnovia.ft_home.entity.ComponentValueBean;
+import org.pelnovia.ft_home.ui.HomeFragment;
 import org.pelnovia.ft_main.ui.SplashActivity;
+import org.pelnovia.ft_order.R;
+import org.pelnovia.ft_order.popup.SignaturePopup;
+import org.pelnovia.ft_order.ui.OrderEvaluationActivity;
+import org.pelnovia.ft_order.ui.OrderMergePaymentActivity;
+import org.pelnovia.ft_order.ui.ReturnCommodityActivity;
+import org.pelnovia.ft_pay.ui.PayActivity;
+import org.pelnovia.lib_common.adapter.GridImageAdapter;
+import org.pelnovia.lib_common.base.BaseViewModel;
+import org.pelnovia.lib_common.base.XBaseListFragment;
+import org.pelnovia.lib_common.lib_sdk.alipay.OnAliPayResultListener;
+import org.pelnovia.lib_common.widget.GridViewPager;
+
+import transformer.LoadingTransformer;
 
 import update.UpdateListener;
 
 /**
- * One listener instance serves many callbacks: field a picks the branch and b is its target.
+ * One listener instance serves many callbacks: field a picks the branch and b is its target. A
+ * kind paired with a target of another type fails with ClassCastException only when the callback
+ * fires.
  */
-public final class a_2 implements UpdateListener {
+public final class a_2
+    implements UpdateListener,
+        OnRefreshListener,
+        OnLoadMoreListener,
+        TabLayoutMediator.TabConfigurationStrategy,
+        GridViewPager.ImageTextLoaderInterface,
+        Consumer,
+        SignaturePopup.ActivityHolder,
+        RequestCallback,
+        OnResultCallbackListener<LocalMedia>,
+        OnItemChildClickListener,
+        org.pelnovia.lib_common.popup.CommonPopup.ConfirmListener,
+        OnAliPayResultListener {
     public final int a;
     public final Object b;
 
+    /**
+     * Kind 13 only holds its target: SignaturePopup reads b back as the activity.
+     */
     public a_2(int kind, Object target) {
         this.a = kind;
         this.b = target;
@@ -18,10 +98,180 @@ public final class a_2 implements UpdateListener {
 
     /**
      * Kind 8: the update offered on the splash screen was declined, so the app goes on to the
-     * main screen.
+     * main screen. Kind 14: the gallery was closed without a choice, which changes nothing.
      */
     @Override
     public final void onCancel() {
-        SplashActivity.navigateToMain();
+        switch (this.a) {
+            case 14:
+                break;
+            default:
+                SplashActivity.navigateToMain();
+                break;
+        }
+    }
+
+    /**
+     * Pull-to-refresh: each screen goes back to its first page and reloads, then the header is
+     * closed.
+     */
+    @Override
+    public final void onRefresh(@NonNull RefreshLayout layout) {
+        final int kind = this.a;
+        final Object target = this.b;
+        switch (kind) {
+            case 3:
+                MerchantInfoActivity merchantInfoActivity = (MerchantInfoActivity) target;
+                merchantInfoActivity.pageNum = 1;
+                // false reloads the merchant header together with the first page of goods.
+                merchantInfoActivity.loadCommodities(false);
+                layout.finishRefresh();
+                break;
+            case 4:
+                SearchCommodityActivity searchActivity = (SearchCommodityActivity) target;
+                searchActivity.pageNum = 1;
+                searchActivity.searchCommodities();
+                layout.finishRefresh();
+                break;
+            case 6:
+                HomeFragment homeFragment = (HomeFragment) target;
+                // The home page is one configuration request, so there is no page number.
+                homeFragment.requestHomeConfig();
+                layout.finishRefresh();
+                break;
+            default:
+                XBaseListFragment fragment = (XBaseListFragment) target;
+                fragment.pageIndex = 1;
+                fragment.onPageLoaded(1);
+                layout.finishRefresh();
+                break;
+        }
+    }
+
+    /**
+     * Kind 1: ClassifyFragment loads the next page of its commodity list.
+     */
+    @Override
+    public final void onLoadMore(@NonNull RefreshLayout layout) {
+        ClassifyFragment classifyFragment = (ClassifyFragment) this.b;
+        classifyFragment.pageNum++;
+        classifyFragment.requestCommodityList();
+        layout.finishLoadMore();
+    }
+
+    /**
+     * Kind 2: the tabs of the commodity details page take their titles in order; there must be a
+     * title for every page.
+     */
+    @Override
+    public final void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+        tab.setText(((CommodityDetailsActivity) this.b).tabTitles[position]);
+    }
+
+    /**
+     * Kind 5: one cell of the home icon grid; b is the icon list and position indexes it.
+     */
+    @Override
+    public final void displayImageText(ImageView imageView, TextView textView, int position) {
+        List<ComponentValueBean> icons = (List<ComponentValueBean>) this.b;
+        ComponentValueBean item = icons.get(position);
+        Glide.with(imageView).load(item.getIcon()).into(imageView);
+        textView.setText(item.getName());
+    }
+
+    /**
+     * Kind 7: a failed home configuration request goes to the view model's error event, which
+     * also ends the loading state.
+     */
+    @Override
+    public final void accept(Object obj) {
+        BaseViewModel viewModel = (BaseViewModel) this.b;
+        viewModel.postError((Throwable) obj);
+    }
+
+    /**
+     * Kind 14: the media permission for the evaluation photos. Granted opens the gallery with the
+     * photos chosen so far already ticked, up to the adapter's limit.
+     */
+    @Override
+    public final void onResult(boolean allGranted, @NonNull List<String> grantedList,
+                               @NonNull List<String> deniedList) {
+        OrderEvaluationActivity activity = (OrderEvaluationActivity) this.b;
+        if (allGranted) {
+            GridImageAdapter adapter = activity.imageAdapter;
+            PictureSelector.create(activity)
+                    .openGallery(SelectMimeType.ofImage())
+                    .setImageEngine(GlideImageEngine.Holder.INSTANCE)
+                    .setMaxSelectNum(adapter.maxSelectNum)
+                    .setSelectedData(adapter.selectedMedia)
+                    .forResult(this);
+        } else {
+            ToastUtils.showShort("请开启`媒体和文件相关权限");
+        }
+    }
+
+    /**
+     * Kind 14: the gallery result is the whole selection. It replaces the adapter's list, and every
+     * photo is uploaded again; the last upload publishes the comma-joined URLs to liveStatus, which
+     * the activity keeps as the images it submits.
+     */
+    @Override
+    public final void onResult(ArrayList<LocalMedia> result) {
+        OrderEvaluationActivity activity = (OrderEvaluationActivity) this.b;
+        GridImageAdapter adapter = activity.imageAdapter;
+        adapter.selectedMedia.clear();
+        adapter.selectedMedia.addAll(result);
+        adapter.notifyDataSetChanged();
+        StringBuilder urls = new StringBuilder();
+        for (int i = 0; i < result.size(); i++) {
+            LocalMedia media = result.get(i);
+            String path = media.isCompressed() ? media.getCompressPath() : media.getRealPath();
+            File file = new File(path);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
+            ServiceManager.create(UploadService.class).uploadFile(part)
+                    .compose(new LoadingTransformer(activity.viewModel))
+                    .subscribe(new JoinIdsObserver(activity.viewModel, urls, i == result.size() - 1));
+        }
+    }
+
+    /**
+     * Kind 15: both the merge-pay button and the payment status of a row pay all pending stages
+     * of the order at once.
+     */
+    @Override
+    public final void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        OrderMergePaymentActivity activity = (OrderMergePaymentActivity) this.b;
+        if (view.getId() == R.id.btn_mergePay || view.getId() == R.id.tv_payStatus) {
+            ARouter.getInstance().build("/ft_pay/PayActivity")
+                    .withString("ORDER_ID", activity.pendingIds)
+                    .withString("ORDER_AMOUNT", activity.pendingAmount)
+                    .withInt("ORDER_PAY_TYPE", 2)
+                    .navigation();
+        }
+    }
+
+    /**
+     * Kind 17: the return was confirmed, so the express company and number are sent for the
+     * order; ObserverDispatcher kind 17 then refreshes the order lists and closes the screen.
+     */
+    @Override
+    public final void onConfirm() {
+        ReturnCommodityActivity activity = (ReturnCommodityActivity) this.b;
+        MutableLiveData data = new MutableLiveData<>();
+        ServiceManager.create(OrderApi.class)
+                .returnCommodity(activity.orderId, activity.expressCompany,
+                        activity.binding.etExpressNumber.getText().toString())
+                .compose(new LoadingTransformer(activity.viewModel))
+                .subscribe(new StringResultObserver(activity.viewModel, data));
+        data.observe(activity, new ObserverDispatcher(activity, 17));
+    }
+
+    /**
+     * Kind 19: Alipay reported the payment done, so the order success page opens.
+     */
+    @Override
+    public final void onResult() {
+        ((PayActivity) this.b).navigateToOrderSuccess();
     }
 }

@@ -1,0 +1,52 @@
+package androidx.core.app;
+
+import actions.CardTypeChooser;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+
+import org.pelnovia.ft_commodity.popup.SkuPopup;
+import org.pelnovia.ft_pay.popup.BankCardTypePopup;
+import org.pelnovia.ft_pay.ui.AddBankCardActivity;
+
+/**
+ * Runnable run after a popup is dismissed: field a picks the branch and b is the popup.
+ */
+public final class a_2 implements Runnable {
+    public final int a;
+    public final Object b;
+
+    public a_2(int kind, Object target) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.a) {
+            case 4:
+                // The SKU popup's confirm button, after the spec and stock checks: the order is
+                // confirmed on CreateOrderActivity with the chosen SKU.
+                SkuPopup popup = (SkuPopup) this.b;
+                ARouter.getInstance().build("/ft_commodity/CreateOrderActivity")
+                        .withSerializable("COMMODITY_DETAILS", popup.details)
+                        .withString("SELECTED_SKU_JSON", new Gson().toJson(popup.selector.getSelected()))
+                        .withString("SELECTED_SKU", popup.specsName)
+                        .withString("SELECTED_SKU_ID", popup.skuId)
+                        .withString("RENT_PRICE", popup.price)
+                        .withString("ACTUAL_MONEY", popup.actualMoney)
+                        .withString("DEPOSIT", popup.deposit)
+                        .navigation();
+                break;
+            default:
+                // Kind 5, the debit card choice of the card type popup: the add-card screen hides
+                // the credit card fields.
+                AddBankCardActivity activity =
+                        ((CardTypeChooser) ((BankCardTypePopup) this.b).listener).activity;
+                activity.title = "借记卡";
+                activity.cardType = "1";
+                activity.refreshCardType();
+                break;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.chad.library.adapter.base;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.pelnovia.lib_common.adapter.GridImageAdapter;
+
+/**
+ * Click listener of one picture cell: field a picks the branch, b is the adapter and c the cell's
+ * view holder.
+ */
+public final class g_2 implements View.OnClickListener {
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public g_2(int kind, Object target, Object holder) {
+        this.a = kind;
+        this.b = target;
+        this.c = holder;
+    }
+
+    /**
+     * Kind 3: the delete icon removes the cell's picture; the cells after it move up one place.
+     */
+    @Override
+    public final void onClick(View view) {
+        GridImageAdapter adapter = (GridImageAdapter) this.b;
+        int position = ((RecyclerView.ViewHolder) this.c).getAbsoluteAdapterPosition();
+        // A cell that is already being removed has no position any more.
+        if (position != RecyclerView.NO_POSITION && position < adapter.selectedMedia.size()) {
+            adapter.selectedMedia.remove(position);
+            adapter.notifyItemRemoved(position);
+            adapter.notifyItemRangeChanged(position, adapter.selectedMedia.size());
+        }
+    }
+}
