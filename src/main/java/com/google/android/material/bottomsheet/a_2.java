@@ -222,6 +222,11 @@ public final class a_2
         adapter.selectedMedia.clear();
         adapter.selectedMedia.addAll(result);
         adapter.notifyDataSetChanged();
+        if (result.isEmpty()) {
+            // Nothing chosen any more, so no images are submitted.
+            activity.viewModel.liveStatus.setValue("");
+            return;
+        }
         StringBuilder urls = new StringBuilder();
         for (int i = 0; i < result.size(); i++) {
             LocalMedia media = result.get(i);
