@@ -2,8 +2,6 @@ package androidx.activity;
 
 import org.pelnovia.ft_pay.popup.BankCardPayPopup;
 
-import payment.BankCardConfirmListener;
-
 /**
  * Runnable run after a popup is dismissed: field a picks the branch and b is the popup.
  */
@@ -22,8 +20,7 @@ public final class a_2 implements Runnable {
             case 7:
                 // The bank card payment was confirmed: the pay screen goes on to the order
                 // success page.
-                BankCardPayPopup popup = (BankCardPayPopup) this.b;
-                ((BankCardConfirmListener) popup.callback).activity.navigateToOrderSuccess();
+                ((BankCardPayPopup) this.b).callback.onPaySuccess();
                 break;
             default:
                 // Kind 5, the SKU popup's close button: closing is all it does.

@@ -1,13 +1,10 @@
 package androidx.core.app;
 
-import actions.CardTypeChooser;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 
 import org.pelnovia.ft_commodity.popup.SkuPopup;
 import org.pelnovia.ft_pay.popup.BankCardTypePopup;
-import org.pelnovia.ft_pay.ui.AddBankCardActivity;
 
 /**
  * Runnable run after a popup is dismissed: field a picks the branch and b is the popup.
@@ -41,11 +38,7 @@ public final class a_2 implements Runnable {
             default:
                 // Kind 5, the debit card choice of the card type popup: the add-card screen hides
                 // the credit card fields.
-                AddBankCardActivity activity =
-                        ((CardTypeChooser) ((BankCardTypePopup) this.b).listener).activity;
-                activity.title = "借记卡";
-                activity.cardType = "1";
-                activity.refreshCardType();
+                ((BankCardTypePopup) this.b).listener.onCardTypeSelected("1", "借记卡");
                 break;
         }
     }

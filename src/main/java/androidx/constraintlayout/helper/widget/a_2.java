@@ -1,10 +1,7 @@
 package androidx.constraintlayout.helper.widget;
 
-import actions.CardTypeChooser;
-
 import org.pelnovia.ft_main.popup.PrivacyPolicyPopup;
 import org.pelnovia.ft_pay.popup.BankCardTypePopup;
-import org.pelnovia.ft_pay.ui.AddBankCardActivity;
 
 /**
  * Runnable run after a popup is dismissed: field a picks the branch and b is the popup.
@@ -28,11 +25,7 @@ public final class a_2 implements Runnable {
             case 5:
                 // The credit card choice of the card type popup: the add-card screen shows the
                 // credit card fields.
-                AddBankCardActivity activity =
-                        ((CardTypeChooser) ((BankCardTypePopup) this.b).listener).activity;
-                activity.title = "信用卡";
-                activity.cardType = "2";
-                activity.refreshCardType();
+                ((BankCardTypePopup) this.b).listener.onCardTypeSelected("2", "信用卡");
                 break;
             default:
                 break;

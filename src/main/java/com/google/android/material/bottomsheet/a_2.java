@@ -5,16 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.MutableLiveData;
 
 import api.UploadService;
 
-import app.callbacks.ObserverDispatcher;
 import app.common.GlideImageEngine;
 import app.order.callbacks.JoinIdsObserver;
-import app.order.callbacks.StringResultObserver;
-
-import api.OrderApi;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
@@ -77,7 +72,7 @@ public final class a_2
         OnRefreshListener,
         OnLoadMoreListener,
         TabLayoutMediator.TabConfigurationStrategy,
-        GridViewPager.ImageTextLoaderInterface,
+        GridViewPager.DataBinder,
         Consumer,
         SignaturePopup.ActivityHolder,
         RequestCallback,
@@ -172,7 +167,7 @@ public final class a_2
      * Kind 5: one cell of the home icon grid; b is the icon list and position indexes it.
      */
     @Override
-    public final void displayImageText(ImageView imageView, TextView textView, int position) {
+    public final void bind(ImageView imageView, TextView textView, int position) {
         List<ComponentValueBean> icons = (List<ComponentValueBean>) this.b;
         ComponentValueBean item = icons.get(position);
         Glide.with(imageView).load(item.getIcon()).into(imageView);
@@ -257,19 +252,12 @@ public final class a_2
     }
 
     /**
-     * Kind 17: the return was confirmed, so the express company and number are sent for the
-     * order; ObserverDispatcher kind 17 then refreshes the order lists and closes the screen.
+     * Kind 17: the return was confirmed, so the screen sends it (express company, number and
+     * address) for the order.
      */
     @Override
     public final void onConfirm() {
-        ReturnCommodityActivity activity = (ReturnCommodityActivity) this.b;
-        MutableLiveData data = new MutableLiveData<>();
-        ServiceManager.create(OrderApi.class)
-                .returnCommodity(activity.orderId, activity.expressCompany,
-                        activity.binding.etExpressNumber.getText().toString())
-                .compose(new LoadingTransformer(activity.viewModel))
-                .subscribe(new StringResultObserver(activity.viewModel, data));
-        data.observe(activity, new ObserverDispatcher(activity, 17));
+        ((ReturnCommodityActivity) this.b).submitReturn();
     }
 
     /**
