@@ -1,6 +1,7 @@
 package androidx.constraintlayout.helper.widget;
 
 import org.pelnovia.ft_main.popup.PrivacyPolicyPopup;
+import org.pelnovia.ft_pay.popup.BankCardTypePopup;
 
 /**
  * Runnable run after a popup is dismissed: field a picks the branch and b is the popup.
@@ -20,6 +21,11 @@ public final class a_2 implements Runnable {
             case 3:
                 // The privacy popup's agree button.
                 ((PrivacyPolicyPopup) this.b).listener.onAgree();
+                break;
+            case 5:
+                // The credit card choice of the card type popup: the add-card screen shows the
+                // credit card fields.
+                ((BankCardTypePopup) this.b).listener.onCardTypeSelected("2", "信用卡");
                 break;
             default:
                 break;
