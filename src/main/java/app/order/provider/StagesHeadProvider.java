@@ -8,8 +8,7 @@ import app.order.util.ItemSelector;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import org.pelnovia.ft_order.R$id;
-import org.pelnovia.ft_order.R$layout;
+import org.pelnovia.ft_order.R;
 import org.pelnovia.ft_order.entity.OrderStagesEntity;
 
 /**
@@ -24,7 +23,7 @@ public final class StagesHeadProvider extends BaseItemProvider {
 
     @Override
     public int getLayoutId() {
-        return R$layout.item_provider_order_stages;
+        return R.layout.item_provider_order_stages;
     }
 
     @Override
@@ -32,11 +31,11 @@ public final class StagesHeadProvider extends BaseItemProvider {
         // data must be an OrderStagesEntity, or the cast throws ClassCastException.
         OrderStagesEntity entity = (OrderStagesEntity) data;
         //时间
-        helper.setText(R$id.tv_refundDate, PriceFormatter.formatDate(entity.getStagesBean().getRefundDate(), "yyyy-MM-dd"));
-        helper.setText(R$id.tv_money, PriceFormatter.formatMoney(entity.getStagesBean().getMoney()));
+        helper.setText(R.id.tv_refundDate, PriceFormatter.formatDate(entity.getStagesBean().getRefundDate(), "yyyy-MM-dd"));
+        helper.setText(R.id.tv_money, PriceFormatter.formatMoney(entity.getStagesBean().getMoney()));
         //状态：(1、待支付;2,支付失败;3.支付成功; 4.取消)
 
-        helper.setText(R$id.tv_payStatus, ItemSelector.getStatusText(entity.getStagesBean().getStatus()));
+        helper.setText(R.id.tv_payStatus, ItemSelector.getStatusText(entity.getStagesBean().getStatus()));
 
     }
 

@@ -7,11 +7,9 @@ import app.common.ViewUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import org.pelnovia.ft_order.R$id;
-import org.pelnovia.ft_order.R$layout;
+import org.pelnovia.ft_order.R;
 import org.pelnovia.ft_order.entity.OrderRentPaymentStagesEntity;
 import org.pelnovia.ft_order.entity.OrderStagesEntity;
-import org.pelnovia.lib_common.R$color;
 
 /**
  * View type and layout depend on type: 0 is the rent row, any other value is the extra-fee row.
@@ -41,10 +39,10 @@ public final class StagesItemProvider extends BaseItemProvider {
         switch (type) {
             case 0:
                 //租金
-                return R$layout.item_provider_order_rent_payment_head;
+                return R.layout.item_provider_order_rent_payment_head;
             default:
                 //其他
-                return R$layout.item_provider_order_other_pay;
+                return R.layout.item_provider_order_other_pay;
         }
     }
 
@@ -61,7 +59,7 @@ public final class StagesItemProvider extends BaseItemProvider {
                 OrderStagesEntity otherStagesEntity = (OrderStagesEntity) data;
                 String otherMoney = TextHelper.nullToEmpty(otherStagesEntity.getOtherMoney());
                 // The label and the formatted amount are drawn in two colors within one span.
-                helper.setText(R$id.tv_otherMoney, ViewUtils.createTwoColorSpan(getContext().getColor(R$color.color_434334), "额外费用: ", PriceFormatter.formatMoney(otherMoney), getContext().getColor(R$color.color_EE3644)));
+                helper.setText(R.id.tv_otherMoney, ViewUtils.createTwoColorSpan(getContext().getColor(org.pelnovia.lib_common.R.color.color_434334), "额外费用: ", PriceFormatter.formatMoney(otherMoney), getContext().getColor(org.pelnovia.lib_common.R.color.color_EE3644)));
                 break;
         }
     }

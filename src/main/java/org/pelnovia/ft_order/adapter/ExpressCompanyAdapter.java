@@ -7,15 +7,14 @@ import app.common.TextHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import org.pelnovia.ft_order.R$id;
-import org.pelnovia.ft_order.R$layout;
+import org.pelnovia.ft_order.R;
 import org.pelnovia.lib_common.entity.ExpressCompanyBean;
 
 public class ExpressCompanyAdapter extends
         BaseQuickAdapter<ExpressCompanyBean, BaseViewHolder> {
     public ExpressCompanyAdapter() {
         // Rows inflate item_express_company, which must provide the tv_name view.
-        super(R$layout.item_express_company);
+        super(R.layout.item_express_company);
     }
 
     @Override
@@ -23,6 +22,6 @@ public class ExpressCompanyAdapter extends
         ExpressCompanyBean expressCompanyBean = item;
         // nullToEmpty keeps a missing company name from reaching setText, so the row shows blank
         // text instead.
-        helper.setText(R$id.tv_name, TextHelper.nullToEmpty(expressCompanyBean.getName()));
+        helper.setText(R.id.tv_name, TextHelper.nullToEmpty(expressCompanyBean.getName()));
     }
 }

@@ -9,24 +9,23 @@ import app.common.ViewWidthUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
-import org.pelnovia.ft_order.R$id;
-import org.pelnovia.ft_order.R$layout;
+import org.pelnovia.ft_order.R;
 import org.pelnovia.ft_order.databinding.ItemOrderListBinding;
 import org.pelnovia.ft_order.entity.OrderListBean;
 
 public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseDataBindingHolder> {
     public OrderListAdapter() {
-        super(R$layout.item_order_list);
+        super(R.layout.item_order_list);
     }
 
     @Override
     public final void convert(@NonNull BaseDataBindingHolder helper, OrderListBean item) {
         OrderListBean bean = item;
 
-        TextView oneBtn = helper.getView(R$id.tv_oneBtn);
-        TextView twoBtn = helper.getView(R$id.tv_twoBtn);
-        TextView threeBtn = helper.getView(R$id.tv_threeBtn);
-        TextView fourBtn = helper.getView(R$id.tv_fourBtn);
+        TextView oneBtn = helper.getView(R.id.tv_oneBtn);
+        TextView twoBtn = helper.getView(R.id.tv_twoBtn);
+        TextView threeBtn = helper.getView(R.id.tv_threeBtn);
+        TextView fourBtn = helper.getView(R.id.tv_fourBtn);
         // The binding is null when the row layout has no data-binding root. In that case the row
         // is left unbound and the button widths are not adjusted.
         ItemOrderListBinding binding = (ItemOrderListBinding) helper.getDataBinding();

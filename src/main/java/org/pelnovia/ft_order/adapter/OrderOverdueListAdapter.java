@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
-import org.pelnovia.ft_order.R$layout;
+import org.pelnovia.ft_order.R;
 import org.pelnovia.ft_order.databinding.ItemOrderOverdueListBinding;
 import org.pelnovia.ft_order.entity.OrderListBean;
 
@@ -15,7 +15,7 @@ import org.pelnovia.ft_order.entity.OrderListBean;
 public class OrderOverdueListAdapter extends
         BaseQuickAdapter<OrderListBean, BaseDataBindingHolder> {
     public OrderOverdueListAdapter() {
-        super(R$layout.item_order_overdue_list);
+        super(R.layout.item_order_overdue_list);
     }
 
     @Override

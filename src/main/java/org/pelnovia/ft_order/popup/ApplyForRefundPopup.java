@@ -59,7 +59,7 @@ public class ApplyForRefundPopup extends BottomPopupView implements View.OnClick
      * is.
      */
     @Override
-    public final void l() {
+    public final void onCreate() {
         TextView tvCancel = findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(this);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);

@@ -56,7 +56,7 @@ public class ExpressCompanyPopup extends BottomPopupView {
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The trailing 0 is passed to TBDecoration here, unlike the refund popup, which uses the

@@ -67,7 +67,7 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         signatureView = findViewById(R.id.tv_signature);
         MaterialButton btnReset = findViewById(R.id.btn_reset);
         MaterialButton btnConfirm = findViewById(R.id.btn_confirm);
@@ -90,7 +90,7 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
         } else if (id == R.id.btn_confirm) {
             // 判断是否签名了
             if(!signatureView.getSignStatus()){
-                ToastUtils.a("请手写签名");
+                ToastUtils.showShort("请手写签名");
                 return;
             }else{
                 // A second bitmap check happens inside the dismiss callback, since the view may
@@ -107,7 +107,7 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
                     CommodityDeliveryLetterActivity activity = (CommodityDeliveryLetterActivity) ((a_2) activityRef).b;
                     String path = "";
                     if (bitmap == null) {
-                        ToastUtils.a("Bitmap is null");
+                        ToastUtils.showShort("Bitmap is null");
                     } else {
                         // The timestamp in the file name keeps successive signatures from
                         // overwriting each other; JPEG quality 100 keeps the signature at full
@@ -158,7 +158,7 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
                                 stream.flush();
                                 path = file.getAbsolutePath();
                             } catch (Exception e) {
-                                ToastUtils.a(e.getMessage());
+                                ToastUtils.showShort(e.getMessage());
                             } finally {
                                 if (stream != null) {
                                     try {

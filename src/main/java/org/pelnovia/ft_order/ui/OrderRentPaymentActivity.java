@@ -11,7 +11,7 @@ import app.order.callbacks.ListResultObserver;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,8 +84,8 @@ public class OrderRentPaymentActivity extends XBaseListActivity<OrderViewModel> 
                     // type.
                     String orderId = TextHelper.nullToEmpty(adapter.getItem(position).getStagesBean().getId());
                     String orderAmount = PriceFormatter.formatPrice(String.valueOf(money));
-                    ARouterHelper.getInstance();
-                    ARouterHelper.build("/ft_pay/PayActivity")
+                    ARouter.getInstance();
+                    ARouter.getInstance().build("/ft_pay/PayActivity")
                             .withString("ORDER_ID", orderId)
                             .withString("ORDER_AMOUNT", orderAmount)
                             .withInt("ORDER_PAY_TYPE", 2)

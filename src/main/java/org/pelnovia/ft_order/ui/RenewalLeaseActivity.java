@@ -108,7 +108,7 @@ public class RenewalLeaseActivity extends XBaseActivity<ActivityRenewalLeaseBind
         if (v.getId() == R.id.btn_confirm) {
             // 确认续租
             if (TextHelper.isEmpty(selectedDuration)) {
-                ToastUtils.a("请选择或者自定义续租租期");
+                ToastUtils.showShort("请选择或者自定义续租租期");
                 return;
             }
 

@@ -132,17 +132,17 @@ public class ReturnCommodityActivity extends XBaseActivity<ActivityReturnCommodi
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("Label", clipText);
             clipboardManager.setPrimaryClip(clipData);
-            ToastUtils.a("复制成功");
+            ToastUtils.showShort("复制成功");
         } else if (viewId == R.id.btn_confirm) {
             // 确认归还商品
 
             if (TextHelper.isEmpty(expressCompany)) {
-                ToastUtils.a("请选择快递公司");
+                ToastUtils.showShort("请选择快递公司");
                 return;
             }
 
             if (TextHelper.isEmpty(binding.etExpressNumber.getText().toString())) {
-                ToastUtils.a("请填写快递单号");
+                ToastUtils.showShort("请填写快递单号");
                 return;
             }
 

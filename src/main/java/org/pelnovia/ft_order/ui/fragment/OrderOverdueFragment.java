@@ -10,10 +10,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.common.TextHelper;
 
-import org.pelnovia.ft_order.R$id;
 import org.pelnovia.ft_order.adapter.OrderOverdueListAdapter;
 import org.pelnovia.ft_order.vm.OrderViewModel;
-import org.pelnovia.lib_common.R$color;
+import org.pelnovia.lib_common.R;
 import org.pelnovia.lib_common.base.XBaseListFragment;
 import org.pelnovia.lib_common.decoration.LTRBDecoration2;
 
@@ -28,7 +27,7 @@ public class OrderOverdueFragment extends XBaseListFragment<OrderViewModel> {
 
     @Override
     public final int getBackgroundRes() {
-        return R$color.color_background;
+        return R.color.color_background;
     }
 
     @Override
@@ -75,7 +74,7 @@ public class OrderOverdueFragment extends XBaseListFragment<OrderViewModel> {
         recyclerView.setAdapter(adapter);
 
         //添加子控件点击事件
-        adapter.addChildClickViewIds(R$id.tv_oneBtn, R$id.tv_twoBtn, R$id.tv_threeBtn, R$id.tv_fourBtn);
+        adapter.addChildClickViewIds(org.pelnovia.ft_order.R.id.tv_oneBtn, org.pelnovia.ft_order.R.id.tv_twoBtn, org.pelnovia.ft_order.R.id.tv_threeBtn, org.pelnovia.ft_order.R.id.tv_fourBtn);
 
         //列表项点击事件，跳转到详情界面
         adapter.setOnItemClickListener((adapter, position) -> {
