@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.common.PriceFormatter;
 import app.common.TextHelper;
-import app.order.util.ItemSelector;
+import app.order.ItemSelector;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -3,7 +3,7 @@ package app.order.provider;
 import androidx.annotation.NonNull;
 
 import app.common.PriceFormatter;
-import app.order.util.ItemSelector;
+import app.order.ItemSelector;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -10,7 +10,7 @@ import app.common.PriceFormatter;
 import app.common.TextHelper;
 import app.common.ViewUtils;
 
-import j4.ItemSelector;
+import app.order.ItemSelector;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import org.pelnovia.ft_order.entity.CommodityItemsBean;
 import org.pelnovia.ft_order.entity.OrderListBean;
 import org.pelnovia.ft_order.vm.OrderViewModel;
 
-import p4.ClickHandler;
+import handler.ClickHandler;
 
 /**
  * Binds an OrderListBean and a ClickHandler onto the order-details layout. Each setter sets a

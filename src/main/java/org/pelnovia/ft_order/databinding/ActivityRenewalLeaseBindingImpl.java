@@ -34,15 +34,16 @@ public class ActivityRenewalLeaseBindingImpl extends ActivityRenewalLeaseBinding
     viewIds.put(R.id.tv_returnTime, 9);
     viewIds.put(R.id.vLine, 10);
     viewIds.put(R.id.tv_renewalRent, 11);
+    viewIds.put(R.id.tv_allMoney, 12);
   }
 
   public long mDirtyFlags = -1L;
 
   public ActivityRenewalLeaseBindingImpl(@NonNull View _root,
       @Nullable DataBindingComponent bindingComponent) {
-    // Twelve slots: the root at 0, the button at 1 (not listed in viewIds), and 2 to 11 from
+    // Thirteen slots: the root at 0, the button at 1 (not listed in viewIds), and 2 to 12 from
     // viewIds.
-    this(bindingComponent, _root, mapBindings(bindingComponent, _root, 12, null, viewIds));
+    this(bindingComponent, _root, mapBindings(bindingComponent, _root, 13, null, viewIds));
   }
 
   private ActivityRenewalLeaseBindingImpl(DataBindingComponent bindingComponent, View _root,
@@ -65,6 +66,8 @@ public class ActivityRenewalLeaseBindingImpl extends ActivityRenewalLeaseBinding
       (TextView) bindings[9]
                   ,
       (TextView) bindings[5]
+                  ,
+      (TextView) bindings[12]
                   );
     // Clears the tags that mapBindings used to find these views.
     this.button.setTag(null);

@@ -17,7 +17,7 @@ import app.common.ViewUtils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import utils.ItemSelector;
+import app.order.ItemSelector;
 
 import java.util.List;
 

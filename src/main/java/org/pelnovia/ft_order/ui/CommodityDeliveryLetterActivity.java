@@ -16,7 +16,7 @@ import app.common.ViewUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.permissionx.guolindev.PermissionMediator;
 
-import helper.ItemSelector;
+import app.order.ItemSelector;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.core.BasePopupView;
 
-import helper.ItemSelector;
+import app.order.ItemSelector;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import helper.ItemSelector;
+import app.order.ItemSelector;
 import helper.OrderActionHelper;
 
 import java.util.List;

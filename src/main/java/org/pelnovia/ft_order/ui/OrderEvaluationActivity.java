@@ -27,7 +27,7 @@ import api.ApiService;
 
 import listener.GridImageItemClickListener;
 
-import helper.ItemSelector;
+import app.order.ItemSelector;
 
 import java.util.List;
 import java.util.Map;

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zhy.view.flowlayout.a_2;
 
-import goods.ItemSelector;
+import app.order.ItemSelector;
 
 import java.util.ArrayList;
 import java.util.List;
