@@ -30,6 +30,6 @@ public final class ListResultObserver extends BaseObserver {
 
     @Override
     public final void onFailure(Throwable error) {
-        viewModel.handleError(error);
+        viewModel.postError(error);
     }
 }

@@ -31,6 +31,6 @@ public final class OrderListObserver extends BaseObserver {
 
     @Override
     public final void onFailure(Throwable error) {
-        viewModel.handleError(error);
+        viewModel.postError(error);
     }
 }

@@ -32,6 +32,6 @@ public final class OrderLogisticsObserver extends BaseObserver {
 
     @Override
     public final void onFailure(Throwable error) {
-        viewModel.handleError(error);
+        viewModel.postError(error);
     }
 }

@@ -23,8 +23,8 @@ public final class PicUrlObserver extends BaseObserver {
 
     @Override
     public final void onFailure(Throwable th) {
-        // The message is read and discarded; only handleError acts on the error.
+        // The message is read and discarded; only postError acts on the error.
         th.getMessage();
-        parent.viewModel.handleError(th);
+        parent.viewModel.postError(th);
     }
 }

@@ -29,6 +29,6 @@ public final class StringResultObserver extends BaseObserver {
 
     @Override
     public final void onFailure(Throwable error) {
-        viewModel.handleError(error);
+        viewModel.postError(error);
     }
 }

@@ -28,6 +28,6 @@ public final class TextResultObserver extends BaseObserver {
 
     @Override
     public final void onFailure(Throwable error) {
-        viewModel.handleError(error);
+        viewModel.postError(error);
     }
 }

@@ -11,6 +11,7 @@ import org.pelnovia.ft_order.vm.OrderViewModel;
 
 import network.ServiceManager;
 import api.ApiService;
+import io.reactivex.rxjava3.core.Observable;
 import observer.BaseObserver;
 import transformer.LoadingTransformer;
 
@@ -44,7 +45,7 @@ public final class UploadPicObserver extends BaseObserver {
         ServiceManager.getInstance().getClass();
         ApiService apiService = (ApiService) ServiceManager.create(ApiService.class);
         Map requestParam = RequestUtil.buildParams(map);
-        y2.l_2 observable = apiService.updatePic(requestParam);
+        Observable observable = apiService.updatePic(requestParam);
         // The follow-up observer keeps this instance so it can reach the picture data and view
         // model.
         PicUrlObserver observer = new PicUrlObserver(this);
@@ -55,6 +56,6 @@ public final class UploadPicObserver extends BaseObserver {
 
     @Override
     public final void onFailure(Throwable th) {
-        viewModel.handleError(th);
+        viewModel.postError(th);
     }
 }

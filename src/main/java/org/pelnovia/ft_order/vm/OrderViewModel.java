@@ -9,16 +9,16 @@ import api.ApiService;
 
 import app.common.RequestUtil;
 
-import io.reactivex.ObservableTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import network.ServiceManager;
 
-import observer.ResponseObserver;
+import observer.BaseObserver;
 
 import org.pelnovia.ft_order.entity.OrderBean;
 import org.pelnovia.ft_order.entity.OrderListBean;
@@ -38,7 +38,7 @@ public class OrderViewModel extends BaseViewModel {
 
     /**
      * Returns a new LiveData on every call, and it only receives a value on success; on failure it
-     * never emits, and handleError is called instead.
+     * never emits, and postError is called instead.
      */
     public final MutableLiveData<OrderBean> loadOrders(final int page, final String status, final boolean showLoading) {
         final MutableLiveData<OrderBean> liveData = new MutableLiveData<>();
@@ -54,7 +54,7 @@ public class OrderViewModel extends BaseViewModel {
                 .getOrderList(RequestUtil.toRequestBody(queryMap))
                 .compose(showLoading ? new LoadingTransformer(this)
                         : (ObservableTransformer) upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
-                .subscribe(new ResponseObserver(1) {
+                .subscribe(new BaseObserver(1) {
                     @Override
                     public final void onSuccess(Object o) {
                         OrderBean data = (OrderBean) o;
@@ -63,7 +63,7 @@ public class OrderViewModel extends BaseViewModel {
 
                     @Override
                     public final void onFailure(Throwable e) {
-                        OrderViewModel.this.handleError(e);
+                        OrderViewModel.this.postError(e);
                     }
                 });
         return liveData;
@@ -80,7 +80,7 @@ public class OrderViewModel extends BaseViewModel {
                 .create(ApiService.class)
                 .getOrderInfo(orderId)
                 .compose(new LoadingTransformer(this))
-                .subscribe(new ResponseObserver(1) {
+                .subscribe(new BaseObserver(1) {
                     @Override
                     public final void onSuccess(Object o) {
                         OrderListBean data = (OrderListBean) o;
@@ -89,7 +89,7 @@ public class OrderViewModel extends BaseViewModel {
 
                     @Override
                     public final void onFailure(Throwable e) {
-                        OrderViewModel.this.handleError(e);
+                        OrderViewModel.this.postError(e);
                     }
                 });
         return liveData;

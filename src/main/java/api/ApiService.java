@@ -1,0 +1,71 @@
+package api;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import org.pelnovia.ft_order.entity.OrderBean;
+import org.pelnovia.ft_order.entity.OrderListBean;
+import org.pelnovia.ft_order.entity.OrderLogisticsBean;
+import org.pelnovia.ft_order.entity.OrderMergeBean;
+import org.pelnovia.lib_common.entity.BaseResponse;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Server calls of the order screens.
+ */
+public interface ApiService {
+    /**
+     * 订单列表: page, pageSize and status (empty for all) as JSON
+     */
+    @POST("order/list.json")
+    @Headers({"Content-Type: application/json",
+            "Accept: application/json"})
+    Observable<BaseResponse<OrderBean>> getOrderList(@Body RequestBody body);
+
+    /**
+     * 订单详情
+     */
+    @GET("order/info.json")
+    Observable<BaseResponse<OrderListBean>> getOrderInfo(@Query("id") String orderId);
+
+    /**
+     * 订单评价: stars 1-5, images comma-separated URLs
+     */
+    @FormUrlEncoded
+    @POST("order/evaluate.json")
+    Observable<BaseResponse<String>> submitEvaluation(@Field("orderId") String orderId, @Field("star") String star,
+                                                      @Field("content") String content, @Field("pics") String pics);
+
+    /**
+     * 查看物流
+     */
+    @GET("order/logistics.json")
+    Observable<BaseResponse<OrderLogisticsBean>> queryLogistics(@Query("logisticsCode") String logisticsCode,
+                                                               @Query("expressNumber") String expressNumber,
+                                                               @Query("orderId") String orderId,
+                                                               @Query("type") String type);
+
+    /**
+     * 查询可合并支付的分期
+     */
+    @GET("order/mergePayment.json")
+    Observable<BaseResponse<OrderMergeBean>> queryMergePayment(@Query("orderId") String orderId);
+
+    /**
+     * 上传签收单签名: id and pic
+     */
+    @FormUrlEncoded
+    @POST("order/updatePic.json")
+    Observable<BaseResponse<String>> updatePic(@FieldMap Map<String, String> params);
+}
