@@ -30,7 +30,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseDataBi
         // is left unbound and the button widths are not adjusted.
         ItemOrderListBinding binding = (ItemOrderListBinding) helper.getDataBinding();
         if (binding != null) {
-            binding.setBean(bean);
+            binding.setOrderList(bean);
             // executePendingBindings applies the new bean right away, so a recycled row never
             // briefly shows the previous order's values.
             binding.executePendingBindings();

@@ -26,7 +26,7 @@ public class OrderOverdueListAdapter extends
         ItemOrderOverdueListBinding binding = (ItemOrderOverdueListBinding) helper.getDataBinding();
         // A null binding leaves the row unbound instead of throwing.
         if (binding != null) {
-            binding.setBean(bean);
+            binding.setOrderList(bean);
             binding.executePendingBindings();
         }
     }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
-import provider.RentPaymentItemProvider;
-import provider.StagesItemProvider;
+import app.order.provider.RentPaymentItemProvider;
+import app.order.provider.StagesItemProvider;
 
 import java.util.List;
 

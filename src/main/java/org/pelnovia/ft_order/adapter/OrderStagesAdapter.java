@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
-import provider.StagesHeadProvider;
-import provider.StagesItemProvider;
+import app.order.provider.StagesHeadProvider;
+import app.order.provider.StagesItemProvider;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import org.pelnovia.ft_order.R;
 import org.pelnovia.ft_order.vm.OrderViewModel;
 
-import p4.ClickHandler;
+import handler.ClickHandler;
 
 /**
  * Binds only a ClickHandler, to the submit button of the evaluation layout. The other views have

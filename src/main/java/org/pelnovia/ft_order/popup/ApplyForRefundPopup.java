@@ -75,7 +75,7 @@ public class ApplyForRefundPopup extends BottomPopupView implements View.OnClick
                 CancelReasonBean data = refundAdapter.getData().get(position);
                 itemClickListener.onItemClick(data.getQuoteValue(), data.getName());
             }
-            b();
+            dismiss();
         });
     }
 
@@ -83,7 +83,7 @@ public class ApplyForRefundPopup extends BottomPopupView implements View.OnClick
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_cancel) {
-            b();
+            dismiss();
         }
     }
 

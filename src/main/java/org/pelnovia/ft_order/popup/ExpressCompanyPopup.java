@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.g_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -48,11 +48,11 @@ public class ExpressCompanyPopup extends BottomPopupView {
     }
 
     /**
-     * The popup height is capped at 0.6 of the value g_2.j returns for this context.
+     * The popup height is capped at 0.6 of the app height.
      */
     @Override
     public int getMaxHeight() {
-        return (int) (g_2.j(getContext()) * 0.6f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.6f);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ExpressCompanyPopup extends BottomPopupView {
             if (selectListener != null) {
                 List<ExpressCompanyBean> data = adapter.getData();
                 selectListener.onSelected(data.get(position));
-                b();
+                dismiss();
             }
         });
     }

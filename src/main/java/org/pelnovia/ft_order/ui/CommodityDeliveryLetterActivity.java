@@ -41,9 +41,9 @@ public class CommodityDeliveryLetterActivity extends XBaseActivity<ActivityCommo
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void initView() {
+    public final void initWidgets() {
         // Binding the click handler first lets the signature text route its taps to onClick.
-        binding.setClick(this);
+        binding.setDeliveryLetter(this);
 
         binding.tvMerchantLicenseName.setText(TextHelper.nullToEmpty(orderData.getMerchantLicenseName()));
 
@@ -86,14 +86,14 @@ public class CommodityDeliveryLetterActivity extends XBaseActivity<ActivityCommo
     }
 
     @Override
-    public final void initIntentData() {
+    public final void initView() {
         // Every other method reads orderData without a null check, so the route must always supply
         // "ORDER".
         orderData = (OrderListBean) getIntent().getSerializableExtra("ORDER");
     }
 
     @Override
-    public final void initObserver() {
+    public final void initData() {
     }
 
     /**

@@ -1,6 +1,6 @@
 package org.pelnovia.ft_order.ui;
 
-import reflect.TypeTokenHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import org.pelnovia.lib_common.entity.ExpressCompanyBean;
 /**
  * 用于解析Gson
  */
-class ExpressCompanyListType extends TypeTokenHolder<ArrayList<ExpressCompanyBean>> {
+class ExpressCompanyListType extends TypeToken<ArrayList<ExpressCompanyBean>> {
 
     /**
      * Gson needs this subclass to keep the generic ArrayList<ExpressCompanyBean> type when it

@@ -26,16 +26,16 @@ public class OrderActivity extends XBaseActivity<ActivityOrderBinding, OrderView
     public int selectedPosition = 0;
 
     @Override
-    public final void initView() {
-        setTitleBar("订单列表");
+    public final void initWidgets() {
+        setTitleText("订单列表");
 
         OrderStateAdapter orderStateAdapter = new OrderStateAdapter(this, stateCodes);
-        binding.viewPager.setAdapter(orderStateAdapter);
+        binding.viewPager2.setAdapter(orderStateAdapter);
         // Keeping every page offscreen holds all eleven lists in memory so switching tabs does not
         // reload them.
-        binding.viewPager.setOffscreenPageLimit(stateCodes.length);
+        binding.viewPager2.setOffscreenPageLimit(stateCodes.length);
 
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager,
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager2,
                 (tab, position) -> tab.setText(stateNames[position])
         ).attach();
         // Position 0 is already the default page, so only a different starting tab needs an
@@ -43,13 +43,13 @@ public class OrderActivity extends XBaseActivity<ActivityOrderBinding, OrderView
         if (selectedPosition != 0) {
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(selectedPosition));
             // false skips the scroll animation so the chosen tab opens directly.
-            binding.viewPager.setCurrentItem(selectedPosition, false);
-            binding.viewPager.requestTransform();
+            binding.viewPager2.setCurrentItem(selectedPosition, false);
+            binding.viewPager2.requestTransform();
         }
     }
 
     @Override
-    public final void initIntentData() {
+    public final void initView() {
         // Expected to be an index in stateNames; a value outside 0 to 10 is not bounds-checked.
         selectedPosition = getIntent().getIntExtra("ORDER_SELECTED_POS", 0);
     }
@@ -65,6 +65,6 @@ public class OrderActivity extends XBaseActivity<ActivityOrderBinding, OrderView
     }
 
     @Override
-    public final void initObserver() {
+    public final void initData() {
     }
 }

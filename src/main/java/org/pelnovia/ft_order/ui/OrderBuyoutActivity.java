@@ -27,7 +27,7 @@ import org.pelnovia.lib_common.popup.CommonPopup2;
 
 import handler.ClickHandler;
 
-import popup.LoadingOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * 订单买断页面
@@ -46,9 +46,9 @@ public class OrderBuyoutActivity extends XBaseActivity<ActivityOrderBuyoutBindin
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void initView() {
-        setTitleBar("买断");
-        binding.setClick(this);
+    public final void initWidgets() {
+        setTitleText("买断");
+        binding.setBuyoutItem(this);
 
         ViewUtils.loadRoundedImage(binding.ivProductPic, ItemSelector.getProductImage(orderData.getItems()));
         binding.tvProductName.setText(ItemSelector.getProductName(orderData.getItems()));
@@ -76,12 +76,12 @@ public class OrderBuyoutActivity extends XBaseActivity<ActivityOrderBuyoutBindin
     }
 
     @Override
-    public final void initIntentData() {
+    public final void initView() {
         orderData = (OrderListBean) getIntent().getSerializableExtra("ORDER");
     }
 
     @Override
-    public final void initObserver() {
+    public final void initData() {
         // Closes this screen once any payment success event is posted, so the user returns past
         // the finished buyout.
         LiveEventBus.get("ORDER_PAY_SUCCESS", String.class).observe(this, state -> finish());
@@ -94,10 +94,10 @@ public class OrderBuyoutActivity extends XBaseActivity<ActivityOrderBuyoutBindin
         if (id == R.id.btn_confirmPay) {
             // When the total owed exceeds the balance a popup is shown instead of opening payment.
             if (PriceFormatter.isGreaterThan(allMoney, balance)) {
-                LoadingOptions options = new LoadingOptions();
+                PopupInfo options = new PopupInfo();
                 BasePopupView tips = new CommonPopup2(this, new androidx.constraintlayout.core.state.c_2(4));
-                tips.a = options;
-                tips.p();
+                tips.popupInfo = options;
+                tips.show();
             } else {
                 // Pay type 4 marks this payment as a buyout for the pay screen.
                 b_2.c("/ft_pay/PayActivity").withString("ORDER_ID", TextHelper.nullToEmpty(orderData.getId())).withString("ORDER_AMOUNT", orderAmount).withInt("ORDER_PAY_TYPE", 4).navigation();

@@ -36,9 +36,10 @@ public class OrderDetailsActivity extends XBaseActivity<ActivityOrderDetailsBind
      */
     public String orderId;
     public OrderListBean orderData;
+    public static final int NO_VALUE = 0;
 
     @Override
-    public final void initIntentData() {
+    public final void initView() {
         orderId = getIntent().getStringExtra("ORDER_ID");
     }
 
@@ -53,16 +54,16 @@ public class OrderDetailsActivity extends XBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public final void initObserver() {
+    public final void initData() {
         // Any order-list update event reloads this screen so its buttons match the new order
         // state.
         LiveEventBus.get("UPDATE_ORDER_LIST", String.class).observe(this, new LiveDataObserver(this, 7));
     }
 
     @Override
-    public final void initView() {
-        binding.setClick(this);
-        setTitleBar("订单详情");
+    public final void initWidgets() {
+        binding.setEventHandler(this);
+        setTitleText("订单详情");
         viewModel.loadOrderList(orderId).observe(this, new UpdateObserver(11, this));
     }
 

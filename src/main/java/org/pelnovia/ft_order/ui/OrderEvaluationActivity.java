@@ -63,9 +63,9 @@ public class OrderEvaluationActivity extends XBaseActivity<ActivityOrderEvaluati
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void initView() {
-        setTitleBar("评价");
-        binding.setClick(this);
+    public final void initWidgets() {
+        setTitleText("评价");
+        binding.setEventHandler(this);
 
         ViewUtils.loadRoundedImage(binding.ivProductPic, ItemSelector.getProductImage(orderData.getItems()));
         binding.tvProductName.setText(ItemSelector.getProductName(orderData.getItems()));
@@ -126,12 +126,12 @@ public class OrderEvaluationActivity extends XBaseActivity<ActivityOrderEvaluati
     }
 
     @Override
-    public final void initIntentData() {
+    public final void initView() {
         orderData = (OrderListBean) getIntent().getSerializableExtra("ORDER");
     }
 
     @Override
-    public final void initObserver() {
+    public final void initData() {
         // The upload result replaces the URL string each time, so only the latest upload is
         // submitted.
         viewModel.liveStatus.observe(this, imgUrls -> uploadedImages = (String) imgUrls);

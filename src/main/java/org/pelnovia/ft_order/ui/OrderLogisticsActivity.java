@@ -37,8 +37,8 @@ public class OrderLogisticsActivity extends XBaseActivity<ActivityOrderLogistics
     public String orderId;
 
     @Override
-    public final void initView() {
-        setTitleBar("查看物流");
+    public final void initWidgets() {
+        setTitleText("查看物流");
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         logisticsAdapter = new OrderLogisticsAdapter();
@@ -55,7 +55,7 @@ public class OrderLogisticsActivity extends XBaseActivity<ActivityOrderLogistics
     }
 
     @Override
-    public final void initIntentData() {
+    public final void initView() {
         logisticsCode = getIntent().getStringExtra("LOGISTICS_CODE");
         expressNumber = getIntent().getStringExtra("EXPRESS_NUMBER");
         orderId = getIntent().getStringExtra("ORDER_ID");
@@ -72,7 +72,7 @@ public class OrderLogisticsActivity extends XBaseActivity<ActivityOrderLogistics
     }
 
     @Override
-    public final void initObserver() {
+    public final void initData() {
     }
 
 }

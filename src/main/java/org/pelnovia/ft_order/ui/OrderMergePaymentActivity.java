@@ -40,7 +40,7 @@ public class OrderMergePaymentActivity extends XBaseActivity<ActivityOrderMergeP
     public String pendingAmount = "";
 
     @Override
-    public final void initView() {
+    public final void initWidgets() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         stagesAdapter = new OrderStagesAdapter();
         binding.recyclerView.setAdapter(stagesAdapter);
@@ -60,13 +60,13 @@ public class OrderMergePaymentActivity extends XBaseActivity<ActivityOrderMergeP
     }
 
     @Override
-    public final void initObserver() {
+    public final void initData() {
         // Payment success elsewhere closes this screen so stale installment states are not shown.
         LiveEventBus.get("ORDER_PAY_SUCCESS", String.class).observe(this, state -> finish());
     }
 
     @Override
-    public final void initIntentData() {
+    public final void initView() {
         orderId = getIntent().getStringExtra("ORDER_ID");
     }
 

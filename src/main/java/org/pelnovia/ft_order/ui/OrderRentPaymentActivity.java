@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.ArrayList;
 import java.util.List;
 
-import math.MathUtils;
+import app.util.MathUtils;
 
 import org.pelnovia.ft_order.R;
 import org.pelnovia.ft_order.adapter.OrderRentPaymentAdapter;

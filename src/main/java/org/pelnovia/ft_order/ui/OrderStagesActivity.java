@@ -34,7 +34,7 @@ public class OrderStagesActivity extends XBaseActivity<ActivityOrderStagesBindin
     }
 
     @Override
-    public final void initIntent() {
+    public final void initView() {
         order = (OrderListBean) getIntent().getSerializableExtra("ORDER");
     }
 
@@ -44,12 +44,12 @@ public class OrderStagesActivity extends XBaseActivity<ActivityOrderStagesBindin
     }
 
     @Override
-    public final void initListener() {
+    public final void initData() {
     }
 
     @Override
-    public final void initView() {
-        setTitle("租拉");
+    public final void initWidgets() {
+        setTitleText("查看分期");
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderStagesAdapter();

@@ -32,21 +32,23 @@ public class OrderSuccessActivity extends XBaseActivity<ActivityOrderSuccessBind
     }
 
     @Override
-    public final void initView() {
+    public final void initWidgets() {
 
         binding.setLifecycleOwner(this);
+        binding.setItem(this);
 
-        contentCallback = () -> {
+        // The title bar's back button leaves through closeWithEvents too.
+        backButton.setOnClickListener(v -> {
             closeWithEvents();
-        };
+        });
     }
 
     @Override
-    public final void initListener() {
+    public final void initData() {
     }
 
     @Override
-    public final void initIntent() {
+    public final void initView() {
     }
 
     /**

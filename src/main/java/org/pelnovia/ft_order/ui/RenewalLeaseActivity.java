@@ -12,16 +12,17 @@ import app.common.ViewUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.zhy.view.flowlayout.a_2;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import app.order.ItemSelector;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import math.MathUtils;
+import app.util.MathUtils;
 
-import popup.LoadingOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import org.pelnovia.ft_order.R;
 import org.pelnovia.ft_order.databinding.ActivityRenewalLeaseBinding;
@@ -57,7 +58,7 @@ public class RenewalLeaseActivity extends XBaseActivity<ActivityRenewalLeaseBind
     }
 
     @Override
-    public final void initIntent() {
+    public final void initView() {
         order = (OrderListBean) getIntent().getSerializableExtra("ORDER");
     }
 
@@ -68,8 +69,9 @@ public class RenewalLeaseActivity extends XBaseActivity<ActivityRenewalLeaseBind
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void initView() {
+    public final void initWidgets() {
         binding.setLifecycleOwner(this);
+        binding.setItem(this);
 
         // The order and its items must be present; this runs with no null check.
         monthlyRent = ItemSelector.sumPrices(order.getItems());
@@ -98,7 +100,7 @@ public class RenewalLeaseActivity extends XBaseActivity<ActivityRenewalLeaseBind
     }
 
     @Override
-    public final void initListener() {
+    public final void initData() {
         // The renewal screen closes as soon as a payment success event arrives.
         LiveEventBus.get("ORDER_PAY_SUCCESS", String.class).observe(this, success -> finish());
     }
@@ -124,14 +126,14 @@ public class RenewalLeaseActivity extends XBaseActivity<ActivityRenewalLeaseBind
     /**
      * DurationTagAdapter
      */
-    private class DurationTagAdapter extends a_2<String> {
+    private class DurationTagAdapter extends TagAdapter<String> {
 
         private DurationTagAdapter(List<String> datas) {
             super(datas);
         }
 
         @Override
-        public TextView a(String data) {
+        public TextView getView(FlowLayout parent, int position, String data) {
             TextView tag = (TextView) LayoutInflater.from(RenewalLeaseActivity.this)
                     .inflate(R.layout.item_flow, binding.flowLayout, false);
             tag.setText(data);
@@ -139,15 +141,15 @@ public class RenewalLeaseActivity extends XBaseActivity<ActivityRenewalLeaseBind
         }
 
         @Override
-        public void b(int position, View view) {
+        public void onSelected(int position, View view) {
             // The unit suffix is stripped to leave the count, e.g. "3月" gives "3". replaceAll
             // treats unit as a regex, and for the custom tag this first value is replaced when the
             // popup returns.
             selectedDuration = durations.get(position).replaceAll(unit, "");
 
             if (position == durations.size() - 1) {
-                LoadingOptions loadingOptions = new LoadingOptions();
-                CommonPopup3 commonPopup = new CommonPopup3(RenewalLeaseActivity.this, (tvOk, tvDate, content) -> {
+                PopupInfo loadingOptions = new PopupInfo();
+                CommonPopup3 commonPopup = new CommonPopup3(RenewalLeaseActivity.this, content -> {
                     // The popup's content becomes the count, and Integer.parseInt below throws if
                     // it is not a whole number.
                     selectedDuration = content;
@@ -169,8 +171,8 @@ public class RenewalLeaseActivity extends XBaseActivity<ActivityRenewalLeaseBind
                     totalAmount = PriceFormatter.formatPrice(String.valueOf(total));
                     binding.tvTotal.setText("合计:(" + PriceFormatter.formatYuan(String.valueOf(total)) + ")");
                 });
-                commonPopup.a = loadingOptions;
-                commonPopup.p();
+                commonPopup.popupInfo = loadingOptions;
+                commonPopup.show();
             } else {
                 if (TextHelper.equalsNonEmpty(rentType, "month")) {
                     renewEndDate = PriceFormatter.addMonths(Integer.parseInt(selectedDuration), endDate);
@@ -188,7 +190,7 @@ public class RenewalLeaseActivity extends XBaseActivity<ActivityRenewalLeaseBind
         }
 
         @Override
-        public void c(int position, View view) {
+        public void unSelected(int position, View view) {
             if (position == durations.size() - 1) {
                 TextView durationItem = view.findViewById(R.id.tv);
                 durationItem.setText("自定义");

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-import popup.LoadingOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -36,7 +36,14 @@ import org.pelnovia.lib_common.base.XBaseActivity;
 import org.pelnovia.lib_common.entity.ExpressCompanyBean;
 import org.pelnovia.lib_common.popup.CommonPopup;
 
+import app.callbacks.ObserverDispatcher;
+import app.callbacks.UpdateObserver;
+import app.common.RequestUtil;
 import app.order.callbacks.MerchantAddressObserver;
+import app.order.callbacks.StringResultObserver;
+import java.util.HashMap;
+import java.util.Map;
+import org.pelnovia.ft_order.entity.MerchantAddressBean;
 import handler.ClickHandler;
 
 /**
@@ -48,7 +55,7 @@ public class ReturnCommodityActivity extends XBaseActivity<ActivityReturnCommodi
     public static final int CODE = 0;
 
     public String orderId; //订单ID
-    public String address; //商户地址
+    public String returnAddress; //商户地址: 姓名,电话,地址
     public String expressCompany; //快递公司
     public List<ExpressCompanyBean> expressCompanies = new ArrayList<>();
 
@@ -58,7 +65,7 @@ public class ReturnCommodityActivity extends XBaseActivity<ActivityReturnCommodi
     }
 
     @Override
-    public final void initIntent() {
+    public final void initView() {
         // Missing ORDER_ID leaves orderId null, and it is passed to the address request as is.
         orderId = getIntent().getStringExtra("ORDER_ID");
     }
@@ -69,9 +76,10 @@ public class ReturnCommodityActivity extends XBaseActivity<ActivityReturnCommodi
     }
 
     @Override
-    public final void initView() {
+    public final void initWidgets() {
 
         binding.setLifecycleOwner(this);
+        binding.setItem(this);
 
         // The express company list is read line by line from the bundled asset; a read failure is
         // only logged and leaves the builder empty or partial.
@@ -90,18 +98,15 @@ public class ReturnCommodityActivity extends XBaseActivity<ActivityReturnCommodi
         Gson gson = new Gson();
         // With empty input Gson returns null here, replacing the empty list this field starts
         // with.
-        expressCompanies = gson.fromJson(stringBuilder.toString(), new ExpressCompanyListType().type);
+        expressCompanies = gson.fromJson(stringBuilder.toString(), new ExpressCompanyListType().getType());
 
-        MutableLiveData<String> address = new MutableLiveData<>();
+        MutableLiveData<MerchantAddressBean> address = new MutableLiveData<>();
         ((OrderApi) b_2.d(OrderApi.class)).getMerchantAddress(orderId)
                 .compose(new LoadingTransformer(viewModel))
                 .subscribe(new MerchantAddressObserver(viewModel, address));
-        // The field address stays null until the request delivers, so copying before that puts
-        // null text on the clipboard.
-        address.observe(this, address1 -> {
-            this.address = address1;
-
-        });
+        // Fills the name, phone and address views and returnAddress. The field stays null until
+        // the request delivers, so copying before that puts null text on the clipboard.
+        address.observe(this, new UpdateObserver(14, this));
 
         binding.tvSfExpress.setText(ViewUtils.createTwoColorSpan(getColor(org.pelnovia.lib_common.R.color.color_898989), "顺丰速运  ", "95338", getColor(org.pelnovia.lib_common.R.color.black)));
         binding.tvYtoExpress.setText(ViewUtils.createTwoColorSpan(getColor(org.pelnovia.lib_common.R.color.color_898989), "圆通速递  ", "95554", getColor(org.pelnovia.lib_common.R.color.black)));
@@ -111,7 +116,7 @@ public class ReturnCommodityActivity extends XBaseActivity<ActivityReturnCommodi
     }
 
     @Override
-    public final void initListener() {
+    public final void initData() {
     }
 
     @Override
@@ -119,16 +124,16 @@ public class ReturnCommodityActivity extends XBaseActivity<ActivityReturnCommodi
         int viewId = v.getId();
         if (viewId == R.id.tv_express) {
             // 选择快递公司
-            LoadingOptions loadingOptions = new LoadingOptions();
+            PopupInfo loadingOptions = new PopupInfo();
             // Drag-to-dismiss is turned off for the company picker.
             loadingOptions.enableDrag = false;
             ExpressCompanyPopup companyPopup = new ExpressCompanyPopup(this, expressCompanies,
                     new androidx.core.view.inputmethod.a_2(14, this));
-            companyPopup.a = loadingOptions;
-            companyPopup.p();
+            companyPopup.popupInfo = loadingOptions;
+            companyPopup.show();
         } else if (viewId == R.id.tv_copyAddress) {
             // 复制地址
-            String clipText = address;
+            String clipText = returnAddress;
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("Label", clipText);
             clipboardManager.setPrimaryClip(clipData);
@@ -146,14 +151,39 @@ public class ReturnCommodityActivity extends XBaseActivity<ActivityReturnCommodi
                 return;
             }
 
-            LoadingOptions options = new LoadingOptions();
+            PopupInfo options = new PopupInfo();
             CommonPopup commonPopup = new CommonPopup(this, "是否确定归还商品",
                     new com.google.android.material.bottomsheet.a_2(17, this));
             // The confirm popup can only close through its buttons, not by back or by tapping
             // outside.
-            options.dismissOnBackPressed = options.dismissOnTouchOutside = Boolean.FALSE;
-            commonPopup.a = options;
-            commonPopup.p();
+            options.isDismissOnBackPressed = options.isDismissOnTouchOutside = Boolean.FALSE;
+            commonPopup.popupInfo = options;
+            commonPopup.show();
         }
+    }
+
+    /**
+     * The company picked in ExpressCompanyPopup: kept for the return and shown in the picker row.
+     */
+    public final void onExpressSelected(ExpressCompanyBean company) {
+        expressCompany = TextHelper.nullToEmpty(company.getName());
+        binding.tvExpress.setText(expressCompany);
+    }
+
+    /**
+     * Sends the return (company, express number and the merchant's address) once the user has
+     * confirmed it; on success the order screens reload and this screen closes.
+     */
+    public final void submitReturn() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderId", TextHelper.nullToEmpty(orderId));
+        params.put("expressCompany", expressCompany);
+        params.put("expressNumber", binding.etExpressNumber.getText().toString().trim());
+        params.put("returnAddress", TextHelper.nullToEmpty(returnAddress));
+        MutableLiveData<String> result = new MutableLiveData<>();
+        ((OrderApi) b_2.d(OrderApi.class)).returnCommodity(RequestUtil.toRequestBody(params))
+                .compose(new LoadingTransformer(viewModel))
+                .subscribe(new StringResultObserver(viewModel, result));
+        result.observe(this, new ObserverDispatcher(this, 17));
     }
 }
