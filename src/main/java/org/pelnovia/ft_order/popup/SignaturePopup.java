@@ -83,7 +83,7 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
             if(signatureView.getSignStatus()){
                 // The signed flag is cleared together with the canvas so that confirming
                 // afterwards asks for a new signature.
-                signatureView.signed = false;
+                signatureView.mSigned = false;
                 signatureView.resetCanvas();
                 signatureView.invalidate();
             }
@@ -99,7 +99,7 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
                     return;
                 }
                 // 获取bitmap转成file,调取上传参数使用
-                c(() -> {
+                dismissWith(() -> {
                     if (activityRef == null) {
                         return;
                     }
@@ -172,10 +172,10 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
                     }
                     // If no file was written, path stays "" and the upload is built from new
                     // File("").
-                    RequestBody body = RequestBody.create(new File(path), MediaType.parse("multipart/form-data"));
+                    RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), new File(path));
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", new File(path).getName(), body);
                     OrderViewModel viewModel = activity.viewModel;
-                    String orderId = activity.orderBean.getId();
+                    String orderId = activity.orderData.getId();
                     // The upload observer posts its result into this LiveData, and the activity
                     // then handles it through UpdateObserver with code 9, bound to the activity
                     // lifecycle.

@@ -38,6 +38,7 @@ import handler.ClickHandler;
 public class CommodityDeliveryLetterActivity extends XBaseActivity<ActivityCommodityDeliveryLetterBinding, OrderViewModel> implements ClickHandler {
 
     public OrderListBean orderData;
+    public static final int NO_VALUE = 0;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -45,14 +46,14 @@ public class CommodityDeliveryLetterActivity extends XBaseActivity<ActivityCommo
         // Binding the click handler first lets the signature text route its taps to onClick.
         binding.setDeliveryLetter(this);
 
-        binding.tvMerchantLicenseName.setText(TextHelper.nullToEmpty(orderData.getMerchantLicenseName()));
+        binding.tvCompanyName.setText(TextHelper.nullToEmpty(orderData.getMerchantLicenseName()));
 
-        // Rows are appended to itemContainer in call order, so this sequence is the on-screen
+        // Rows are appended to llCommodity in call order, so this sequence is the on-screen
         // order; calling initView twice would duplicate every row.
         addDeliveryItem("订单单号:", TextHelper.nullToEmpty(orderData.getOrderNumber()));
         addDeliveryItem("物流单号:", TextHelper.nullToEmpty(orderData.getGoExpressNumber()));
-        addDeliveryItem("本人姓名:", TextHelper.nullToEmpty(KvStore.getInstance().storage.getString("REAL_NAME")));
-        addDeliveryItem("身份证号:", TextHelper.nullToEmpty(KvStore.getInstance().storage.getString("ID_CARD_NO")));
+        addDeliveryItem("本人姓名:", TextHelper.nullToEmpty(KvStore.getInstance().mmkv.decodeString("REAL_NAME")));
+        addDeliveryItem("身份证号:", TextHelper.nullToEmpty(KvStore.getInstance().mmkv.decodeString("ID_CARD_NO")));
         addDeliveryItem("租赁机型:", ItemSelector.getProductName(orderData.getItems()));
 
         List<CommodityItemsBean> items = orderData.getItems();
@@ -71,8 +72,8 @@ public class CommodityDeliveryLetterActivity extends XBaseActivity<ActivityCommo
         String signature = "客户签名:";
         // The label is drawn in black and the "点击签名" prompt in the primary color; tapping this
         // view starts the signature flow.
-        binding.tvSignature.setText(ViewUtils.createTwoColorSpan(getColor(org.pelnovia.lib_common.R.color.black), signature, "点击签名", getColor(org.pelnovia.lib_common.R.color.color_primary)));
-        binding.tvSignDate.setText("签收日期:" + PriceFormatter.getCurrentDate());
+        binding.tvAction.setText(ViewUtils.createTwoColorSpan(getColor(org.pelnovia.lib_common.R.color.black), signature, "点击签名", getColor(org.pelnovia.lib_common.R.color.color_primary)));
+        binding.tvReceiptDate.setText("签收日期:" + PriceFormatter.getCurrentDate());
     }
 
     @Override
@@ -106,7 +107,7 @@ public class CommodityDeliveryLetterActivity extends XBaseActivity<ActivityCommo
         TextView tvValue = (TextView) item.findViewById(R.id.tv_value);
         tvKey.setText(key);
         tvValue.setText(value);
-        binding.itemContainer.addView(item);
+        binding.llCommodity.addView(item);
     }
 
     @Override

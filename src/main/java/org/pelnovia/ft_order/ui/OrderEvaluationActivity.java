@@ -25,7 +25,7 @@ import com.luck.picture.lib.utils.DensityUtil;
 
 import api.ApiService;
 
-import listener.GridImageItemClickListener;
+import orderlistener.GridImageItemClickListener;
 
 import app.order.ItemSelector;
 
@@ -110,7 +110,7 @@ public class OrderEvaluationActivity extends XBaseActivity<ActivityOrderEvaluati
         binding.rvImages.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dip2px(this, 10), true));
         imageAdapter = new GridImageAdapter(this);
         // Caps attached photos at three, matching the three-column grid.
-        imageAdapter.selectMax = 3;
+        imageAdapter.maxSelectNum = 3;
         binding.rvImages.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(new GridImageItemClickListener(this));
     }

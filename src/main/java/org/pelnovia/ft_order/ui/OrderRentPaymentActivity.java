@@ -27,7 +27,6 @@ import org.pelnovia.ft_order.vm.OrderViewModel;
 import org.pelnovia.lib_common.base.XBaseListActivity;
 import org.pelnovia.lib_common.decoration.BDecoration;
 
-import listener.OnItemChildClickListener;
 
 import api.OrderApi;
 import transformer.LoadingTransformer;
@@ -39,7 +38,7 @@ import transformer.LoadingTransformer;
 public class OrderRentPaymentActivity extends XBaseListActivity<OrderViewModel> {
 
     /**
-     * Set only from the "ORDER" extra; loadData dereferences it without a null check, so the
+     * Set only from the "ORDER" extra; onItemClick dereferences it without a null check, so the
      * activity must be started with that extra.
      */
     public OrderListBean order;
@@ -69,7 +68,7 @@ public class OrderRentPaymentActivity extends XBaseListActivity<OrderViewModel> 
 
         adapter.addChildClickViewIds(R.id.tv_payStatus);
 
-        adapter.setOnItemChildClickListener((OnItemChildClickListener) (view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             int viewId = view.getId();
             if (viewId == R.id.tv_payStatus) {
                 // Only a stage whose status is exactly "1" opens payment; any other status, null
@@ -97,24 +96,24 @@ public class OrderRentPaymentActivity extends XBaseListActivity<OrderViewModel> 
 
     @Override
     public final void initData() {
-        loadData(1);
+        onItemClick(1);
 
     }
 
     @Override
-    public final void getIntentData() {
+    public final void initParam() {
         order = (OrderListBean) getIntent().getSerializableExtra("ORDER");
     }
 
     @Override
-    public final void initObservers() {
+    public final void initWidgets() {
         // A posted "UPDATE_ORDER_LIST" event, sent for example by OrderSuccessActivity on close,
         // reloads the stage list.
-        LiveEventBus.get("UPDATE_ORDER_LIST", String.class).observe(this, s -> loadData(1));
+        LiveEventBus.get("UPDATE_ORDER_LIST", String.class).observe(this, s -> onItemClick(1));
     }
 
     @Override
-    public final void loadData(int pageNum) {
+    public final void onItemClick(int pageNum) {
         // Each call makes a fresh LiveData and a fresh observer, so every reload adds one more
         // observer bound to this activity.
         MutableLiveData<List<OrderStagesBean>> stages = new MutableLiveData<>();

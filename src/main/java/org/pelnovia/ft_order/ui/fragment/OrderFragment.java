@@ -8,13 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import app.commodity.ResultObserver;
 import app.common.TextHelper;
 
 import org.pelnovia.ft_order.adapter.OrderListAdapter;
+import org.pelnovia.ft_order.entity.OrderListBean;
 import org.pelnovia.ft_order.vm.OrderViewModel;
 import org.pelnovia.lib_common.R;
 import org.pelnovia.lib_common.base.XBaseListFragment;
 import org.pelnovia.lib_common.decoration.LTRBDecoration2;
+
+import helper.OrderActionHelper;
 
 /**
  * 订单Fragment
@@ -49,11 +53,11 @@ public class OrderFragment extends XBaseListFragment<OrderViewModel> {
     public final void initViews() {
         //更新订单卡片信息
         LiveEventBus.get("UPDATE_ORDER_PAYMENT", String.class).observe(this, (orderId) -> {
-            // Payment updates only reload the list whose status argument is "0"; every other tab
+            // Payment updates only reload the list of all orders (empty status); every other tab
             // ignores them.
             if (orderId != null) {
                 //刷新订单列表
-                if (TextUtils.equals(status, "0")) {
+                if (TextUtils.isEmpty(status)) {
                     loadData();
                 }
             }
@@ -77,7 +81,7 @@ public class OrderFragment extends XBaseListFragment<OrderViewModel> {
         adapter.addChildClickViewIds(org.pelnovia.ft_order.R.id.tv_oneBtn, org.pelnovia.ft_order.R.id.tv_twoBtn, org.pelnovia.ft_order.R.id.tv_threeBtn, org.pelnovia.ft_order.R.id.tv_fourBtn);
 
         //列表项点击事件，跳转到详情界面
-        adapter.setOnItemClickListener((adapter, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             //跳转到详情界面
             ARouter.getInstance().build("/ft_order/OrderDetailsActivity")
                     .withString("ORDER_ID", TextHelper.nullToEmpty(((OrderListAdapter) adapter).getItem(position).getId()))
@@ -87,6 +91,12 @@ public class OrderFragment extends XBaseListFragment<OrderViewModel> {
 
         //子控件点击事件
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
+            // The four buttons run the same actions as on the order details screen.
+            OrderListBean item = ((OrderListAdapter) adapter).getItem(position);
+            int id = view.getId();
+            int slot = id == org.pelnovia.ft_order.R.id.tv_oneBtn ? 1 : id == org.pelnovia.ft_order.R.id.tv_twoBtn ? 2
+                    : id == org.pelnovia.ft_order.R.id.tv_threeBtn ? 3 : 4;
+            OrderActionHelper.handleAction(requireActivity(), slot, item, viewModel);
         });
     }
 
@@ -109,6 +119,6 @@ public class OrderFragment extends XBaseListFragment<OrderViewModel> {
     public final void onPageLoaded(int page) {
         // Each call creates a new LiveData from the view model, so every page adds one more
         // observer bound to this fragment's lifecycle.
-        viewModel.loadOrders(page, status, showLoading).observe(this, (res) -> updateUI(res, page));
+        viewModel.loadOrders(page, status, showLoading).observe(this, new ResultObserver(page, 2, this));
     }
 }

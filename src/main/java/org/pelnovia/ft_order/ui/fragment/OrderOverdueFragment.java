@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import app.commodity.DataObserver;
 import app.common.TextHelper;
 
 import org.pelnovia.ft_order.adapter.OrderOverdueListAdapter;
+import org.pelnovia.ft_order.entity.OrderListBean;
 import org.pelnovia.ft_order.vm.OrderViewModel;
 import org.pelnovia.lib_common.R;
 import org.pelnovia.lib_common.base.XBaseListFragment;
@@ -53,7 +55,7 @@ public class OrderOverdueFragment extends XBaseListFragment<OrderViewModel> {
             // waits for "UPDATE_ORDER_LIST".
             if (orderId != null) {
                 //刷新订单列表
-                if (TextUtils.equals(status, "0")) {
+                if (TextUtils.isEmpty(status)) {
                     loadData();
                 }
             }
@@ -77,7 +79,7 @@ public class OrderOverdueFragment extends XBaseListFragment<OrderViewModel> {
         adapter.addChildClickViewIds(org.pelnovia.ft_order.R.id.tv_oneBtn, org.pelnovia.ft_order.R.id.tv_twoBtn, org.pelnovia.ft_order.R.id.tv_threeBtn, org.pelnovia.ft_order.R.id.tv_fourBtn);
 
         //列表项点击事件，跳转到详情界面
-        adapter.setOnItemClickListener((adapter, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             //跳转到详情界面
             ARouter.getInstance().build("/ft_order/OrderDetailsActivity")
                     .withString("ORDER_ID", TextHelper.nullToEmpty(((OrderOverdueListAdapter) adapter).getItem(position).getId()))
@@ -87,6 +89,17 @@ public class OrderOverdueFragment extends XBaseListFragment<OrderViewModel> {
 
         //子控件点击事件
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
+            OrderListBean item = ((OrderOverdueListAdapter) adapter).getItem(position);
+            int id = view.getId();
+            if (id == org.pelnovia.ft_order.R.id.tv_oneBtn) {
+                ARouter.getInstance().build("/ft_order/OrderRentPaymentActivity").withSerializable("ORDER", item).navigation(getContext());
+            } else if (id == org.pelnovia.ft_order.R.id.tv_twoBtn) {
+                ARouter.getInstance().build("/ft_order/RenewalLeaseActivity").withSerializable("ORDER", item).navigation(getContext());
+            } else if (id == org.pelnovia.ft_order.R.id.tv_threeBtn) {
+                ARouter.getInstance().build("/ft_order/OrderBuyoutActivity").withSerializable("ORDER", item).navigation(getContext());
+            } else if (id == org.pelnovia.ft_order.R.id.tv_fourBtn) {
+                ARouter.getInstance().build("/ft_order/ReturnCommodityActivity").withString("ORDER_ID", TextHelper.nullToEmpty(item.getId())).navigation(getContext());
+            }
         });
     }
 
@@ -107,6 +120,6 @@ public class OrderOverdueFragment extends XBaseListFragment<OrderViewModel> {
     public final void onPageLoaded(int page) {
         // Each call creates a new LiveData, so every page adds one more observer bound to this
         // fragment's lifecycle.
-        viewModel.loadOrders(page, status, showLoading).observe(this, (res) -> updateUI(res, page));
+        viewModel.loadOrders(page, status, showLoading).observe(this, new DataObserver(page, 2, this));
     }
 }
