@@ -8,11 +8,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import org.pelnovia.ft_order.ui.fragment.OrderFragment;
+import org.pelnovia.ft_order.ui.fragment.OrderOverdueFragment;
 
 public class OrderStateAdapter extends FragmentStateAdapter {
     /**
-     * There is one page per status string. Each page's OrderFragment receives its string under the
-     * key "status".
+     * There is one page per status string. Each page's fragment receives its string under the key
+     * "status".
      */
     public final String[] statuses;
 
@@ -33,7 +34,9 @@ public class OrderStateAdapter extends FragmentStateAdapter {
         // A fresh fragment is created for each position. A position outside statuses throws
         // ArrayIndexOutOfBoundsException.
         bundle.putString("status", statuses[position]);
-        Fragment fragment = new OrderFragment();
+        // The overdue tab ("yyq") lists its orders with the lease actions; every other tab uses
+        // the order list.
+        Fragment fragment = "yyq".equals(statuses[position]) ? new OrderOverdueFragment() : new OrderFragment();
         fragment.setArguments(bundle);
         return fragment;
     }

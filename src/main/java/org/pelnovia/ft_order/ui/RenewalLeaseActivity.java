@@ -1,6 +1,7 @@
 package org.pelnovia.ft_order.ui;
 
 import android.annotation.SuppressLint;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -150,8 +151,11 @@ public class RenewalLeaseActivity extends XBaseActivity<ActivityRenewalLeaseBind
             if (position == durations.size() - 1) {
                 PopupInfo loadingOptions = new PopupInfo();
                 CommonPopup3 commonPopup = new CommonPopup3(RenewalLeaseActivity.this, content -> {
-                    // The popup's content becomes the count, and Integer.parseInt below throws if
-                    // it is not a whole number.
+                    // The popup's content becomes the count; only a whole number is accepted.
+                    if (content.length() > 4 || !TextUtils.isDigitsOnly(content) || Integer.parseInt(content) <= 0) {
+                        ToastUtils.showShort("请输入正确的续租租期");
+                        return;
+                    }
                     selectedDuration = content;
 
                     if (TextHelper.equalsNonEmpty(rentType, "month")) {
