@@ -11,11 +11,11 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 /**
- * File upload; the data is the URL of the stored file.
+ * File upload: the answer's data is the uploaded file's url.
  */
 public interface UploadService {
     /**
-     * 上传文件: part "file"
+     * 上传文件
      */
     @Multipart
     @POST("common/upload.json")

@@ -3,8 +3,8 @@ package renewal;
 import org.pelnovia.lib_common.popup.CommonPopup3;
 
 /**
- * Receives the custom lease term typed into the renewal popup (CommonPopup3).
+ * Receives the renewal term typed into CommonPopup3 when the user confirms.
  */
 public interface RenewalListener extends CommonPopup3.LeaseInputListener {
-    void onConfirm(String lease);
+    void onConfirm(String content);
 }
