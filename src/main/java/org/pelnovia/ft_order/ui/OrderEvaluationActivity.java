@@ -24,17 +24,6 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.utils.DensityUtil;
 
 import api.ApiService;
-import api.UploadService;
-
-import app.order.callbacks.JoinIdsObserver;
-
-import com.luck.picture.lib.entity.LocalMedia;
-
-import java.io.File;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import orderlistener.GridImageItemClickListener;
 
@@ -164,26 +153,4 @@ public class OrderEvaluationActivity extends XBaseActivity<ActivityOrderEvaluati
         }
     }
 
-    /**
-     * Adds the pictures picked for the evaluation to the grid and uploads every picture of the
-     * grid; the comma-joined URLs arrive in viewModel.liveStatus once the last upload returns.
-     */
-    public final void onImagesSelected(List<LocalMedia> result) {
-        for (LocalMedia media : result) {
-            if (imageAdapter.selectedMedia.size() < imageAdapter.maxSelectNum) {
-                imageAdapter.selectedMedia.add(media);
-            }
-        }
-        imageAdapter.notifyDataSetChanged();
-        StringBuilder urls = new StringBuilder();
-        List<LocalMedia> selected = imageAdapter.selectedMedia;
-        for (int i = 0; i < selected.size(); i++) {
-            File file = new File(selected.get(i).getRealPath());
-            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-            ((UploadService) b_2.d(UploadService.class)).uploadFile(part)
-                    .compose(new LoadingTransformer(viewModel))
-                    .subscribe(new JoinIdsObserver(viewModel, urls, i == selected.size() - 1));
-        }
-    }
 }

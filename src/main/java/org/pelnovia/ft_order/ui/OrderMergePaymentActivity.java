@@ -79,16 +79,4 @@ public class OrderMergePaymentActivity extends XBaseActivity<ActivityOrderMergeP
     public final int getVariableId() {
         return 8;
     }
-
-    /**
-     * Pays the merged installments (pendingIds) with their total (pendingAmount) as a rent
-     * payment.
-     */
-    public final void payMerged() {
-        b_2.c("/ft_pay/PayActivity")
-                .withString("ORDER_ID", pendingIds)
-                .withString("ORDER_AMOUNT", pendingAmount)
-                .withInt("ORDER_PAY_TYPE", 2)
-                .navigation(this);
-    }
 }
