@@ -67,7 +67,7 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         signatureView = findViewById(R.id.tv_signature);
         MaterialButton btnReset = findViewById(R.id.btn_reset);
         MaterialButton btnConfirm = findViewById(R.id.btn_confirm);
@@ -83,14 +83,14 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
             if(signatureView.getSignStatus()){
                 // The signed flag is cleared together with the canvas so that confirming
                 // afterwards asks for a new signature.
-                signatureView.signed = false;
+                signatureView.mSigned = false;
                 signatureView.resetCanvas();
                 signatureView.invalidate();
             }
         } else if (id == R.id.btn_confirm) {
             // 判断是否签名了
             if(!signatureView.getSignStatus()){
-                ToastUtils.a("请手写签名");
+                ToastUtils.showShort("请手写签名");
                 return;
             }else{
                 // A second bitmap check happens inside the dismiss callback, since the view may
@@ -99,7 +99,7 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
                     return;
                 }
                 // 获取bitmap转成file,调取上传参数使用
-                c(() -> {
+                dismissWith(() -> {
                     if (activityRef == null) {
                         return;
                     }
@@ -107,7 +107,7 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
                     CommodityDeliveryLetterActivity activity = (CommodityDeliveryLetterActivity) ((a_2) activityRef).b;
                     String path = "";
                     if (bitmap == null) {
-                        ToastUtils.a("Bitmap is null");
+                        ToastUtils.showShort("Bitmap is null");
                     } else {
                         // The timestamp in the file name keeps successive signatures from
                         // overwriting each other; JPEG quality 100 keeps the signature at full
@@ -158,7 +158,7 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
                                 stream.flush();
                                 path = file.getAbsolutePath();
                             } catch (Exception e) {
-                                ToastUtils.a(e.getMessage());
+                                ToastUtils.showShort(e.getMessage());
                             } finally {
                                 if (stream != null) {
                                     try {
@@ -172,10 +172,10 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
                     }
                     // If no file was written, path stays "" and the upload is built from new
                     // File("").
-                    RequestBody body = RequestBody.create(new File(path), MediaType.parse("multipart/form-data"));
+                    RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), new File(path));
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", new File(path).getName(), body);
                     OrderViewModel viewModel = activity.viewModel;
-                    String orderId = activity.orderBean.getId();
+                    String orderId = activity.orderData.getId();
                     // The upload observer posts its result into this LiveData, and the activity
                     // then handles it through UpdateObserver with code 9, bound to the activity
                     // lifecycle.

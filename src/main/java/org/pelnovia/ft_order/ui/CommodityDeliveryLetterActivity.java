@@ -16,7 +16,7 @@ import app.common.ViewUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.permissionx.guolindev.PermissionMediator;
 
-import helper.ItemSelector;
+import app.order.ItemSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,21 +38,22 @@ import handler.ClickHandler;
 public class CommodityDeliveryLetterActivity extends XBaseActivity<ActivityCommodityDeliveryLetterBinding, OrderViewModel> implements ClickHandler {
 
     public OrderListBean orderData;
+    public static final int NO_VALUE = 0;
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void initView() {
+    public final void initWidgets() {
         // Binding the click handler first lets the signature text route its taps to onClick.
-        binding.setClick(this);
+        binding.setDeliveryLetter(this);
 
-        binding.tvMerchantLicenseName.setText(TextHelper.nullToEmpty(orderData.getMerchantLicenseName()));
+        binding.tvCompanyName.setText(TextHelper.nullToEmpty(orderData.getMerchantLicenseName()));
 
-        // Rows are appended to itemContainer in call order, so this sequence is the on-screen
+        // Rows are appended to llCommodity in call order, so this sequence is the on-screen
         // order; calling initView twice would duplicate every row.
         addDeliveryItem("订单单号:", TextHelper.nullToEmpty(orderData.getOrderNumber()));
         addDeliveryItem("物流单号:", TextHelper.nullToEmpty(orderData.getGoExpressNumber()));
-        addDeliveryItem("本人姓名:", TextHelper.nullToEmpty(KvStore.getInstance().storage.getString("REAL_NAME")));
-        addDeliveryItem("身份证号:", TextHelper.nullToEmpty(KvStore.getInstance().storage.getString("ID_CARD_NO")));
+        addDeliveryItem("本人姓名:", TextHelper.nullToEmpty(KvStore.getInstance().mmkv.decodeString("REAL_NAME")));
+        addDeliveryItem("身份证号:", TextHelper.nullToEmpty(KvStore.getInstance().mmkv.decodeString("ID_CARD_NO")));
         addDeliveryItem("租赁机型:", ItemSelector.getProductName(orderData.getItems()));
 
         List<CommodityItemsBean> items = orderData.getItems();
@@ -71,8 +72,8 @@ public class CommodityDeliveryLetterActivity extends XBaseActivity<ActivityCommo
         String signature = "客户签名:";
         // The label is drawn in black and the "点击签名" prompt in the primary color; tapping this
         // view starts the signature flow.
-        binding.tvSignature.setText(ViewUtils.createTwoColorSpan(getColor(org.pelnovia.lib_common.R.color.black), signature, "点击签名", getColor(org.pelnovia.lib_common.R.color.color_primary)));
-        binding.tvSignDate.setText("签收日期:" + PriceFormatter.getCurrentDate());
+        binding.tvAction.setText(ViewUtils.createTwoColorSpan(getColor(org.pelnovia.lib_common.R.color.black), signature, "点击签名", getColor(org.pelnovia.lib_common.R.color.color_primary)));
+        binding.tvReceiptDate.setText("签收日期:" + PriceFormatter.getCurrentDate());
     }
 
     @Override
@@ -86,14 +87,14 @@ public class CommodityDeliveryLetterActivity extends XBaseActivity<ActivityCommo
     }
 
     @Override
-    public final void initIntentData() {
+    public final void initView() {
         // Every other method reads orderData without a null check, so the route must always supply
         // "ORDER".
         orderData = (OrderListBean) getIntent().getSerializableExtra("ORDER");
     }
 
     @Override
-    public final void initObserver() {
+    public final void initData() {
     }
 
     /**
@@ -106,7 +107,7 @@ public class CommodityDeliveryLetterActivity extends XBaseActivity<ActivityCommo
         TextView tvValue = (TextView) item.findViewById(R.id.tv_value);
         tvKey.setText(key);
         tvValue.setText(value);
-        binding.itemContainer.addView(item);
+        binding.llCommodity.addView(item);
     }
 
     @Override

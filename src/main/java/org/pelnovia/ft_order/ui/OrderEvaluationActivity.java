@@ -25,9 +25,9 @@ import com.luck.picture.lib.utils.DensityUtil;
 
 import api.ApiService;
 
-import listener.GridImageItemClickListener;
+import orderlistener.GridImageItemClickListener;
 
-import helper.ItemSelector;
+import app.order.ItemSelector;
 
 import java.util.List;
 import java.util.Map;
@@ -63,9 +63,9 @@ public class OrderEvaluationActivity extends XBaseActivity<ActivityOrderEvaluati
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void initView() {
-        setTitleBar("评价");
-        binding.setClick(this);
+    public final void initWidgets() {
+        setTitleText("评价");
+        binding.setEventHandler(this);
 
         ViewUtils.loadRoundedImage(binding.ivProductPic, ItemSelector.getProductImage(orderData.getItems()));
         binding.tvProductName.setText(ItemSelector.getProductName(orderData.getItems()));
@@ -110,7 +110,7 @@ public class OrderEvaluationActivity extends XBaseActivity<ActivityOrderEvaluati
         binding.rvImages.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dip2px(this, 10), true));
         imageAdapter = new GridImageAdapter(this);
         // Caps attached photos at three, matching the three-column grid.
-        imageAdapter.selectMax = 3;
+        imageAdapter.maxSelectNum = 3;
         binding.rvImages.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(new GridImageItemClickListener(this));
     }
@@ -126,12 +126,12 @@ public class OrderEvaluationActivity extends XBaseActivity<ActivityOrderEvaluati
     }
 
     @Override
-    public final void initIntentData() {
+    public final void initView() {
         orderData = (OrderListBean) getIntent().getSerializableExtra("ORDER");
     }
 
     @Override
-    public final void initObserver() {
+    public final void initData() {
         // The upload result replaces the URL string each time, so only the latest upload is
         // submitted.
         viewModel.liveStatus.observe(this, imgUrls -> uploadedImages = (String) imgUrls);
