@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import net.BaseObserver;
+import observer.BaseObserver;
 
 import org.pelnovia.ft_pay.vm.BankCardViewModel;
 
@@ -27,7 +27,7 @@ public final class BankCardListCallback extends BaseObserver {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        viewModel.handleError(throwable);
+        viewModel.postError(throwable);
     }
 
     @Override

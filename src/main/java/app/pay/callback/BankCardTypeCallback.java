@@ -1,6 +1,6 @@
 package app.pay.callback;
 
-import net.BaseObserver;
+import observer.BaseObserver;
 
 import org.pelnovia.ft_pay.vm.BankCardViewModel;
 
@@ -15,7 +15,7 @@ public final class BankCardTypeCallback extends BaseObserver {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        viewModel.handleError(throwable);
+        viewModel.postError(throwable);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.pay.callback;
 
-import net.BaseObserver;
+import observer.BaseObserver;
 
 import org.pelnovia.ft_pay.vm.PayViewModel;
 import org.pelnovia.lib_common.entity.MergePaymentBean;
@@ -16,7 +16,7 @@ public final class MergePaymentThreeCallback extends BaseObserver {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        viewModel.handleError(throwable);
+        viewModel.postError(throwable);
     }
 
     /**

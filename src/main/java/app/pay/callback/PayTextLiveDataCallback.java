@@ -2,7 +2,7 @@ package app.pay.callback;
 
 import androidx.lifecycle.MutableLiveData;
 
-import net.BaseObserver;
+import observer.BaseObserver;
 
 import org.pelnovia.ft_pay.vm.PayViewModel;
 
@@ -22,7 +22,7 @@ public final class PayTextLiveDataCallback extends BaseObserver {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        viewModel.handleError(throwable);
+        viewModel.postError(throwable);
     }
 
     @Override

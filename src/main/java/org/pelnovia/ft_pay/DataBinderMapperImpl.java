@@ -20,8 +20,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_add_bank_card, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_pay, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_bank_card, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay, 2);
   }
 
   @Override
@@ -117,8 +117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/activity_add_bank_card_0", R$layout.activity_add_bank_card);
-      sKeys.put("layout/activity_pay_0", R$layout.activity_pay);
+      sKeys.put("layout/activity_add_bank_card_0", R.layout.activity_add_bank_card);
+      sKeys.put("layout/activity_pay_0", R.layout.activity_pay);
     }
   }
 }

@@ -217,47 +217,47 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  
                 // 0x51 is card number changed, view model changed, or full bind.
                 if ((dirtyFlags & 0x51L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.cardNumber
-                            viewModelCardNumber = viewModel.cardNumber;
+                            // read viewModel.cardNo
+                            viewModelCardNumber = viewModel.cardNo;
                         }
                         // Re-registers slot 0 even when null, which drops the listener on a
                         // previous cardNumber field.
                         updateRegistration(0, viewModelCardNumber);
                         if (viewModelCardNumber != null) {
-                            // read viewModel.cardNumber.get()
+                            // read viewModel.cardNo.get()
                             viewModelCardNumberGet = viewModelCardNumber.get();
                         }
                 }
                 if ((dirtyFlags & 0x52L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.holderName
-                            viewModelHolderName = viewModel.holderName;
+                            // read viewModel.smsCode
+                            viewModelHolderName = viewModel.smsCode;
                         }
                         updateRegistration(1, viewModelHolderName);
                         if (viewModelHolderName != null) {
-                            // read viewModel.holderName.get()
+                            // read viewModel.smsCode.get()
                             viewModelHolderNameGet = viewModelHolderName.get();
                         }
                 }
                 if ((dirtyFlags & 0x54L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.bankName
-                            viewModelBankName = viewModel.bankName;
+                            // read viewModel.vipCode
+                            viewModelBankName = viewModel.vipCode;
                         }
                         updateRegistration(2, viewModelBankName);
                         if (viewModelBankName != null) {
-                            // read viewModel.bankName.get()
+                            // read viewModel.vipCode.get()
                             viewModelBankNameGet = viewModelBankName.get();
                         }
                 }
                 if ((dirtyFlags & 0x58L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.cardType
-                            viewModelCardType = viewModel.cardType;
+                            // read viewModel.telNo
+                            viewModelCardType = viewModel.telNo;
                         }
                         updateRegistration(3, viewModelCardType);
                         if (viewModelCardType != null) {
-                            // read viewModel.cardType.get()
+                            // read viewModel.telNo.get()
                             viewModelCardTypeGet = viewModelCardType.get();
                         }
                 }
@@ -289,15 +289,14 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  
             TextViewBindingAdapter.setTextWatcher(this.etPhoneNumber, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            // etValidity shows and writes back viewModel.cardType, not a validity field.
+            // etValidity is the slot-5 view, et_phoneNumber.
             TextViewBindingAdapter.setText(this.etValidity, viewModelCardTypeGet);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            // etSecurityCode shows and writes back viewModel.bankName.
             TextViewBindingAdapter.setText(this.etSecurityCode, viewModelBankNameGet);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            // etPhoneNumber shows and writes back viewModel.holderName.
+            // etPhoneNumber is the slot-6 view, et_verificationCode.
             TextViewBindingAdapter.setText(this.etPhoneNumber, viewModelHolderNameGet);
         }
     }
@@ -305,15 +304,15 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  
     public final InverseBindingListener cardNumberandroidEtCardNumberandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.cardNumber
-            //         is viewModel.cardNumber.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.cardNo
+            //         is viewModel.cardNo.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etCardNumber);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.cardNumber
+            // viewModel.cardNo
             ObservableField<String> viewModelCardNumber = null;
-            // viewModel.cardNumber != null
+            // viewModel.cardNo != null
             boolean viewModelCardNumberJavaLangObjectNull = false;
             // viewModel
             BankCardViewModel viewModel = mViewModel;
@@ -325,7 +324,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCardNumber = viewModel.cardNumber;
+                viewModelCardNumber = viewModel.cardNo;
 
                 viewModelCardNumberJavaLangObjectNull = (viewModelCardNumber) != (null);
                 if (viewModelCardNumberJavaLangObjectNull) {
@@ -341,15 +340,15 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  
     public final InverseBindingListener etValidityandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.cardType
-            //         is viewModel.cardType.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.telNo
+            //         is viewModel.telNo.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etValidity);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.cardType
+            // viewModel.telNo
             ObservableField<String> viewModelCardType = null;
-            // viewModel.cardType != null
+            // viewModel.telNo != null
             boolean viewModelCardTypeJavaLangObjectNull = false;
             // viewModel
             BankCardViewModel viewModel = mViewModel;
@@ -360,7 +359,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCardType = viewModel.cardType;
+                viewModelCardType = viewModel.telNo;
 
                 viewModelCardTypeJavaLangObjectNull = (viewModelCardType) != (null);
                 if (viewModelCardTypeJavaLangObjectNull) {
@@ -376,15 +375,15 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  
     public final InverseBindingListener etSecurityCodeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.bankName
-            //         is viewModel.bankName.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.vipCode
+            //         is viewModel.vipCode.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etSecurityCode);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.bankName
+            // viewModel.vipCode
             ObservableField<String> viewModelBankName = null;
-            // viewModel.bankName != null
+            // viewModel.vipCode != null
             boolean viewModelBankNameJavaLangObjectNull = false;
             // viewModel
             BankCardViewModel viewModel = mViewModel;
@@ -395,7 +394,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelBankName = viewModel.bankName;
+                viewModelBankName = viewModel.vipCode;
 
                 viewModelBankNameJavaLangObjectNull = (viewModelBankName) != (null);
                 if (viewModelBankNameJavaLangObjectNull) {
@@ -411,13 +410,13 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  
     public final InverseBindingListener phoneandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.holderName
-            //         is viewModel.holderName.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.smsCode
+            //         is viewModel.smsCode.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etPhoneNumber);
             // localize variables for thread safety
-            // viewModel.holderName
+            // viewModel.smsCode
             ObservableField<String> viewModelHolderName = null;
-            // viewModel.holderName != null
+            // viewModel.smsCode != null
             boolean viewModelHolderNameJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -430,7 +429,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelHolderName = viewModel.holderName;
+                viewModelHolderName = viewModel.smsCode;
 
                 viewModelHolderNameJavaLangObjectNull = (viewModelHolderName) != (null);
                 if (viewModelHolderNameJavaLangObjectNull) {

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import actions.PayActivityCallback;
-
 import api.PayService;
 
 import app.callbacks.LiveDataObserver;
@@ -26,12 +24,11 @@ import app.common.TextHelper;
 
 import java.util.HashMap;
 
-import org.pelnovia.ft_pay.R$id;
-import org.pelnovia.ft_pay.R$layout;
+import org.pelnovia.ft_pay.R;
 import org.pelnovia.ft_pay.ui.PayActivity;
 import org.pelnovia.ft_pay.vm.PayViewModel;
 
-import rx.LoadingTransformer;
+import transformer.LoadingTransformer;
 
 import app.pay.callback.PayLiveDataCallback;
 import app.pay.callback.PayTextLiveDataCallback;
@@ -59,11 +56,7 @@ public class BankCardPayPopup extends BottomPopupView implements View.OnClickLis
         super(context);
     }
 
-    /**
-     * The callback arrives as a PayActivityCallback but is stored as PayCallback, so it must
-     * implement both types.
-     */
-    public BankCardPayPopup(@NonNull PayActivity context, String paymentId, PayViewModel viewModel, PayActivityCallback callback) {
+    public BankCardPayPopup(@NonNull PayActivity context, String paymentId, PayViewModel viewModel, PayCallback callback) {
         super(context);
         this.paymentId = paymentId;
         this.viewModel = viewModel;
@@ -72,37 +65,37 @@ public class BankCardPayPopup extends BottomPopupView implements View.OnClickLis
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.layout_popup_bank_card_pay;
+        return R.layout.layout_popup_bank_card_pay;
     }
 
     @Override
     public int getMaxHeight() {
         // The height is capped at 60% of the helper's value for this context, truncated: 1999
         // gives 1199.
-        return (int) (com.lxj.xpopup.util.g_2.j(getContext()) * 0.6f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppHeight(getContext()) * 0.6f);
     }
 
     @Override
-    public final void l() {
-        ImageView iv_close = findViewById(R$id.iv_close);
-        codeInput = findViewById(R$id.et_code);
-        verificationCodeView = findViewById(R$id.tv_verificationCode);
-        TextView confirmPayView = findViewById(R$id.btn_confirmPay);
+    public final void onCreate() {
+        ImageView iv_close = findViewById(R.id.iv_close);
+        codeInput = findViewById(R.id.et_code);
+        verificationCodeView = findViewById(R.id.tv_verificationCode);
+        TextView confirmPayView = findViewById(R.id.btn_confirmPay);
         iv_close.setOnClickListener(this);
         verificationCodeView.setOnClickListener(this);
         confirmPayView.setOnClickListener(this);
-        ToastUtils.a("验证码发送成功");
+        ToastUtils.showShort("验证码发送成功");
         CountdownTimer.startCountdown(verificationCodeView, 60);
     }
 
     @Override
     public final void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R$id.iv_close) {
+        if (viewId == R.id.iv_close) {
             // The countdown is stopped before closing, so the timer no longer updates this view.
             CountdownTimer.stopCountdown();
-            b();
-        } else if (viewId == R$id.tv_verificationCode) {
+            dismiss();
+        } else if (viewId == R.id.tv_verificationCode) {
             // 重新获取验证码
             MutableLiveData data = new MutableLiveData<>();
             HashMap<String, Object> map = new HashMap<>();
@@ -110,10 +103,10 @@ public class BankCardPayPopup extends BottomPopupView implements View.OnClickLis
             b_2.d(PayService.class).sendPaySmsCode(RequestUtil.toRequestBody(map))
                     .compose(new LoadingTransformer(viewModel)).subscribe(new PayLiveDataCallback(viewModel, data));
             data.observe(this, new ObserverDispatcher(this, 18));
-        } else if (viewId == R$id.btn_confirmPay) {
+        } else if (viewId == R.id.btn_confirmPay) {
             // An empty code is rejected before any request is built.
             if (TextHelper.isEmpty(codeInput.getText().toString())) {
-                ToastUtils.a("请输入短信验证码");
+                ToastUtils.showShort("请输入短信验证码");
                 return;
             }
             String smsCode = codeInput.getText().toString();
@@ -128,7 +121,10 @@ public class BankCardPayPopup extends BottomPopupView implements View.OnClickLis
     }
 
     public interface PayCallback {
-
+        /**
+         * 短信验证码确认支付成功
+         */
+        void onPaySuccess();
     }
 
     @Override

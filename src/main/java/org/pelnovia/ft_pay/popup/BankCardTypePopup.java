@@ -11,17 +11,12 @@ import actions.CardTypeChooser;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import org.pelnovia.ft_pay.R$id;
-import org.pelnovia.ft_pay.R$layout;
+import org.pelnovia.ft_pay.R;
 
 /**
  * 银行卡类型选择弹窗
  */
 public class BankCardTypePopup extends BottomPopupView implements View.OnClickListener {
-    /**
-     * The field is typed CardTypeListener, while the two-argument constructor receives a
-     * CardTypeChooser.
-     */
     public CardTypeListener listener;
 
     public BankCardTypePopup(@NonNull Context context) {
@@ -35,14 +30,14 @@ public class BankCardTypePopup extends BottomPopupView implements View.OnClickLi
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.layout_popup_bank_card_type;
+        return R.layout.layout_popup_bank_card_type;
     }
 
     @Override
-    public final void l() {
-        ImageView iv_close = findViewById(R$id.iv_close);
-        TextView tv_depositCard = findViewById(R$id.tv_depositCard);
-        TextView tv_creditCard = findViewById(R$id.tv_creditCard);
+    public final void onCreate() {
+        ImageView iv_close = findViewById(R.id.iv_close);
+        TextView tv_depositCard = findViewById(R.id.tv_depositCard);
+        TextView tv_creditCard = findViewById(R.id.tv_creditCard);
         iv_close.setOnClickListener(this);
         tv_depositCard.setOnClickListener(this);
         tv_creditCard.setOnClickListener(this);
@@ -51,17 +46,17 @@ public class BankCardTypePopup extends BottomPopupView implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R$id.iv_close) {
-            b();
-        } else if (viewId == R$id.tv_depositCard) {
+        if (viewId == R.id.iv_close) {
+            dismiss();
+        } else if (viewId == R.id.tv_depositCard) {
             // With no listener, as after the one-argument constructor, tapping a card type does
             // nothing.
             if (listener != null) {
-                c(new androidx.core.app.a_2(5, this));
+                dismissWith(new androidx.core.app.a_2(5, this));
             }
-        } else if (viewId == R$id.tv_creditCard) {
+        } else if (viewId == R.id.tv_creditCard) {
             if (listener != null) {
-                c(new androidx.constraintlayout.helper.widget.a_2(5, this));
+                dismissWith(new androidx.constraintlayout.helper.widget.a_2(5, this));
             }
         }
     }
@@ -70,6 +65,10 @@ public class BankCardTypePopup extends BottomPopupView implements View.OnClickLi
      * 监听卡类型选中
      */
     public interface CardTypeListener {
-
+        /**
+         * @param cardType 银行卡类型,1是储蓄卡,2是信用卡
+         * @param title    借记卡 / 信用卡
+         */
+        void onCardTypeSelected(String cardType, String title);
     }
 }

@@ -29,17 +29,15 @@ import java.util.HashMap;
 
 import network.ServiceManager;
 
-import options.LoadingOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
-import org.pelnovia.ft_pay.R$id;
-import org.pelnovia.ft_pay.R$layout;
+import org.pelnovia.ft_pay.R;
 import org.pelnovia.ft_pay.databinding.ActivityAddBankCardBinding;
 import org.pelnovia.ft_pay.popup.BankCardTypePopup;
 import org.pelnovia.ft_pay.vm.BankCardViewModel;
-import org.pelnovia.lib_common.R$drawable;
 import org.pelnovia.lib_common.base.XBaseActivity;
 
-import rx.LoadingTransformer;
+import transformer.LoadingTransformer;
 
 import app.pay.callback.BankCardNameCallback;
 import app.pay.callback.BankCardNumberCallback;
@@ -88,14 +86,14 @@ public class AddBankCardActivity extends XBaseActivity<ActivityAddBankCardBindin
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initWidgets() {
         viewModel.toastMessage.observe(this, new LiveDataObserver(this, 11));
         viewModel.errorMessage.observe(this, new UpdateObserver(18, this));
     }
 
     @Override
     public final int getLayoutId() {
-        return R$layout.activity_add_bank_card;
+        return R.layout.activity_add_bank_card;
     }
 
     /**
@@ -115,21 +113,21 @@ public class AddBankCardActivity extends XBaseActivity<ActivityAddBankCardBindin
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R$id.tv_bankCardType) {
-            LoadingOptions options = new LoadingOptions();
+        if (viewId == R.id.tv_bankCardType) {
+            PopupInfo options = new PopupInfo();
             // The type popup cannot be dismissed by back or by an outside touch, only through its
             // own buttons.
-            options.dismissOnTouchOutside = options.dismissOnBackPressed = Boolean.FALSE;
+            options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
             options.enableDrag = false;
             BasePopupView popupView = new BankCardTypePopup(this, new CardTypeChooser(this));
-            popupView.a = options;
-            popupView.p();
-        } else if (viewId == R$id.tv_bankCardValidity) {
+            popupView.popupInfo = options;
+            popupView.show();
+        } else if (viewId == R.id.tv_bankCardValidity) {
             CardDatePickerDialog.Builder builder = CardDatePickerDialog.Companion.builder(this)
                     .setTitle("选择有效期")
                     .setDefaultTime(System.currentTimeMillis())
                     .setDisplayType(0, 1)
-                    .setBackGroundModel(R$drawable.rectangle_top_radius10)
+                    .setBackGroundModel(org.pelnovia.lib_common.R.drawable.rectangle_top_radius10)
                     .showBackNow(false)
                     .setTouchHideable(true);
 
@@ -145,23 +143,23 @@ public class AddBankCardActivity extends XBaseActivity<ActivityAddBankCardBindin
                     .setOnChoose("确定", new DateChooseListener(this))
                     .setOnCancel("取消", new DateCancelListener())
                     .build().show();
-        } else if (viewId == R$id.tv_getVerificationCode) {
+        } else if (viewId == R.id.tv_getVerificationCode) {
             // 获取验证码
             HashMap<String, Object> map = new HashMap<>();
             ObservableField<String> cardNo = viewModel.cardNo;
             if (TextHelper.isEmpty(cardNo.get())) {
-                ToastUtils.a("请输入名下银行卡卡号");
+                ToastUtils.showShort("请输入名下银行卡卡号");
             } else {
                 // A credit card needs a security code and an expiry date. A debit card sends
                 // neither.
                 if (TextHelper.equalsNonEmpty(cardType, "2")) {
                     ObservableField<String> vipCode = viewModel.vipCode;
                     if (TextHelper.isEmpty(vipCode.get())) {
-                        ToastUtils.a("请输入信用卡安全码");
+                        ToastUtils.showShort("请输入信用卡安全码");
                         return;
                     }
                     if (TextHelper.isEmpty(expiryDate)) {
-                        ToastUtils.a("请选择信用卡有效期");
+                        ToastUtils.showShort("请选择信用卡有效期");
                         return;
                     }
                     map.put("vipCode", vipCode.get());
@@ -169,9 +167,9 @@ public class AddBankCardActivity extends XBaseActivity<ActivityAddBankCardBindin
                 }
                 ObservableField<String> telNo = viewModel.telNo;
                 if (TextHelper.isEmpty(telNo.get())) {
-                    ToastUtils.a("请输入银行卡预留手机号");
-                } else if (!TextHelper.isMobileNumber(telNo.get())) {
-                    ToastUtils.a("请输入正确的银行卡预留手机号");
+                    ToastUtils.showShort("请输入银行卡预留手机号");
+                } else if (!TextHelper.isPhoneNumber(telNo.get())) {
+                    ToastUtils.showShort("请输入正确的银行卡预留手机号");
                 } else {
                     // Card and phone values are added only after every check passes; an early
                     // return abandons the map.
@@ -184,36 +182,36 @@ public class AddBankCardActivity extends XBaseActivity<ActivityAddBankCardBindin
                             .compose(new LoadingTransformer(viewModel)).subscribe(new BankCardNameCallback(viewModel));
                 }
             }
-        } else if (viewId == R$id.btn_addBankCard) {
+        } else if (viewId == R.id.btn_addBankCard) {
             // 添加银行卡
             if (TextHelper.isEmpty(applyId)) {
-                ToastUtils.a("验证码获取失败,请检查输入的手机号码是否正确");
+                ToastUtils.showShort("验证码获取失败,请检查输入的手机号码是否正确");
             } else {
                 HashMap<String, Object> map = new HashMap<>();
                 if (TextHelper.isEmpty(viewModel.cardNo.get())) {
-                    ToastUtils.a("请输入名下银行卡卡号");
+                    ToastUtils.showShort("请输入名下银行卡卡号");
                 } else {
                     // The credit card fields are checked again on confirm, but only applyId and
                     // smsCode are sent.
                     if (TextHelper.equalsNonEmpty(cardType, "2")) {
                         if (TextHelper.isEmpty(viewModel.vipCode.get())) {
-                            ToastUtils.a("请输入信用卡安全码");
+                            ToastUtils.showShort("请输入信用卡安全码");
                             return;
                         }
                         if (TextHelper.isEmpty(expiryDate)) {
-                            ToastUtils.a("请选择信用卡有效期");
+                            ToastUtils.showShort("请选择信用卡有效期");
                             return;
                         }
                     }
                     ObservableField<String> telNo = viewModel.telNo;
                     if (TextHelper.isEmpty(telNo.get())) {
-                        ToastUtils.a("请输入银行卡预留手机号");
-                    } else if (!TextHelper.isMobileNumber(telNo.get())) {
-                        ToastUtils.a("请输入正确的银行卡预留手机号");
+                        ToastUtils.showShort("请输入银行卡预留手机号");
+                    } else if (!TextHelper.isPhoneNumber(telNo.get())) {
+                        ToastUtils.showShort("请输入正确的银行卡预留手机号");
                     } else {
                         ObservableField<String> smsCode = viewModel.smsCode;
                         if (TextHelper.isEmpty(smsCode.get())) {
-                            ToastUtils.a("请输入短信验证码");
+                            ToastUtils.showShort("请输入短信验证码");
                         } else {
                             map.put("applyId", applyId);
                             map.put("smsCode", smsCode.get());

@@ -17,9 +17,9 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import app.common.TextHelper;
 
-import options.LoadingOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
-import org.pelnovia.ft_pay.R$id;
+import org.pelnovia.ft_pay.R;
 import org.pelnovia.ft_pay.adapter.BankCardListAdapter;
 import org.pelnovia.ft_pay.entity.BankCardBean;
 import org.pelnovia.ft_pay.vm.BankCardViewModel;
@@ -29,7 +29,7 @@ import org.pelnovia.lib_common.popup.CommonPopup;
 
 import home.provider.HomeHotItemClickHandler;
 
-import rx.LoadingTransformer;
+import transformer.LoadingTransformer;
 
 import app.pay.callback.BankCardListCallback;
 
@@ -64,22 +64,22 @@ public class BankCardListActivity extends XBaseListActivity<BankCardViewModel> {
     public final void initAdapter() {
         adapter = new BankCardListAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.addChildClickViewIds(R$id.tv_unbindBankCard);
-        adapter.setOnItemChildClickListener((view2, position) -> {
+        adapter.addChildClickViewIds(R.id.tv_unbindBankCard);
+        adapter.setOnItemChildClickListener((adapter1, view2, position) -> {
             BankCardBean bean = adapter.getItem(position);
             // A null token becomes an empty string before it is passed to the unbind confirmation.
             String tokenNo = TextHelper.nullToEmpty(bean.getTokenNo());
-            LoadingOptions options = new LoadingOptions();
+            PopupInfo options = new PopupInfo();
             // The confirmation can only be closed through its own buttons.
-            options.dismissOnBackPressed = options.dismissOnTouchOutside = Boolean.FALSE;
+            options.isDismissOnBackPressed = options.isDismissOnTouchOutside = Boolean.FALSE;
             BasePopupView popupView = new CommonPopup(this, "是否解绑银行卡", new HomeHotItemClickHandler(this, tokenNo));
-            popupView.a = options;
-            popupView.p();
+            popupView.popupInfo = options;
+            popupView.show();
         });
     }
 
     @Override
-    public final void initTitleBar() {
+    public final void initWidgets() {
         // The title is a constant, so this check always passes.
         if (!TextHelper.isEmpty("银行卡"))
             titleView.setText("银行卡");
@@ -93,7 +93,7 @@ public class BankCardListActivity extends XBaseListActivity<BankCardViewModel> {
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initParam() {
         // Other screens can post to "UPDATE_BANKCARD_LIST" to trigger this observer, which is
         // bound to this activity's lifecycle.
         LiveEventBus.get("UPDATE_BANKCARD_LIST", String.class).observe(this, new ObserverDispatcher(this, 19));
@@ -101,6 +101,10 @@ public class BankCardListActivity extends XBaseListActivity<BankCardViewModel> {
     }
 
     @Override
+    public final void onItemClick(int index) {
+        loadPage(index);
+    }
+
     public final void loadPage(int page) {
         // Each load gets a new LiveData, and its observer is tied to this activity.
         MutableLiveData data = new MutableLiveData<>();

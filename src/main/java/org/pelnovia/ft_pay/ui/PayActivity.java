@@ -15,13 +15,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import disposable.ActivityTag;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 
-import listener.ClickHandler;
+import handler.ClickHandler;
 
-import loading.LoadingTransformer;
+import transformer.LoadingTransformer;
 
 import network.ServiceManager;
 
@@ -45,9 +46,7 @@ import app.pay.callback.MergePaymentTwoCallback;
 import paylistener.PayEventObserver;
 import paylistener.PaymentItemClickListener;
 
-import reactive.Observable;
-
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import transformer.ThreadTransformer;
 
@@ -59,7 +58,7 @@ public class PayActivity extends XBaseActivity<ActivityPayBinding, PayViewModel>
         implements ClickHandler {
 
     // 当前支付请求的订阅
-    public static ActivityTag payDisposable;
+    public static Disposable payDisposable;
     /**
      * Hides any loading indicator, then cancels the stored payment request if it is still running.
      * The field is static, so any screen can cancel it; it is cleared only when a dispose actually
@@ -91,17 +90,17 @@ public class PayActivity extends XBaseActivity<ActivityPayBinding, PayViewModel>
     public String remark = "";
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_pay;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 8;
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         // Missing extras become empty strings, so later map building and formatting never see
         // null.
         orderId = TextHelper.nullToEmpty(getIntent().getStringExtra("ORDER_ID"));
@@ -113,9 +112,10 @@ public class PayActivity extends XBaseActivity<ActivityPayBinding, PayViewModel>
     }
 
     @Override
-    public void initView() {
-        setTitle("立即支付");
+    public void initWidgets() {
+        setTitleText("立即支付");
         binding.setLifecycleOwner(this);
+        binding.setData(this);
 
         // The first character of the formatted price is drawn at 12dp and the rest bold. For
         // example, if the formatter gives "¥128.00", "¥" is small and "128.00" is bold. This
@@ -146,7 +146,7 @@ public class PayActivity extends XBaseActivity<ActivityPayBinding, PayViewModel>
     }
 
     @Override
-    public void initObserver() {
+    public void initData() {
         /*银行卡列表更新*/
         LiveEventBus
                 .get("UPDATE_BANKCARD_LIST", String.class)
@@ -173,7 +173,7 @@ public class PayActivity extends XBaseActivity<ActivityPayBinding, PayViewModel>
      */
     public final void loadPayInfo(){
         BaseViewModel model = viewModel;
-        model.addDisposable(Observable.zip(
+        model.addTag(Observable.zip(
                 ServiceManager.getInstance().create(PayApi.class).getPaymentMethods()
                         .compose(new ThreadTransformer()),
                 ((PayApi) android.support.v4.media.b_2.d(PayApi.class)).getBankCards()
@@ -189,7 +189,7 @@ public class PayActivity extends XBaseActivity<ActivityPayBinding, PayViewModel>
     public final void navigateToOrderSuccess() {
         // The success page is opened before this screen finishes, so the user lands on it rather
         // than returning here.
-        ARouterHelper.getInstance().build("/ft_order/OrderSuccessActivity").navigation();
+        ARouter.getInstance().build("/ft_order/OrderSuccessActivity").navigation();
         finish();
     }
 
@@ -198,7 +198,7 @@ public class PayActivity extends XBaseActivity<ActivityPayBinding, PayViewModel>
         if(v.getId() == R.id.btn_pay){
             // Stops the order from being sent before a payment channel is chosen.
             if(TextHelper.isEmpty(selectedPayChannel)){
-                ToastUtils.a("请先选择支付方式");
+                ToastUtils.showShort("请先选择支付方式");
                 return;
             }
             // Pay type 1 and 2 send the order under "id". Pay type 3 and 4 send it under

@@ -14,10 +14,10 @@ import org.pelnovia.lib_common.base.BaseViewModel;
  */
 public class BankCardViewModel extends BaseViewModel {
 
-    public final ObservableField<String> cardNumber = new ObservableField<>("");
-    public final ObservableField<String> bankName = new ObservableField<>("");
-    public final ObservableField<String> cardType = new ObservableField<>("");
-    public final ObservableField<String> holderName = new ObservableField<>("");
+    public final ObservableField<String> cardNo = new ObservableField<>("");
+    public final ObservableField<String> vipCode = new ObservableField<>("");
+    public final ObservableField<String> telNo = new ObservableField<>("");
+    public final ObservableField<String> smsCode = new ObservableField<>("");
 
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 支付宝
@@ -20,7 +20,7 @@ public class AliPayImpl {
     public AliPayImpl() {
         // Fills mAliPayService through the router. If no provider is registered at that path, the
         // field stays null and every call below does nothing.
-        ARouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     /**

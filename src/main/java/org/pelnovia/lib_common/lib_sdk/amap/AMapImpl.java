@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 高德地图
@@ -20,7 +20,7 @@ public class AMapImpl {
     public AMapImpl() {
         // Looks up aMapService by its route path. If that lookup yields nothing, each method below
         // silently does nothing.
-        ARouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 微信
@@ -20,7 +20,7 @@ public class WeChatImpl {
     public WeChatImpl() {
         // Injects mWeChatService by route. Without a registered provider the field is null and
         // wxPay becomes a no-op.
-        ARouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     /**
