@@ -30,6 +30,55 @@ APP_PACKAGES = ['org.pelnovia.' + m for m in (
 CLASS_DIRS = {'aars': 'classes', 'test-aars': 'test-classes'}
 
 
+# Support classes these libraries use, and their androidx classes (the jetifier's mapping).
+SUPPORT = {
+    'android/support/v4/app/ActivityCompat': 'androidx/core/app/ActivityCompat',
+    'android/support/v4/app/ActivityOptionsCompat': 'androidx/core/app/ActivityOptionsCompat',
+    'android/support/v4/app/FragmentActivity': 'androidx/fragment/app/FragmentActivity',
+    'android/support/v4/app/FragmentManager': 'androidx/fragment/app/FragmentManager',
+    'android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment',
+    'android/support/v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
+    'android/support/v4/view/NestedScrollingChildHelper': 'androidx/core/view/NestedScrollingChildHelper',
+    'android/support/v4/view/NestedScrollingChild': 'androidx/core/view/NestedScrollingChild',
+    'android/support/v4/view/NestedScrollingParentHelper': 'androidx/core/view/NestedScrollingParentHelper',
+    'android/support/v4/view/NestedScrollingParent': 'androidx/core/view/NestedScrollingParent',
+    'android/support/v4/view/ScrollingView': 'androidx/core/view/ScrollingView',
+    'android/support/v4/view/ViewCompat': 'androidx/core/view/ViewCompat',
+    'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+    'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
+    'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
+    'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
+    'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+    'android/support/annotation/': 'androidx/annotation/',
+}
+JETIFY = [(k.encode(), v.encode()) for k, v in sorted(SUPPORT.items(), key=lambda kv: -len(kv[0]))]
+JETIFY += [(k.replace(b'/', b'.'), v.replace(b'/', b'.')) for k, v in JETIFY]
+
+
+def jetify(data):
+    """A class file with the support names in its constant pool's strings replaced."""
+    if b'android/support/' not in data and b'android.support.' not in data:
+        return data
+    count = int.from_bytes(data[8:10], 'big')
+    out, i, index = bytearray(data[:10]), 10, 1
+    sizes = {7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 15: 4, 3: 5, 4: 5, 9: 5, 10: 5, 11: 5, 12: 5, 17: 5, 18: 5, 5: 9, 6: 9}
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += b'\x01' + len(text).to_bytes(2, 'big') + text
+            i += 3 + length
+        else:
+            out += data[i:i + sizes[tag]]
+            i += sizes[tag]
+            index += tag in (5, 6)
+        index += 1
+    return bytes(out + data[i:])
+
+
 def unpack_classes(jar, out):
     with zipfile.ZipFile(jar) as z:
         for name in z.namelist():
@@ -38,7 +87,18 @@ def unpack_classes(jar, out):
             dest = os.path.join(out, name)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             with open(dest, 'wb') as f:
-                f.write(z.read(name))
+                f.write(jetify(z.read(name)) if name.endswith('.class') else z.read(name))
+
+
+def jetify_processor():
+    """ARouter's route processor, jetified, with the jars it needs, in target/processor."""
+    source, dest = os.path.join(TARGET, 'processor-jars'), os.path.join(TARGET, 'processor')
+    os.makedirs(dest, exist_ok=True)
+    for jar in glob.glob(os.path.join(source, '*.jar')):
+        with zipfile.ZipFile(jar) as z, zipfile.ZipFile(os.path.join(dest, os.path.basename(jar)), 'w') as w:
+            for name in z.namelist():
+                data = z.read(name)
+                w.writestr(name, jetify(data) if name.endswith('.class') else data)
 
 
 def rewrite(text, macros):
@@ -69,8 +129,7 @@ def unpack_aars():
                     unpack_classes(jar, os.path.join(TARGET, classes))
             manifest = os.path.join(out, 'AndroidManifest.xml')
             package = os.path.exists(manifest) and re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
-            # The old support libraries only lend ARouter their classes: their res clash with androidx.
-            if kind == 'aars' and package and not package.startswith(('android.support', 'android.arch')):
+            if kind == 'aars' and package:
                 packages.append(package)
                 if os.path.isdir(os.path.join(out, 'res')):
                     res_dirs.append(os.path.join(out, 'res'))
@@ -179,4 +238,5 @@ def link(res_dirs, packages):
 
 
 if __name__ == '__main__':
+    jetify_processor()
     link(*unpack_aars())
