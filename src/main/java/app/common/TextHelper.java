@@ -209,4 +209,41 @@ public final class TextHelper {
             customLRView.setRightText(text);
         }
     }
+
+    /**
+     * Binding-adapter entry the generated bindings call; same as {@link #setCustomText}.
+     */
+    public static void setContent(CustomLRView customLRView, String text) {
+        setCustomText(customLRView, text);
+    }
+
+    /**
+     * Whether the string is an 11-digit mobile number; same check as {@link #isPhoneNumber}.
+     */
+    public static boolean isMobileNumber(String mobile) {
+        return isPhoneNumber(mobile);
+    }
+
+    /**
+     * Whether both strings are non-empty and equal; same as {@link #equalsNonEmpty}.
+     */
+    public static boolean isEqual(String s1, String s2) {
+        return equalsNonEmpty(s1, s2);
+    }
+
+    /**
+     * The value as a non-null string ("" for null or "null").
+     */
+    public static String asString(@Nullable String value) {
+        return nullToEmpty(value);
+    }
+
+    /**
+     * The first address of a comma-separated image list, trimmed; "" when there is none.
+     */
+    public static String formatImageUrl(@Nullable String urls) {
+        String url = nullToEmpty(urls);
+        int comma = url.indexOf(',');
+        return (comma >= 0 ? url.substring(0, comma) : url).trim();
+    }
 }

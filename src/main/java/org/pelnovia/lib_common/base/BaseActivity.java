@@ -25,6 +25,10 @@ import app.common.TextHelper;
  * and view-model classes, because the view model class is read from its generic arguments.
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
+    /**
+     * Initial state value read by the host-event observers.
+     */
+    public static final int BASE_STATE = 0;
 
     public VM viewModel;
     public V binding;
@@ -92,6 +96,14 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     private void handleLiveData(VM viewModel) {
+    }
+
+    /**
+     * Visibility a subclass asks for its title bar. This host has no shared title bar (each
+     * layout draws its own), so the value is only reported.
+     */
+    public int getToolbarVisibility() {
+        return android.view.View.VISIBLE;
     }
 
     @Override

@@ -28,6 +28,7 @@ import java.lang.reflect.Type;
 
 import org.pelnovia.lib_common.R;
 
+import face.BackListener;
 import titlebar.TitleBarHelper;
 
 import app.common.TextHelper;
@@ -44,6 +45,10 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends BaseVi
     public TextView titleView;
     public LinearLayout container;
     public ImageView backButton;
+    /**
+     * When set, the title bar's back button and the back key run it instead of finishing.
+     */
+    public BackListener pendingAction;
 
     public final void setTitleText(String titleText) {
         // Null or empty text keeps the current title. Call this only after onCreate has found
@@ -91,7 +96,8 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends BaseVi
         backButton = findViewById(R.id.iv_back);
         TextView endText = findViewById(R.id.tv_right);
         titleView = findViewById(R.id.tv_title);
-        backButton.setOnClickListener(v -> finish());
+        backButton.setOnClickListener(v -> onBackPressed());
+        container.getChildAt(0).setVisibility(getToolbarVisibility());
         // This calls the override below, not the platform method. setContentView(int) is not
         // overridden, so the DataBindingUtil call above went to the platform method.
         setContentView(binding.getRoot());
@@ -121,6 +127,29 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends BaseVi
     }
 
     private void handleLiveData(VM viewModel) {
+    }
+
+    /**
+     * Visibility of the shared title bar; subclasses return View.GONE to hide it.
+     */
+    public int getToolbarVisibility() {
+        return View.VISIBLE;
+    }
+
+    /**
+     * Shows the text in the title bar (ignored when empty).
+     */
+    public void updateTitle(String title) {
+        setTitleText(title);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (pendingAction != null) {
+            pendingAction.onBack();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override

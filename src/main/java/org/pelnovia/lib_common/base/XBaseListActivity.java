@@ -40,6 +40,10 @@ import app.common.TextHelper;
  * model class is the only generic argument, read from a direct subclass.
  */
 public abstract class XBaseListActivity<VM extends BaseViewModel> extends AppCompatActivity {
+    /**
+     * Initial state value read by the host-event observers.
+     */
+    public static final int LIST_STATE = 0;
     public VM viewModel;
     /**
      * Pages start at 1. initData() must read this value to choose which page to load.
@@ -146,23 +150,23 @@ public abstract class XBaseListActivity<VM extends BaseViewModel> extends AppCom
         SmartRefreshLayout refreshLayout = this.refreshLayout;
         ClassicsHeader header = new ClassicsHeader(this);
         // Both flags are false only for AddressActivity, per the two methods below.
-        refreshLayout.B = isRefreshEnabled();
-        refreshLayout.s(isLoadMoreEnabled());
-        refreshLayout.x(header);
+        refreshLayout.setEnableRefresh(isRefreshEnabled());
+        refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
+        refreshLayout.setRefreshHeader(header);
         ClassicsFooter footer = new ClassicsFooter(this);
-        footer.k();
-        refreshLayout.w(footer);
-        refreshLayout.t();
-        refreshLayout.b0 = refreshLayout1 -> {
+        refreshLayout.setRefreshFooter(footer);
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             // Refresh restarts from page 1. For example, after two load-mores pageIndex is 3, and
             // it returns to 1 here.
             pageIndex = 1;
-            initData();
-        };
-        refreshLayout.v(refreshLayout1 -> {
+            onItemClick(pageIndex);
+            refreshLayout1.finishRefresh();
+        });
+        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
             // Advances one page before fetching: 1 becomes 2 on the first call.
             pageIndex++;
-            initData();
+            onItemClick(pageIndex);
+            refreshLayout1.finishLoadMore();
         });
         // The first load always runs with pageIndex 1.
         initData();
@@ -211,6 +215,9 @@ public abstract class XBaseListActivity<VM extends BaseViewModel> extends AppCom
 
     public abstract void initData();
 
+    /**
+     * Loads the given page (1 = first); refresh and load-more call it with pageIndex.
+     */
     public abstract void onItemClick(int index);
 
 }

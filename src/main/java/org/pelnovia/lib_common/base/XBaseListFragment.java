@@ -193,18 +193,16 @@ public abstract class XBaseListFragment<VM extends BaseViewModel> extends Fragme
         initViews();//初始化页面控件...
         if (getActivity() != null) {
             ClassicsHeader header = new ClassicsHeader(getActivity());
-            // The assignment is made first, and its result, false only for FAQFragment, is passed
-            // on.
-            refreshLayout.s(refreshLayout.B = !(this instanceof FAQFragment));
+            // Refresh and load-more are both off only for FAQFragment.
+            refreshLayout.setEnableRefresh(!(this instanceof FAQFragment));
+            refreshLayout.setEnableLoadMore(!(this instanceof FAQFragment));
             refreshLayout.setRefreshHeader(header);//设置刷新头视图
             ClassicsFooter footer = new ClassicsFooter(getActivity());
-            footer.k();
             refreshLayout.setRefreshFooter(footer);
-            refreshLayout.t();
 
             SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
-            smartRefreshLayout.b0 = new a_2(21,this);//刷新监听
-            smartRefreshLayout.v(new androidx.constraintlayout.core.state.a_2(15,this));//设置分页加载监听
+            smartRefreshLayout.setOnRefreshListener(new a_2(21,this));//刷新监听
+            smartRefreshLayout.setOnLoadMoreListener(new androidx.constraintlayout.core.state.a_2(15,this));//设置分页加载监听
         }
 
         initData();//初始化数据...
@@ -213,22 +211,22 @@ public abstract class XBaseListFragment<VM extends BaseViewModel> extends Fragme
         //绑定SingleLiveEvent回调...
         BaseViewModel.UIChangeLiveData showDialogData = viewModel.getUiChangeLiveData();
         // Each event is created on first use, so observing never fails on a null field.
-        if (showDialogData.showDialogEvent == null) {
-            showDialogData.showDialogEvent = new SingleLiveEvent<>();
+        if (showDialogData.stringEvent == null) {
+            showDialogData.stringEvent = new SingleLiveEvent<>();
         }
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed.
-        showDialogData.showDialogEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 17));
+        showDialogData.stringEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 17));
         BaseViewModel.UIChangeLiveData dismissDialogData = viewModel.getUiChangeLiveData();
-        if (dismissDialogData.dismissDialogEvent == null) {
-            dismissDialogData.dismissDialogEvent = new SingleLiveEvent<>();
+        if (dismissDialogData.voidEvent == null) {
+            dismissDialogData.voidEvent = new SingleLiveEvent<>();
         }
-        dismissDialogData.dismissDialogEvent.observe(getViewLifecycleOwner(), new ObserverDispatcher(23, this));
+        dismissDialogData.voidEvent.observe(getViewLifecycleOwner(), new UpdateObserver(24, this));
         BaseViewModel.UIChangeLiveData finishData = viewModel.getUiChangeLiveData();
-        if (finishData.finishEvent == null) {
-            finishData.finishEvent = new SingleLiveEvent<>();
+        if (finishData.throwableEvent == null) {
+            finishData.throwableEvent = new SingleLiveEvent<>();
         }
-        finishData.finishEvent.observe(getViewLifecycleOwner(), new UpdateObserver(this, 24));
+        finishData.throwableEvent.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 24));
     }
 
 }
