@@ -1,6 +1,6 @@
 package app.queue;
 
-import io.reactivex.rxjava3.operators.e_2;
+import io.reactivex.rxjava3.operators.SimplePlainQueue;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Linked queue with a sentinel node: consumer points at the last consumed node and producer at the
  * last offered one, so both holding the same node means empty.
  */
-public final class UnboundedSpscQueue<T> implements e_2<T> {
+public final class UnboundedSpscQueue<T> implements SimplePlainQueue<T> {
     public final AtomicReference<Node<T>> producer;
     public final AtomicReference<Node<T>> consumer;
 

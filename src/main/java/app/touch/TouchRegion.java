@@ -3,7 +3,7 @@ package app.touch;
 import android.graphics.PointF;
 import android.view.View;
 
-import gesture.HitTestUtils;
+import widget.scroll.HitTestUtils;
 
 /**
  * When a parent is set, it answers every hit test and this region's own point is ignored.
@@ -20,7 +20,7 @@ public final class TouchRegion {
         if (parent != null) {
             return parent.hitTest(view);
         } else {
-            return HitTestUtils.hitTest(view, point, checkBounds);
+            return HitTestUtils.canDispatchDown(view, point, checkBounds);
         }
     }
 
@@ -28,7 +28,7 @@ public final class TouchRegion {
         if (parent != null) {
             return parent.hitTestBounds(view);
         } else {
-            return HitTestUtils.hitTestBounds(view, point);
+            return HitTestUtils.canDispatchUp(view, point);
         }
     }
 }

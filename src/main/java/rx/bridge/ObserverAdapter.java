@@ -1,21 +1,21 @@
 package rx.bridge;
 
-import y2.a_2;
-import y2.b_2;
-import y2.c_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
 
-public final class ObserverAdapter extends a_2 {
-   public final c_2 delegate;
+public final class ObserverAdapter extends Completable {
+   public final CompletableSource delegate;
 
-   public ObserverAdapter(c_2 delegate) {
+   public ObserverAdapter(CompletableSource delegate) {
       this.delegate = delegate;
    }
 
    /**
-    * Each observer is passed directly to delegate.b with no wrapping.
+    * Each observer is passed directly to delegate.subscribe with no wrapping.
     */
    @Override
-   public final void c(b_2 observer) {
-      this.delegate.b(observer);
+   public final void subscribeActual(CompletableObserver observer) {
+      this.delegate.subscribe(observer);
    }
 }

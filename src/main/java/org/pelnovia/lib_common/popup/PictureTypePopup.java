@@ -45,7 +45,7 @@ public class PictureTypePopup extends BottomPopupView implements View.OnClickLis
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         TextView tvCamera = findViewById(R.id.tv_camera);
         TextView tvPhoto = findViewById(R.id.tv_photo);
         TextView tvCancel = findViewById(R.id.tv_cancel);
@@ -58,9 +58,9 @@ public class PictureTypePopup extends BottomPopupView implements View.OnClickLis
     public final void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_camera){
-            // The camera is opened from inside c, so it starts only after this sheet is dismissed.
+            // The camera is opened from inside dismissWith, so it starts only after this sheet is dismissed.
             // A null listener makes the tap just close the sheet.
-            c(() -> {
+            dismissWith(() -> {
                 if (listener != null) {
                     PictureTypeHandler handler = (PictureTypeHandler)listener;
                     // Captured images pass through a sandbox file engine and a compress engine
@@ -71,7 +71,7 @@ public class PictureTypePopup extends BottomPopupView implements View.OnClickLis
                 }
             });
         }else if (id == R.id.tv_photo){
-            c(() -> {
+            dismissWith(() -> {
                 if (listener != null) {
                     PictureTypeHandler handler = (PictureTypeHandler)listener;
                     // Android 13+ splits storage access into per-media permissions
@@ -90,7 +90,7 @@ public class PictureTypePopup extends BottomPopupView implements View.OnClickLis
                             .request(new PermissionResultCallback(handler, handler.target));
                 }
             });
-        }else if (id == R.id.tv_cancel){b();}
+        }else if (id == R.id.tv_cancel){dismiss();}
     }
 
     public interface PictureTypeListener{
