@@ -1,6 +1,6 @@
 package app.common;
 
-public final class CountdownMapper implements a3.o_2 {
+public final class CountdownMapper implements io.reactivex.rxjava3.functions.Function<Long, Long> {
     public final int threshold;
 
     public CountdownMapper(int threshold) {
@@ -8,9 +8,9 @@ public final class CountdownMapper implements a3.o_2 {
     }
 
     @Override
-    public final Object apply(Object t) {
+    public final Long apply(Long t) {
         // 获取传入的时间并计算剩余时间
-        long timePassed = (long) t;
+        long timePassed = t;
         // For threshold 60, ticks 0..59 map to 59..0.
         return threshold - 1 - timePassed;
     }

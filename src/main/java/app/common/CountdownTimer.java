@@ -5,12 +5,14 @@ import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
-import y2.l_2;
-import z2.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class CountdownTimer {
 
-    public static b_2 timerDisposable;
+    public static Disposable timerDisposable;
 
     /**
      * 启动倒计时器，并更新 TextView 文字
@@ -21,13 +23,19 @@ public final class CountdownTimer {
     @SuppressLint("SetTextI18n")
     public static void startCountdown(TextView textView, int seconds) {
         // take(seconds) with the mapper emits seconds-1 down to 0, starting immediately. Only one
-        // timer is kept in the static field, and starting a new one does not dispose the previous
-        // one.
-        timerDisposable = l_2.interval(0L, 1L, TimeUnit.SECONDS).take(seconds).map(new CountdownMapper(seconds)).subscribeOn(k3.a_2.b).observeOn(x2.b_2.a()).subscribe(time -> {
+        // timer is kept in the static field, so a running one is stopped first. The view is
+        // disabled while counting and gets its own text back at the end.
+        stopCountdown();
+        final CharSequence originalText = textView.getText();
+        textView.setEnabled(false);
+        timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(seconds).map(new CountdownMapper(seconds)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(time -> {
             // 更新 TextView 文字
             textView.setText(time + "秒");
         }, throwable -> {
             // 忽略异常
+        }, () -> {
+            textView.setText(originalText);
+            textView.setEnabled(true);
         });
     }
 

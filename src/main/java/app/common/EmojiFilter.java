@@ -30,7 +30,7 @@ public final class EmojiFilter implements InputFilter {
             boolean isSymbolOrOtherSymbol = (type == Character.SURROGATE || type == Character.OTHER_SYMBOL);
             if (isSymbolOrOtherSymbol) {
                 // 弹出提示信息，表示不支持输入表情
-                ToastUtils.a("不支持输入表情");
+                ToastUtils.showShort("不支持输入表情");
                 // 返回空字符串，表示丢弃输入内容
                 return "";
             }

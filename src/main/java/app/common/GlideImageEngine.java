@@ -1,15 +1,18 @@
 package app.common;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
-
-import h1.u_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import org.pelnovia.lib_common.R;
 
@@ -36,9 +39,9 @@ public final class GlideImageEngine implements ImageEngine {
         }
 
         // 使用 Glide 加载图片到 ImageView 中
-        Glide.d(context).c(context)
-                .d(url)
-                .x(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -58,10 +61,10 @@ public final class GlideImageEngine implements ImageEngine {
         }
 
         // 使用 Glide 加载图片到 ImageView 中
-        Glide.d(context).c(context)
-                .d(url)
-                .h(targetWidth, targetHeight)
-                .x(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(targetWidth, targetHeight)
+                .into(imageView);
     }
 
     /**
@@ -81,16 +84,16 @@ public final class GlideImageEngine implements ImageEngine {
         }
 
         // 以 Bitmap 形式加载相册封面图片，尺寸为 180x180
-        p1.a_2 apply = Glide.d(context).c(context)
-                .a()
-                .A(url)
-                .h(180, 180)
-                .n();
+        RequestBuilder<Bitmap> apply = Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f);
         // 组合变换
-        y0.h_2[] transformations = {new h1.j_2(), new u_2()};
-        ((RequestBuilder) apply.r(new y0.c_2<>(transformations), true)
-                .i(R.drawable.ic_placeholder))
-                .x(imageView);
+        Transformation<Bitmap>[] transformations = new Transformation[]{new CenterCrop(), new RoundedCorners(8)};
+        apply.transform(new MultiTransformation<>(transformations))
+                .placeholder(R.drawable.ic_placeholder)
+                .into(imageView);
     }
 
     /**
@@ -108,12 +111,12 @@ public final class GlideImageEngine implements ImageEngine {
         }
 
         // 使用 Glide 加载图片到 ImageView 中，尺寸为 200x200。
-        p1.a_2 requestBuilder = Glide.d(context).c(context)
-                .d(url)
-                .h(200, 200);
-        ((RequestBuilder) requestBuilder.p(DownsampleStrategy.c, new h1.j_2())
-                .i(R.drawable.ic_placeholder))
-                .x(imageView);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(url)
+                .override(200, 200);
+        requestBuilder.centerCrop()
+                .placeholder(R.drawable.ic_placeholder)
+                .into(imageView);
 
     }
 
@@ -128,7 +131,7 @@ public final class GlideImageEngine implements ImageEngine {
         }
 
         // 使用 Glide 暂停图片加载请求。
-        Glide.d(context).c(context).e();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -142,7 +145,7 @@ public final class GlideImageEngine implements ImageEngine {
         }
 
         // 使用 Glide 恢复图片加载请求。
-        Glide.d(context).c(context).f();
+        Glide.with(context).resumeRequests();
     }
 
     /**

@@ -8,10 +8,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.h_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class ImageSizeTarget extends q1.c_2 {
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+
+public final class ImageSizeTarget extends CustomTarget<Bitmap> {
 
     public final ImageView imageView;
     public final int paddingDp;
@@ -34,13 +37,13 @@ public final class ImageSizeTarget extends q1.c_2 {
      * @param transition 过渡动画
      */
     @Override
-    public final void onResourceReady(@NonNull Object resource, @Nullable r1.b_2 transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         int imageWidth = bitmap.getWidth();
         int imageHeight = bitmap.getHeight();
         // The available width is the screen width minus the padding in pixels, and the padding is
         // always 0 here.
-        int screenWidth = g_2.a() - h_2.a(this.paddingDp);
+        int screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(this.paddingDp);
 
         if (imageWidth > imageHeight) {
             // In landscape the width is fixed to the available width. A 2000x1000 image on a 1080

@@ -3,8 +3,8 @@ package app.common;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 设置控件宽度的工具类
@@ -20,7 +20,7 @@ public final class ViewWidthUtils {
         // 获取文本框的布局参数
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         // 计算并设置文本框的宽度
-        layoutParams.width = (g_2.a() - h_2.a(maxPaddingDp)) / 4;
+        layoutParams.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(maxPaddingDp)) / 4;
         // Integer division truncates the width, so four items may leave up to 3 px unused.
         textView.setLayoutParams(layoutParams);
     }

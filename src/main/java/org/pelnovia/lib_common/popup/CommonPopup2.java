@@ -51,11 +51,11 @@ public class CommonPopup2 extends CenterPopupView implements View.OnClickListene
 
     @Override
     public int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.g_2.k(getContext())*0.9f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext())*0.9f);
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         TextView title = findViewById(R.id.tv_title);
         TextView content = findViewById(R.id.tv_content);
         TextView confirm = findViewById(R.id.tv_confirm);

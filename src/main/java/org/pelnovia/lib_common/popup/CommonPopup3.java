@@ -42,7 +42,7 @@ public class CommonPopup3 extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         leaseInput = findViewById(R.id.et_renewLease);
         MaterialButton btnCancel = findViewById(R.id.btn_cancel);
         MaterialButton btnConfirm = findViewById(R.id.btn_confirm);
@@ -54,7 +54,7 @@ public class CommonPopup3 extends CenterPopupView implements View.OnClickListene
 
     @Override
     public int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.g_2.k(getContext())*0.9f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext())*0.9f);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CommonPopup3 extends CenterPopupView implements View.OnClickListene
             // An empty entry shows a toast and keeps the dialog open. Only the emptiness of the
             // text is checked, not its format.
             if (TextHelper.isEmpty(lease)){
-                ToastUtils.a("请输入续租租期");
+                ToastUtils.showShort("请输入续租租期");
                 return;
             }
             // The text is captured before dismissal so the callback gets the value even after the

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.common.TextHelper;
 
@@ -188,7 +188,7 @@ public class CustomLREditTextView extends RelativeLayout {
       }
 
       if (attr == R.styleable.CustomRelativeLayout_leftTextSize) {
-        setLeftTextSize((int) typedArray.getDimension(attr, h_2.b(14.0F)));
+        setLeftTextSize((int) typedArray.getDimension(attr, SizeUtils.sp2px(14.0F)));
       }
 
       if (attr == R.styleable.CustomRelativeLayout_rightText) {
@@ -216,7 +216,7 @@ public class CustomLREditTextView extends RelativeLayout {
       }
 
       if (attr == R.styleable.CustomRelativeLayout_rightTextSize) {
-        setRightTextSize((int) typedArray.getDimension(attr, h_2.b(14.0F)));
+        setRightTextSize((int) typedArray.getDimension(attr, SizeUtils.sp2px(14.0F)));
       }
 
       if (attr == R.styleable.CustomRelativeLayout_isHideLine) {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.TextHelper;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import handlers.ClickHandler;
 
@@ -68,7 +68,7 @@ public class CustomLeftRightView extends RelativeLayout {
                 setLeftTextColor(typedArray.getColor(attr, 0xff333333));
             }
             if (attr == R.styleable.CustomRelativeLayout_leftTextSize) {
-                setLeftTextSize((int) typedArray.getDimension(attr, h_2.b(14.0F)));
+                setLeftTextSize((int) typedArray.getDimension(attr, SizeUtils.sp2px(14.0F)));
             }
             if (attr == R.styleable.CustomRelativeLayout_rightText) {
                 setRightText(typedArray.getString(attr));
@@ -77,7 +77,7 @@ public class CustomLeftRightView extends RelativeLayout {
                 setRightTextColor(typedArray.getColor(attr, 0xffaaaaaa));
             }
             if (attr == R.styleable.CustomRelativeLayout_rightTextSize) {
-                setRightTextSize((int) typedArray.getDimension(attr, h_2.b(14.0F)));
+                setRightTextSize((int) typedArray.getDimension(attr, SizeUtils.sp2px(14.0F)));
             }
             if (attr == R.styleable.CustomRelativeLayout_isHideLine) {
                 setHideLine(typedArray.getBoolean(attr, false));
@@ -151,12 +151,12 @@ public class CustomLeftRightView extends RelativeLayout {
 
     /**
      * Sets top and bottom of leftText to the same margin and forces its left and right margins to
-     * the value from h_2.a(10.0F). rightText is not changed.
+     * the value from SizeUtils.dp2px(10.0F). rightText is not changed.
      */
     public void setViewTBMargin(int margin) {
         if (leftText != null) {
-            int left = h_2.a(10.0F);
-            int right = h_2.a(10.0F);
+            int left = SizeUtils.dp2px(10.0F);
+            int right = SizeUtils.dp2px(10.0F);
             if (leftText.getLayoutParams() instanceof MarginLayoutParams) {
                 MarginLayoutParams p = (MarginLayoutParams) leftText.getLayoutParams();
                 p.setMargins(left, margin, right, margin);

@@ -13,8 +13,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.Objects;
 
@@ -115,8 +115,8 @@ public class GestureSignatureView extends View {
         }
 
         if (widthSpecMode == MeasureSpec.UNSPECIFIED) {
-            // For UNSPECIFIED the width falls back to the value from g_2.a().
-            widthSpecSize = g_2.a();
+            // For UNSPECIFIED the width falls back to the value from ScreenUtils.getScreenWidth().
+            widthSpecSize = ScreenUtils.getScreenWidth();
         }
 
         //获得测量模式
@@ -136,7 +136,7 @@ public class GestureSignatureView extends View {
         }
 
         if (heightSpecMode == MeasureSpec.UNSPECIFIED) {
-            WindowManager wm = (WindowManager) m_2.a().getSystemService(Context.WINDOW_SERVICE);
+            WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
             int height;
             if (wm == null) {
                 // Without a WindowManager the height is -1, which gives -75 after scaling below.
