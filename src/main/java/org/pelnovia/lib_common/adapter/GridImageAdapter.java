@@ -10,16 +10,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.a_2;
 import com.chad.library.adapter.base.g_2;
 import com.google.android.material.card.MaterialCardView;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-
-import imageoptions.ImageOptions;
-
-import imagetransform.ImageTransform;
 
 import java.util.ArrayList;
 
@@ -101,9 +97,9 @@ public class GridImageAdapter extends RecyclerView.Adapter {
             // 使用 Glide 加载图片
             Glide.with(viewHolder.itemView.getContext())
                     .load(uri)
-                    .p(DownsampleStrategy.c, new ImageTransform())
-                    .i(R.color.color_F3F3F3)
-                    .d(ImageOptions.DEFAULT)
+                    .centerCrop()
+                    .placeholder(R.color.color_F3F3F3)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolder.imageView);
             // 设置条目点击事件
             if (onItemClickListener != null) {
@@ -130,6 +126,10 @@ public class GridImageAdapter extends RecyclerView.Adapter {
 
     public OnItemClickListener onItemClickListener;
     public interface OnItemClickListener{
+        /**
+         * A tap on the picture at the given position.
+         */
+        void onItemClick(View v, int position);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener){

@@ -78,7 +78,7 @@ public class CommonPopup2 extends CenterPopupView implements View.OnClickListene
         int id = v.getId();
         // Only the confirm view gets a listener, so the dialog has no cancel path of its own.
         if (id == R.id.tv_confirm){
-            c(()->{listener.onConfirm();});
+            dismissWith(()->{listener.onConfirm();});
         }
     }
 

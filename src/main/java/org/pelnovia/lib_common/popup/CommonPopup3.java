@@ -61,7 +61,7 @@ public class CommonPopup3 extends CenterPopupView implements View.OnClickListene
     public final void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_cancel){
-            c(()->{b();});
+            dismiss();
         }else if (id == R.id.btn_confirm){
             String lease = leaseInput.getText().toString();
             // An empty entry shows a toast and keeps the dialog open. Only the emptiness of the
@@ -72,7 +72,7 @@ public class CommonPopup3 extends CenterPopupView implements View.OnClickListene
             }
             // The text is captured before dismissal so the callback gets the value even after the
             // views go away.
-            c(()->{((RenewalListener) listener).onConfirm(lease);});
+            dismissWith(()->{((RenewalListener) listener).onConfirm(lease);});
         }
     }
 

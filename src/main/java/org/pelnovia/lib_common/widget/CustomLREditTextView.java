@@ -19,7 +19,7 @@ import app.common.TextHelper;
 
 import org.pelnovia.lib_common.R;
 
-import listener.ClickHandler;
+import listeners.ClickDispatcher;
 
 public class CustomLREditTextView extends RelativeLayout {
 
@@ -36,7 +36,10 @@ public class CustomLREditTextView extends RelativeLayout {
 
   public ConstraintLayout container;
 
-  public interface OnLeftRightClickListener {
+  /**
+   * A tap on the row: onLeftRightClick().
+   */
+  public interface OnLeftRightClickListener extends CustomLRView.LeftRightClickListener {
   }
 
   public EditText getEtRightText() {
@@ -94,7 +97,7 @@ public class CustomLREditTextView extends RelativeLayout {
   public void setOnLeftRightClickListener(OnLeftRightClickListener onLeftRightClickListener) {
     // container is used without a null check, unlike the other setters. The handler is built with
     // a fixed id of 3 around the listener.
-    container.setOnClickListener(new ClickHandler(3, onLeftRightClickListener));
+    container.setOnClickListener(new ClickDispatcher(3, onLeftRightClickListener));
   }
 
   public void setRImeOptions(int imeOptions) {

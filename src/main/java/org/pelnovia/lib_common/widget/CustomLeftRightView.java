@@ -16,7 +16,7 @@ import app.common.TextHelper;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import handlers.ClickHandler;
+import listeners.ClickDispatcher;
 
 import org.pelnovia.lib_common.R;
 
@@ -176,10 +176,13 @@ public class CustomLeftRightView extends RelativeLayout {
 
     public void setOnLeftRightClickListener(LeftRightClickListener listener) {
         // Throws if the layout lacks cl_layout.
-        clLayout.setOnClickListener(new ClickHandler(2, listener));
+        clLayout.setOnClickListener(new ClickDispatcher(2, listener));
     }
 
 
-    public interface LeftRightClickListener {
+    /**
+     * A tap on the row: onLeftRightClick().
+     */
+    public interface LeftRightClickListener extends CustomLRView.LeftRightClickListener {
     }
 }

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Long-press handler a GridImageAdapter accepts (GridImageAdapter.setItemLongClickListener).
+ */
+public interface LongClickHandler {
+}
