@@ -60,6 +60,16 @@ public final class UnboundedSpscQueue<T> implements SimplePlainQueue<T> {
         return true;
     }
 
+    /**
+     * Offers both values, first v1 then v2.
+     */
+    @Override
+    public final boolean offer(T v1, T v2) {
+        offer(v1);
+        offer(v2);
+        return true;
+    }
+
     @Override
     public final T poll() {
         Node<T> currConsumerNode = consumer.get();
