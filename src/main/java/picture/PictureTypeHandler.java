@@ -1,32 +1,37 @@
 package picture;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.common.RequestUtil;
-import app.common.ViewUtils;
-
-import org.pelnovia.ft_mine.ui.AuthenticationActivity;
 import org.pelnovia.lib_common.popup.PictureTypePopup;
 
 /**
- * What PictureTypePopup does with a picture for the real-name screen: target 1000 is the ID card's
- * portrait side, any other value its emblem side.
+ * What PictureTypePopup does with a taken or picked picture: it goes to the activity (a Receiver)
+ * together with the target code the activity chose, e.g. 1000 for the ID card's portrait side.
  */
 public class PictureTypeHandler implements PictureTypePopup.PictureTypeListener {
-    public final AuthenticationActivity activity;
+    public final FragmentActivity activity;
     public final int target;
 
-    public PictureTypeHandler(AuthenticationActivity activity, int target) {
+    public PictureTypeHandler(FragmentActivity activity, int target) {
         this.activity = activity;
         this.target = target;
     }
 
     /**
-     * Shows the picture on its card side and uploads it.
+     * Hands the picture to the activity.
      */
     public void onPicked(LocalMedia media) {
-        ViewUtils.loadImage(target == 1000 ? activity.binding.ivIDCardFront : activity.binding.ivIDCardBack,
-                RequestUtil.getPath(media));
-        AuthenticationActivity.uploadImage(activity, target, media);
+        if (activity instanceof Receiver) {
+            ((Receiver) activity).onPicture(target, media);
+        }
+    }
+
+    /**
+     * An activity that opens PictureTypePopup receives the picture here.
+     */
+    public interface Receiver {
+        void onPicture(int target, LocalMedia media);
     }
 }

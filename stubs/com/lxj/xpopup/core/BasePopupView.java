@@ -44,6 +44,11 @@ public abstract class BasePopupView extends FrameLayout implements DefaultLifecy
         return 0;
     }
 
+    /** Largest content height in pixels, 0 for no limit; taller content is cut to it. */
+    protected int getMaxHeight() {
+        return 0;
+    }
+
     protected void onCreate() {
     }
 
@@ -56,6 +61,20 @@ public abstract class BasePopupView extends FrameLayout implements DefaultLifecy
             View content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             content.setClickable(true);
             int width = getMaxWidth() > 0 ? getMaxWidth() : content.getLayoutParams().width;
+            final int maxHeight = getMaxHeight();
+            if (maxHeight > 0) {
+                // The content sits in a frame that measures it at most maxHeight tall.
+                FrameLayout frame = new FrameLayout(getContext()) {
+                    @Override
+                    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                        int size = MeasureSpec.getSize(heightMeasureSpec);
+                        int limit = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? maxHeight : Math.min(size, maxHeight);
+                        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(limit, MeasureSpec.AT_MOST));
+                    }
+                };
+                frame.addView(content, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                content = frame;
+            }
             addView(content, new LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT, getGravity()));
             created = true;
             onCreate();

@@ -8,4 +8,6 @@ public class PopupInfo {
     public Boolean isDismissOnBackPressed = true;
     public Boolean isDismissOnTouchOutside = true;
     public Boolean enableDrag = true;
+    /** Whether the soft keyboard opens with the popup (the stand-in never opens it). */
+    public Boolean autoOpenSoftInput = false;
 }

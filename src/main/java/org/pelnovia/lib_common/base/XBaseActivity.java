@@ -20,6 +20,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.TextHelper;
+import app.loading.Cleaner;
+import error.ErrorHandler;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -111,15 +113,15 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends BaseVi
         if (uiChangeLiveData.stringEvent == null) {
             uiChangeLiveData.stringEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.stringEvent.observe(this, s -> handleLiveData(viewModel));
+        uiChangeLiveData.stringEvent.observe(this, s -> Cleaner.create(this, s).show());
         if (uiChangeLiveData.voidEvent == null) {
             uiChangeLiveData.voidEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.voidEvent.observe(this, unused -> handleLiveData(viewModel));
+        uiChangeLiveData.voidEvent.observe(this, unused -> Cleaner.dismiss());
         if (uiChangeLiveData.throwableEvent == null) {
             uiChangeLiveData.throwableEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.throwableEvent.observe(this, throwable -> handleLiveData(viewModel));
+        uiChangeLiveData.throwableEvent.observe(this, throwable -> ErrorHandler.handle(this, throwable));
         // Hooks run after the title bar and view-model events are set up, in this order.
         initView();
         initWidgets();

@@ -16,6 +16,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import app.common.TextHelper;
+import app.loading.Cleaner;
+import error.ErrorHandler;
 
 /**
  * Data-bound fragment base. The view model class comes from the second generic argument of a
@@ -67,15 +69,15 @@ public abstract class XBaseFragment<V extends ViewDataBinding, VM extends BaseVi
         if (uiChangeLiveData.stringEvent == null) {
             uiChangeLiveData.stringEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.stringEvent.observe(this, s -> handleLiveData(viewModel));
+        uiChangeLiveData.stringEvent.observe(this, s -> Cleaner.create(getActivity(), s).show());
         if (uiChangeLiveData.voidEvent == null) {
             uiChangeLiveData.voidEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.voidEvent.observe(this, unused -> handleLiveData(viewModel));
+        uiChangeLiveData.voidEvent.observe(this, unused -> Cleaner.dismiss());
         if (uiChangeLiveData.throwableEvent == null) {
             uiChangeLiveData.throwableEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.throwableEvent.observe(this, throwable -> handleLiveData(viewModel));
+        uiChangeLiveData.throwableEvent.observe(this, throwable -> ErrorHandler.handle(getActivity(), throwable));
         // initView and initData run on every view creation. lazyLoad runs only on the first
         // resume.
         initView();

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.TextHelper;
+import app.loading.Cleaner;
+import error.ErrorHandler;
 
 import com.google.android.material.button.MaterialButton;
 import com.gyf.immersionbar.ImmersionBar;
@@ -133,15 +135,15 @@ public abstract class XBaseListActivity<VM extends BaseViewModel> extends AppCom
         if (uiChangeLiveData.stringEvent == null) {
             uiChangeLiveData.stringEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.stringEvent.observe(this, s -> handleLiveData(viewModel));
+        uiChangeLiveData.stringEvent.observe(this, s -> Cleaner.create(this, s).show());
         if (uiChangeLiveData.voidEvent == null) {
             uiChangeLiveData.voidEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.voidEvent.observe(this, unused -> handleLiveData(viewModel));
+        uiChangeLiveData.voidEvent.observe(this, unused -> Cleaner.dismiss());
         if (uiChangeLiveData.throwableEvent == null) {
             uiChangeLiveData.throwableEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.throwableEvent.observe(this, throwable -> handleLiveData(viewModel));
+        uiChangeLiveData.throwableEvent.observe(this, throwable -> ErrorHandler.handle(this, throwable));
         // Hooks run before the refresh setup, so initAdapter() must attach the adapter before the
         // first initData() call.
         initParam();

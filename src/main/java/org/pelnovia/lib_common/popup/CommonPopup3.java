@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.button.MaterialButton;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import org.pelnovia.ft_order.ui.RenewalLeaseActivity;
 import org.pelnovia.lib_common.R;
 
 import renewal.RenewalListener;
@@ -31,7 +30,7 @@ public class CommonPopup3 extends CenterPopupView implements View.OnClickListene
      * The listener is stored under the empty LeaseInputListener type and cast back to
      * RenewalListener on confirm. This means RenewalListener must extend LeaseInputListener.
      */
-    public CommonPopup3(@NonNull RenewalLeaseActivity context, RenewalListener listener) {
+    public CommonPopup3(@NonNull Context context, RenewalListener listener) {
         super(context);
         this.listener = listener;
     }
