@@ -84,8 +84,10 @@ public class GestureSignatureView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-         // Throws if onDraw runs before onMeasure has created the bitmap.
-         canvas.drawBitmap(mSignBitmap, 0, 0, mStrokePaint);
+         // Nothing is drawn before onMeasure has created the bitmap.
+         if (mSignBitmap != null) {
+             canvas.drawBitmap(mSignBitmap, 0, 0, mStrokePaint);
+         }
     }
 
     @Override
@@ -111,7 +113,7 @@ public class GestureSignatureView extends View {
 
         if (widthSpecMode == MeasureSpec.EXACTLY) {
             //沿用父窗体确定的测量规格
-            widthSpecSize = widthMeasureSpec;
+            widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
         }
 
         if (widthSpecMode == MeasureSpec.UNSPECIFIED) {
@@ -132,27 +134,32 @@ public class GestureSignatureView extends View {
 
         if (heightSpecMode == MeasureSpec.EXACTLY) {
             //沿用父窗体确定的测量规格
-            heightSpecSize = heightMeasureSpec;
+            heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
         }
 
         if (heightSpecMode == MeasureSpec.UNSPECIFIED) {
             WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
             int height;
             if (wm == null) {
-                // Without a WindowManager the height is -1, which gives -75 after scaling below.
-                height = -1;
+                // Without a WindowManager the height is 0, and so is the view.
+                height = 0;
             } else {
                 Point point = new Point();
                 wm.getDefaultDisplay().getRealSize(point);
                 height = point.y;
             }
-            // Scales the real display height by 75, for example 2000 px becomes 150000.
-            heightSpecSize = (int) (height * 75.0f);
+            // Three quarters of the real display height, for example 2000 px becomes 1500.
+            heightSpecSize = (int) (height * 0.75f);
         }
         setMeasuredDimension(widthSpecSize, heightSpecSize);
+        // The bitmap takes the measured size (the spec size is 0 when the parent leaves it open).
+        viewWidth = getMeasuredWidth();
+        viewHeight = getMeasuredHeight();
         // Called on every measure pass, so anything already drawn is cleared whenever the view is
-        // measured again.
-        resetCanvas();
+        // measured again. A view without area has nothing to draw on.
+        if (viewWidth > 0 && viewHeight > 0) {
+            resetCanvas();
+        }
     }
 
     @Override

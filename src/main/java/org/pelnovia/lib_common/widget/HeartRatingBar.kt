@@ -190,8 +190,8 @@ class HeartRatingBar : View {
                 if (starCount == 0 || measuredWidth * 1 / starCount == 0) {
                     return false
                 }
-                // Unlike down, move adds no +1, so the same x = 50 gives 2.
-                setStarMark(moveX * 1 / (measuredWidth * 1 / starCount))
+                // Same 1-based mapping as down, so the same x = 50 gives 3.
+                setStarMark(moveX * 1 / (measuredWidth * 1 / starCount) + 1)
             }
         }
         invalidate()
