@@ -33,7 +33,8 @@ public final class LimitTextWatcher implements TextWatcher {
             --selStart;
             text.delete(selStart, selEnd);
             this.editText.setText(text);
-            this.editText.setSelection(selEnd);
+            // The cursor goes where the removed character was.
+            this.editText.setSelection(selStart);
         }
 
     }
