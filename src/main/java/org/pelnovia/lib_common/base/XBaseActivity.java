@@ -20,6 +20,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.TextHelper;
+import app.loading.Cleaner;
+import error.ErrorHandler;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -28,6 +30,7 @@ import java.lang.reflect.Type;
 
 import org.pelnovia.lib_common.R;
 
+import face.BackListener;
 import titlebar.TitleBarHelper;
 
 import app.common.TextHelper;
@@ -44,6 +47,10 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends BaseVi
     public TextView titleView;
     public LinearLayout container;
     public ImageView backButton;
+    /**
+     * When set, the title bar's back button and the back key run it instead of finishing.
+     */
+    public BackListener pendingAction;
 
     public final void setTitleText(String titleText) {
         // Null or empty text keeps the current title. Call this only after onCreate has found
@@ -91,7 +98,8 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends BaseVi
         backButton = findViewById(R.id.iv_back);
         TextView endText = findViewById(R.id.tv_right);
         titleView = findViewById(R.id.tv_title);
-        backButton.setOnClickListener(v -> finish());
+        backButton.setOnClickListener(v -> onBackPressed());
+        container.getChildAt(0).setVisibility(getToolbarVisibility());
         // This calls the override below, not the platform method. setContentView(int) is not
         // overridden, so the DataBindingUtil call above went to the platform method.
         setContentView(binding.getRoot());
@@ -105,15 +113,15 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends BaseVi
         if (uiChangeLiveData.stringEvent == null) {
             uiChangeLiveData.stringEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.stringEvent.observe(this, s -> handleLiveData(viewModel));
+        uiChangeLiveData.stringEvent.observe(this, s -> Cleaner.create(this, s).show());
         if (uiChangeLiveData.voidEvent == null) {
             uiChangeLiveData.voidEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.voidEvent.observe(this, unused -> handleLiveData(viewModel));
+        uiChangeLiveData.voidEvent.observe(this, unused -> Cleaner.dismiss());
         if (uiChangeLiveData.throwableEvent == null) {
             uiChangeLiveData.throwableEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.throwableEvent.observe(this, throwable -> handleLiveData(viewModel));
+        uiChangeLiveData.throwableEvent.observe(this, throwable -> ErrorHandler.handle(this, throwable));
         // Hooks run after the title bar and view-model events are set up, in this order.
         initView();
         initWidgets();
@@ -121,6 +129,29 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends BaseVi
     }
 
     private void handleLiveData(VM viewModel) {
+    }
+
+    /**
+     * Visibility of the shared title bar; subclasses return View.GONE to hide it.
+     */
+    public int getToolbarVisibility() {
+        return View.VISIBLE;
+    }
+
+    /**
+     * Shows the text in the title bar (ignored when empty).
+     */
+    public void updateTitle(String title) {
+        setTitleText(title);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (pendingAction != null) {
+            pendingAction.onBack();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override

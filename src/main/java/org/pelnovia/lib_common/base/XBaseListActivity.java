@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.TextHelper;
+import app.loading.Cleaner;
+import error.ErrorHandler;
 
 import com.google.android.material.button.MaterialButton;
 import com.gyf.immersionbar.ImmersionBar;
@@ -40,6 +42,10 @@ import app.common.TextHelper;
  * model class is the only generic argument, read from a direct subclass.
  */
 public abstract class XBaseListActivity<VM extends BaseViewModel> extends AppCompatActivity {
+    /**
+     * Initial state value read by the host-event observers.
+     */
+    public static final int LIST_STATE = 0;
     public VM viewModel;
     /**
      * Pages start at 1. initData() must read this value to choose which page to load.
@@ -129,15 +135,15 @@ public abstract class XBaseListActivity<VM extends BaseViewModel> extends AppCom
         if (uiChangeLiveData.stringEvent == null) {
             uiChangeLiveData.stringEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.stringEvent.observe(this, s -> handleLiveData(viewModel));
+        uiChangeLiveData.stringEvent.observe(this, s -> Cleaner.create(this, s).show());
         if (uiChangeLiveData.voidEvent == null) {
             uiChangeLiveData.voidEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.voidEvent.observe(this, unused -> handleLiveData(viewModel));
+        uiChangeLiveData.voidEvent.observe(this, unused -> Cleaner.dismiss());
         if (uiChangeLiveData.throwableEvent == null) {
             uiChangeLiveData.throwableEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.throwableEvent.observe(this, throwable -> handleLiveData(viewModel));
+        uiChangeLiveData.throwableEvent.observe(this, throwable -> ErrorHandler.handle(this, throwable));
         // Hooks run before the refresh setup, so initAdapter() must attach the adapter before the
         // first initData() call.
         initParam();
@@ -146,23 +152,23 @@ public abstract class XBaseListActivity<VM extends BaseViewModel> extends AppCom
         SmartRefreshLayout refreshLayout = this.refreshLayout;
         ClassicsHeader header = new ClassicsHeader(this);
         // Both flags are false only for AddressActivity, per the two methods below.
-        refreshLayout.B = isRefreshEnabled();
-        refreshLayout.s(isLoadMoreEnabled());
-        refreshLayout.x(header);
+        refreshLayout.setEnableRefresh(isRefreshEnabled());
+        refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
+        refreshLayout.setRefreshHeader(header);
         ClassicsFooter footer = new ClassicsFooter(this);
-        footer.k();
-        refreshLayout.w(footer);
-        refreshLayout.t();
-        refreshLayout.b0 = refreshLayout1 -> {
+        refreshLayout.setRefreshFooter(footer);
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             // Refresh restarts from page 1. For example, after two load-mores pageIndex is 3, and
             // it returns to 1 here.
             pageIndex = 1;
-            initData();
-        };
-        refreshLayout.v(refreshLayout1 -> {
+            onItemClick(pageIndex);
+            refreshLayout1.finishRefresh();
+        });
+        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
             // Advances one page before fetching: 1 becomes 2 on the first call.
             pageIndex++;
-            initData();
+            onItemClick(pageIndex);
+            refreshLayout1.finishLoadMore();
         });
         // The first load always runs with pageIndex 1.
         initData();
@@ -211,6 +217,9 @@ public abstract class XBaseListActivity<VM extends BaseViewModel> extends AppCom
 
     public abstract void initData();
 
+    /**
+     * Loads the given page (1 = first); refresh and load-more call it with pageIndex.
+     */
     public abstract void onItemClick(int index);
 
 }

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.button.MaterialButton;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import org.pelnovia.ft_order.ui.RenewalLeaseActivity;
 import org.pelnovia.lib_common.R;
 
 import renewal.RenewalListener;
@@ -31,7 +30,7 @@ public class CommonPopup3 extends CenterPopupView implements View.OnClickListene
      * The listener is stored under the empty LeaseInputListener type and cast back to
      * RenewalListener on confirm. This means RenewalListener must extend LeaseInputListener.
      */
-    public CommonPopup3(@NonNull RenewalLeaseActivity context, RenewalListener listener) {
+    public CommonPopup3(@NonNull Context context, RenewalListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -42,7 +41,7 @@ public class CommonPopup3 extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         leaseInput = findViewById(R.id.et_renewLease);
         MaterialButton btnCancel = findViewById(R.id.btn_cancel);
         MaterialButton btnConfirm = findViewById(R.id.btn_confirm);
@@ -54,25 +53,25 @@ public class CommonPopup3 extends CenterPopupView implements View.OnClickListene
 
     @Override
     public int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.g_2.k(getContext())*0.9f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppWidth(getContext())*0.9f);
     }
 
     @Override
     public final void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_cancel){
-            c(()->{b();});
+            dismiss();
         }else if (id == R.id.btn_confirm){
             String lease = leaseInput.getText().toString();
             // An empty entry shows a toast and keeps the dialog open. Only the emptiness of the
             // text is checked, not its format.
             if (TextHelper.isEmpty(lease)){
-                ToastUtils.a("请输入续租租期");
+                ToastUtils.showShort("请输入续租租期");
                 return;
             }
             // The text is captured before dismissal so the callback gets the value even after the
             // views go away.
-            c(()->{((RenewalListener) listener).onConfirm(lease);});
+            dismissWith(()->{((RenewalListener) listener).onConfirm(lease);});
         }
     }
 

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.common.TextHelper;
 
 import org.pelnovia.lib_common.R;
 
-import listener.ClickHandler;
+import listeners.ClickDispatcher;
 
 public class CustomLREditTextView extends RelativeLayout {
 
@@ -36,7 +36,10 @@ public class CustomLREditTextView extends RelativeLayout {
 
   public ConstraintLayout container;
 
-  public interface OnLeftRightClickListener {
+  /**
+   * A tap on the row: onLeftRightClick().
+   */
+  public interface OnLeftRightClickListener extends CustomLRView.LeftRightClickListener {
   }
 
   public EditText getEtRightText() {
@@ -94,7 +97,7 @@ public class CustomLREditTextView extends RelativeLayout {
   public void setOnLeftRightClickListener(OnLeftRightClickListener onLeftRightClickListener) {
     // container is used without a null check, unlike the other setters. The handler is built with
     // a fixed id of 3 around the listener.
-    container.setOnClickListener(new ClickHandler(3, onLeftRightClickListener));
+    container.setOnClickListener(new ClickDispatcher(3, onLeftRightClickListener));
   }
 
   public void setRImeOptions(int imeOptions) {
@@ -188,7 +191,7 @@ public class CustomLREditTextView extends RelativeLayout {
       }
 
       if (attr == R.styleable.CustomRelativeLayout_leftTextSize) {
-        setLeftTextSize((int) typedArray.getDimension(attr, h_2.b(14.0F)));
+        setLeftTextSize((int) typedArray.getDimension(attr, SizeUtils.sp2px(14.0F)));
       }
 
       if (attr == R.styleable.CustomRelativeLayout_rightText) {
@@ -216,7 +219,7 @@ public class CustomLREditTextView extends RelativeLayout {
       }
 
       if (attr == R.styleable.CustomRelativeLayout_rightTextSize) {
-        setRightTextSize((int) typedArray.getDimension(attr, h_2.b(14.0F)));
+        setRightTextSize((int) typedArray.getDimension(attr, SizeUtils.sp2px(14.0F)));
       }
 
       if (attr == R.styleable.CustomRelativeLayout_isHideLine) {

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.TextHelper;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 
-import handlers.ClickHandler;
+import listeners.ClickDispatcher;
 
 import org.pelnovia.lib_common.R;
 
@@ -68,7 +68,7 @@ public class CustomLeftRightView extends RelativeLayout {
                 setLeftTextColor(typedArray.getColor(attr, 0xff333333));
             }
             if (attr == R.styleable.CustomRelativeLayout_leftTextSize) {
-                setLeftTextSize((int) typedArray.getDimension(attr, h_2.b(14.0F)));
+                setLeftTextSize((int) typedArray.getDimension(attr, SizeUtils.sp2px(14.0F)));
             }
             if (attr == R.styleable.CustomRelativeLayout_rightText) {
                 setRightText(typedArray.getString(attr));
@@ -77,7 +77,7 @@ public class CustomLeftRightView extends RelativeLayout {
                 setRightTextColor(typedArray.getColor(attr, 0xffaaaaaa));
             }
             if (attr == R.styleable.CustomRelativeLayout_rightTextSize) {
-                setRightTextSize((int) typedArray.getDimension(attr, h_2.b(14.0F)));
+                setRightTextSize((int) typedArray.getDimension(attr, SizeUtils.sp2px(14.0F)));
             }
             if (attr == R.styleable.CustomRelativeLayout_isHideLine) {
                 setHideLine(typedArray.getBoolean(attr, false));
@@ -151,12 +151,12 @@ public class CustomLeftRightView extends RelativeLayout {
 
     /**
      * Sets top and bottom of leftText to the same margin and forces its left and right margins to
-     * the value from h_2.a(10.0F). rightText is not changed.
+     * the value from SizeUtils.dp2px(10.0F). rightText is not changed.
      */
     public void setViewTBMargin(int margin) {
         if (leftText != null) {
-            int left = h_2.a(10.0F);
-            int right = h_2.a(10.0F);
+            int left = SizeUtils.dp2px(10.0F);
+            int right = SizeUtils.dp2px(10.0F);
             if (leftText.getLayoutParams() instanceof MarginLayoutParams) {
                 MarginLayoutParams p = (MarginLayoutParams) leftText.getLayoutParams();
                 p.setMargins(left, margin, right, margin);
@@ -176,10 +176,13 @@ public class CustomLeftRightView extends RelativeLayout {
 
     public void setOnLeftRightClickListener(LeftRightClickListener listener) {
         // Throws if the layout lacks cl_layout.
-        clLayout.setOnClickListener(new ClickHandler(2, listener));
+        clLayout.setOnClickListener(new ClickDispatcher(2, listener));
     }
 
 
-    public interface LeftRightClickListener {
+    /**
+     * A tap on the row: onLeftRightClick().
+     */
+    public interface LeftRightClickListener extends CustomLRView.LeftRightClickListener {
     }
 }
