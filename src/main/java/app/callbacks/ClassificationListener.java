@@ -1,12 +1,14 @@
 package app.callbacks;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.common.TextHelper;
-import app.listener.ItemClickListener;
-import app.refresh.RefreshListener;
-import app.router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.pelnovia.ft_classify.ClassificationFragment;
 import org.pelnovia.ft_classify.entity.ModelItemBean;
@@ -14,7 +16,7 @@ import org.pelnovia.ft_classify.entity.ModelItemBean;
 /**
  * ClassificationFragment 的列表点击与下拉刷新回调
  */
-public final class ClassificationListener implements ItemClickListener, RefreshListener {
+public final class ClassificationListener implements OnItemClickListener, OnRefreshListener {
 
     public final ClassificationFragment fragment;
 
@@ -24,14 +26,14 @@ public final class ClassificationListener implements ItemClickListener, RefreshL
 
     /** 列表项点击 */
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         int i = ClassificationFragment.DEFAULT_TAB;
         ClassificationFragment f = fragment;
         f.getClass();
-        ARouterHelper.getInstance().getClass();
+        ARouter.getInstance().getClass();
         // The route and the "modelId" key must match what the receiving activity reads. A null id
         // is passed as an empty string.
-        ARouterHelper.build("/ft_commodity/AllCommodityActivity")
+        ARouter.getInstance().build("/ft_commodity/AllCommodityActivity")
                 .withString("modelId",
                         TextHelper.nullToEmpty(
                                 ((ModelItemBean) f.detailAdapter.getItem(position)).getId()))
@@ -40,11 +42,11 @@ public final class ClassificationListener implements ItemClickListener, RefreshL
 
     /** 下拉刷新 */
     @Override
-    public final void onRefresh(SmartRefreshLayout layout) {
+    public final void onRefresh(RefreshLayout layout) {
         int i = ClassificationFragment.DEFAULT_TAB;
-        // Refresh starts a new request for the classify list, and the refresh layout's k() is
-        // called straight after without waiting for the response.
+        // Refresh starts a new request for the classify list, and the refresh layout is finished
+        // straight after without waiting for the response.
         fragment.requestClassifyList();
-        layout.k();
+        layout.finishRefresh();
     }
 }

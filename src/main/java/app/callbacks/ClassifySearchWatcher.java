@@ -29,7 +29,7 @@ public final class ClassifySearchWatcher implements TextWatcher {
         if (text) {//等于空
             fragment.binding.ivDelete.setVisibility(View.GONE);
             // Hides the keyboard once the field is emptied.
-            com.blankj.utilcode.util.d_2.a(fragment.binding.etSearch);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.binding.etSearch);
             // An empty keyword makes the next request unfiltered by text.
             fragment.keyword = "";
             fragment.requestCommodityList();

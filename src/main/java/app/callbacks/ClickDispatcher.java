@@ -1,18 +1,26 @@
 package app.callbacks;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.address.DeleteAddressObserver;
 import app.api.UserApi;
 import app.common.TextHelper;
-import app.listener.ItemClickListener;
-import app.net.ServiceManager;
-import app.rx.LoadingTransformer;
+import app.util.MathUtils;
+import network.ServiceManager;
+import transformer.LoadingTransformer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import home.provider.GridItemProvider;
+
+import java.util.List;
 
 import org.pelnovia.ft_classify.ClassificationFragment;
 import org.pelnovia.ft_classify.entity.ClassifyItemsBean;
+import org.pelnovia.ft_home.entity.ComponentValueBean;
 import org.pelnovia.ft_mine.ui.AddressActivity;
 import org.pelnovia.ft_mine.vm.AddressViewModel;
 import org.pelnovia.lib_common.R;
@@ -22,9 +30,9 @@ import org.pelnovia.lib_common.widget.CenterLayoutManager;
 import org.pelnovia.lib_common.widget.GridViewPager;
 
 /**
- * ClassificationFragment 一级分类点击与 AddressActivity 弹窗确认的回调
+ * ClassificationFragment 一级分类点击、首页图标点击与 AddressActivity 弹窗确认的回调
  */
-public final class ClickDispatcher implements ItemClickListener, GridViewPager.OnItemClickListener, CommonPopup.PopupConfirmListener {
+public final class ClickDispatcher implements OnItemClickListener, GridViewPager.OnItemClickListener, CommonPopup.ConfirmListener {
 
     public final Object target;
     public final Object extra;
@@ -36,7 +44,7 @@ public final class ClickDispatcher implements ItemClickListener, GridViewPager.O
 
     /** ClassificationFragment — 一级分类列表点击 */
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ClassificationFragment fragment = (ClassificationFragment) target;
         CenterLayoutManager layoutManager = (CenterLayoutManager) extra;
         int i = ClassificationFragment.DEFAULT_TAB;
@@ -72,6 +80,14 @@ public final class ClickDispatcher implements ItemClickListener, GridViewPager.O
         // The detail list is always replaced, even when it is empty, so items from the previous
         // category never stay on screen.
         fragment.detailAdapter.setList(((ClassifyItemsBean) fragment.primaryAdapter.getItem(position)).getItems());
+    }
+
+    /** GridItemProvider — 首页图标点击 */
+    @Override
+    public final void onItemClick(int position) {
+        GridItemProvider provider = (GridItemProvider) target;
+        ComponentValueBean item = ((List<ComponentValueBean>) extra).get(position);
+        MathUtils.navigate(provider.getContext(), TextHelper.nullToEmpty(item.getType()), TextHelper.nullToEmpty(item.getValue()));
     }
 
     /** AddressActivity — 弹窗确认 */

@@ -1,22 +1,27 @@
 package app.callbacks;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.TextHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import express.ExpressCompanyInfo;
 
-import home.provider.MerchantProvider;
+import home.provider.MerchantItemProvider;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import util.MathUtils;
+import app.util.MathUtils;
 
 import org.pelnovia.ft_classify.ClassifyFragment;
 import org.pelnovia.ft_classify.entity.ClassifyItemsBean;
+import org.pelnovia.ft_commodity.ui.SearchCommodityActivity;
 import org.pelnovia.ft_home.adapter.MerchantAdapter;
 import org.pelnovia.ft_order.adapter.ExpressCompanyAdapter;
 import org.pelnovia.ft_order.popup.ExpressCompanyPopup;
@@ -24,9 +29,10 @@ import org.pelnovia.lib_common.widget.CenterLayoutManager;
 
 /**
  * Item click handler for several lists; kind chooses the branch and fixes the types target and
- * extra are cast to. Kinds other than 0 and 2 go to the express company branch.
+ * extra are cast to. Kinds other than 0 and 2 go to the express company branch; kind 1 is the
+ * search history tag click.
  */
-public final class ItemClickDispatcher implements ItemClickListener, TagFlowLayout.c_2 {
+public final class ItemClickDispatcher implements OnItemClickListener, TagFlowLayout.OnTagClickListener {
 
     public final int kind;
     public final Object target;
@@ -39,7 +45,7 @@ public final class ItemClickDispatcher implements ItemClickListener, TagFlowLayo
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         switch (kind) {
             case 0:
                 //分类
@@ -67,7 +73,7 @@ public final class ItemClickDispatcher implements ItemClickListener, TagFlowLayo
                 break;
             case 2:
                 //商户
-                MerchantProvider bannerProvider = (MerchantProvider) target;
+                MerchantItemProvider bannerProvider = (MerchantItemProvider) target;
                 MerchantAdapter merchantAdapter = (MerchantAdapter) extra;
                 MathUtils.jumpTo(bannerProvider.getContext(), TextHelper.nullToEmpty(merchantAdapter.getItem(position).getType()),
                         TextHelper.nullToEmpty(merchantAdapter.getItem(position).getValue()));
@@ -77,8 +83,24 @@ public final class ItemClickDispatcher implements ItemClickListener, TagFlowLayo
                 //物流公司
                 ExpressCompanyPopup companyPopup = (ExpressCompanyPopup) target;
                 ExpressCompanyAdapter companyAdapter = (ExpressCompanyAdapter) extra;
-                companyPopup.c(new ExpressCompanyInfo(companyPopup, companyAdapter, position));
+                companyPopup.dismissWith(new ExpressCompanyInfo(companyPopup, companyAdapter, position));
                 break;
         }
+    }
+
+    /**
+     * Kind 1: a tapped search history tag becomes the keyword, fills the search box and searches
+     * again from page 1.
+     */
+    @Override
+    public boolean onTagClick(View view, int position, FlowLayout parent) {
+        SearchCommodityActivity searchActivity = (SearchCommodityActivity) target;
+        TagAdapter tagAdapter = (TagAdapter) extra;
+        String tag = TextHelper.nullToEmpty((String) tagAdapter.getItem(position));
+        searchActivity.keyword = tag;
+        searchActivity.binding.etSearch.setText(tag);
+        searchActivity.pageNum = 1;
+        searchActivity.searchCommodities();
+        return true;
     }
 }

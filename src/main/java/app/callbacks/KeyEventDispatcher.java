@@ -33,11 +33,11 @@ public final class KeyEventDispatcher implements View.OnKeyListener {
                 // the down event is not consumed.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     if(TextHelper.isEmpty(classifyFragment.binding.etSearch.getText().toString())){
-                        ToastUtils.a("请输入商品名");
+                        ToastUtils.showShort("请输入商品名");
                     }else {
                         classifyFragment.keyword = classifyFragment.binding.etSearch.getText().toString();
                         // Hides the soft keyboard before the request.
-                        com.blankj.utilcode.util.d_2.a(classifyFragment.binding.etSearch);
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(classifyFragment.binding.etSearch);
                         classifyFragment.requestCommodityList();
                     }
                     // Enter is consumed even when the input is empty, so the field gets no
@@ -52,10 +52,10 @@ public final class KeyEventDispatcher implements View.OnKeyListener {
                 //判断是否为回车
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     if(TextHelper.isEmpty(mActivity.binding.etSearch.getText().toString())){
-                        ToastUtils.a("请输入商品名");
+                        ToastUtils.showShort("请输入商品名");
                     }else {
                         mActivity.keyword = mActivity.binding.etSearch.getText().toString();
-                        com.blankj.utilcode.util.d_2.a(mActivity.binding.etSearch);
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(mActivity.binding.etSearch);
                         mActivity.loadList();
                     }
                     // Consumed here too, whether or not a search ran.

@@ -26,7 +26,7 @@ public final class BannerItemProvider extends BaseItemProvider<HomeConfigEntity>
         banner.setAdapter(new HomeBannerAdapter(data.getBannerBeans()))
                 .addBannerLifecycleObserver((LifecycleOwner) getContext())
                 .setIndicator(new CircleIndicator(getContext()))
-                .setIndicatorWidth(com.blankj.utilcode.util.h_2.a(6.0F), com.blankj.utilcode.util.h_2.a(6.0F))
+                .setIndicatorWidth(com.blankj.utilcode.util.SizeUtils.dp2px(6.0F), com.blankj.utilcode.util.SizeUtils.dp2px(6.0F))
                 .setIndicatorNormalColor(Color.WHITE)
                 .setIndicatorSelectedColor(ViewUtils.getApplication().getColor(org.pelnovia.lib_common.R.color.color_primary))
                 .setOnBannerListener(new androidx.constraintlayout.core.state.a_2(5, this)).start();

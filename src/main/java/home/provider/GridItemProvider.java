@@ -44,7 +44,7 @@ public final class GridItemProvider extends BaseItemProvider<HomeConfigEntity> {
         //设置每个网格项中间的间距
         gridView.iconSpace = MathUtils.dp2px(gridView.getContext(), 20);
         //动态计算网格项宽高
-        int displayWidth = com.blankj.utilcode.util.g_2.a() - gridView.contentPadding;
+        int displayWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - gridView.contentPadding;
         // Gaps are counted on both outer edges and between columns, so there are columns + 1 gaps.
         // For example, a width of 1080, spacing of 60 and 4 columns give (1080 - 300) / 4 = 195.
         int horizontalWidth = (displayWidth - (gridView.iconSpace * (gridView.iconNumColumn + 1))) / gridView.iconNumColumn;

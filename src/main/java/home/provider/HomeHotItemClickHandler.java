@@ -5,14 +5,16 @@ import android.text.TextUtils;
 import app.common.RequestUtil;
 import app.common.TextHelper;
 import app.common.ViewUtils;
-import app.function.DataConsumer;
-import app.listener.ItemClickListener;
-import app.net.LoadingTransformer;
-import app.pay.api.ApiService;
+import android.view.View;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import transformer.LoadingTransformer;
+import api.ApiService;
 import app.pay.callback.BankCardTypeCallback;
 import app.util.MathUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 
@@ -26,7 +28,7 @@ import org.pelnovia.lib_common.popup.CommonPopup;
  * One handler serves three roles. The runtime types of target and argument depend on which
  * interface method is called, and a mismatch throws ClassCastException.
  */
-public final class HomeHotItemClickHandler implements DataConsumer, CommonPopup.OnConfirmListener, ItemClickListener {
+public final class HomeHotItemClickHandler implements Consumer<Object>, CommonPopup.ConfirmListener, OnItemClickListener {
     public final Object target;
     public final Object argument;
 
@@ -36,7 +38,7 @@ public final class HomeHotItemClickHandler implements DataConsumer, CommonPopup.
      * HomeHotAdapter. The tapped item's type and value drive navigation.
      */
     @Override
-    public final void onItemClick(BaseQuickAdapter quickAdapter, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
         HotItemProvider provider = (HotItemProvider) this.target;
         HomeHotAdapter adapter = (HomeHotAdapter) this.argument;
         String type = TextHelper.nullToEmpty(adapter.getItem(position).getType());
@@ -61,7 +63,7 @@ public final class HomeHotItemClickHandler implements DataConsumer, CommonPopup.
         if (TextUtils.isEmpty(message)) {
             title = ViewUtils.getApplication().getString(org.pelnovia.lib_common.R.string.loading);
         }
-        viewModel.uiChange.showLoadingEvent.postValue(title);
+        viewModel.getUiChangeLiveData().stringEvent.postValue(title);
     }
 
     /**

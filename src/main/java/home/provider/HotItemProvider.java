@@ -29,7 +29,7 @@ public final class HotItemProvider extends BaseItemProvider<HomeConfigEntity> {
         // Rows are rebound on scroll, so the decoration is added only once. Without this check the
         // spacing would stack each time the row is bound.
         if (recyclerView.getItemDecorationCount() == 0)
-            recyclerView.addItemDecoration(new GridSpaceItemDecoration(com.blankj.utilcode.util.h_2.a(10.0F)));
+            recyclerView.addItemDecoration(new GridSpaceItemDecoration(com.blankj.utilcode.util.SizeUtils.dp2px(10.0F)));
         // A fresh adapter is created on every bind. The click handler holds this adapter so that
         // positions resolve against the list just set.
         HomeHotAdapter adapter = new HomeHotAdapter();

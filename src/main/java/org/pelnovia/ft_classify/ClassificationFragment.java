@@ -21,7 +21,7 @@ import app.callbacks.UpdateObserver;
 import app.common.TextHelper;
 import app.common.ViewUtils;
 
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import observer.ClassifyListObserver;
 
@@ -38,7 +38,7 @@ import handler.ClickHandler;
 
 import transformer.LoadingTransformer;
 
-import service.ServiceManager;
+import network.ServiceManager;
 
 @Route(path = "/ft_classify/ClassificationFragment")
 public class ClassificationFragment extends XBaseFragment<FragmentClassificationBinding, ClassifyViewModel>
@@ -63,7 +63,7 @@ public class ClassificationFragment extends XBaseFragment<FragmentClassification
     }
 
     @Override
-    public final int getViewModelId() {
+    public final int getVariableId() {
         return 8;
     }
 
@@ -88,26 +88,24 @@ public class ClassificationFragment extends XBaseFragment<FragmentClassification
         // fragment is detached.
         if (getActivity() != null) {
             ClassicsHeader mClassicsHeader = new ClassicsHeader(getActivity());
-            mClassicsHeader.l(ViewUtils.getApplication().getColor(org.pelnovia.lib_common.R.color.color_primary));
-            mClassicsHeader.m(ViewUtils.getApplication().getColor(org.pelnovia.lib_common.R.color.white));
-            binding.refreshLayout.B = true;
-            binding.refreshLayout.s(false);
-            binding.refreshLayout.x(mClassicsHeader);
+            mClassicsHeader.setPrimaryColor(ViewUtils.getApplication().getColor(org.pelnovia.lib_common.R.color.color_primary));
+            mClassicsHeader.setAccentColor(ViewUtils.getApplication().getColor(org.pelnovia.lib_common.R.color.white));
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.setRefreshHeader(mClassicsHeader);
             ClassicsFooter mClassicsFooter = new ClassicsFooter(getActivity());
-            mClassicsFooter.k();
-            binding.refreshLayout.w(mClassicsFooter);
-            binding.refreshLayout.t();
-            binding.refreshLayout.b0 = new ClassificationListener(this);
+            binding.refreshLayout.setRefreshFooter(mClassicsFooter);
+            binding.refreshLayout.setOnRefreshListener(new ClassificationListener(this));
         }
     }
 
     @Override
-    public final void initOptional() {
+    public final void initArgs() {
 
     }
 
     @Override
-    public final void observeLiveData() {
+    public final void initData() {
         // Observers are tied to this fragment's lifecycle and stop when it is destroyed.
         viewModel.classifyResult.observe(this, new LiveDataObserver(this, 0));
 
@@ -117,7 +115,7 @@ public class ClassificationFragment extends XBaseFragment<FragmentClassification
     }
 
     @Override
-    public final void loadData() {
+    public final void lazyLoad() {
         requestClassifyList();
     }
 
@@ -212,8 +210,8 @@ public class ClassificationFragment extends XBaseFragment<FragmentClassification
     public final void onClick(android.view.View view) {
         // All other views that use this presenter are ignored.
         if (view.getId() == R.id.tv_search) {
-            ARouterHelper.getInstance();
-            ARouterHelper.build("/ft_commodity/SearchCommodityActivity").navigation();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/ft_commodity/SearchCommodityActivity").navigation();
         }
     }
 }

@@ -23,8 +23,11 @@ import app.callbacks.ObserverDispatcher;
 import app.callbacks.UpdateObserver;
 import app.common.TextHelper;
 
-import observer.ClassifyDataObserver;
-import observer.CommodityListFunction;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.HashMap;
+
+import observer.ClassifyListObserver;
 import observer.CommodityListObserver;
 
 import org.pelnovia.ft_classify.adapter.ClassifyAdapter;
@@ -38,11 +41,11 @@ import org.pelnovia.lib_common.widget.CenterLayoutManager;
 
 import handler.ClickHandler;
 
-import rx.SchedulerTransformer;
-
 import transformer.LoadingTransformer;
 
-import service.ServiceManager;
+import network.ServiceManager;
+
+import app.common.RequestUtil;
 
 @Route(path = "/ft_classify/ClassifyFragment")
 public class ClassifyFragment extends XBaseFragment<FragmentClassifyBinding, ClassifyViewModel>
@@ -74,7 +77,7 @@ public class ClassifyFragment extends XBaseFragment<FragmentClassifyBinding, Cla
     }
 
     @Override
-    public final int getViewModelId() {
+    public final int getVariableId() {
         return 8;
     }
 
@@ -102,34 +105,151 @@ public class ClassifyFragment extends XBaseFragment<FragmentClassifyBinding, Cla
         // fragment is detached.
         if (getActivity() != null) {
             ClassicsHeader mClassicsHeader = new ClassicsHeader(getActivity());
-            binding.refreshLayout.B = true;
+            binding.refreshLayout.setEnableRefresh(true);
             // This differs from ClassificationFragment, which passes false here.
-            binding.refreshLayout.s(true);
-            binding.refreshLayout.x(mClassicsHeader);
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setRefreshHeader(mClassicsHeader);
             ClassicsFooter mClassicsFooter = new ClassicsFooter(getActivity());
-            mClassicsFooter.k();
-            binding.refreshLayout.w(mClassicsFooter);
-            binding.refreshLayout.t();
-            binding.refreshLayout.b0 = new androidx.core.view.inputmethod.a_2(2, this);
-            binding.refreshLayout.v(new com.google.android.material.bottomsheet.a_2(1, this));
+            binding.refreshLayout.setRefreshFooter(mClassicsFooter);
+            binding.refreshLayout.setOnRefreshListener(new androidx.core.view.inputmethod.a_2(2, this));
+            binding.refreshLayout.setOnLoadMoreListener(new com.google.android.material.bottomsheet.a_2(1, this));
         }
     }
 
     @Override
-    public final void initExtra() {
+    public final void initArgs() {
 
     }
 
-    @Override
     public final void initOptional() {
 
     }
 
     /**
-     * This returns the same value as getViewModelId.
+     * This returns the same value as getVariableId.
      */
-    @Override
     public final int getViewModelIdPlaceholderUnused() {
         return 8;
+    }
+
+    @Override
+    public final void initData() {
+        viewModel.classifyResult.observe(this, new LiveDataObserver(this, 1));
+        viewModel.commodityResult.observe(this, new UpdateObserver(1, this));
+
+        LiveEventBus
+                .get("UPDATE_NAVIGATION_ONE_CLASSIFY", String.class)
+                .observe(this, new ObserverDispatcher(this, 0));
+    }
+
+    @Override
+    public final void lazyLoad() {
+        requestClassifyList();
+    }
+
+    public final void requestClassifyList() {
+        ServiceManager.getInstance();
+        ((ClassifyApi) ServiceManager.create(ClassifyApi.class)).getClassifyList()
+                .compose(new LoadingTransformer(viewModel))
+                .subscribe(new ClassifyListObserver(viewModel));
+    }
+
+    /**
+     * One page (pageNum) of the selected sub-category's commodities, filtered by keyword and sorted
+     * by sortType; UpdateObserver(1) replaces or extends the right list with it.
+     */
+    public final void requestCommodityList() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page", pageNum);
+        map.put("pageSize", 20);
+        map.put("sort", sortType);
+        map.put("keyword", keyword);
+        map.put("categoryId", categoryId);
+        map.put("subCategoryId", subCategoryId);
+        ServiceManager.getInstance();
+        ((ClassifyApi) ServiceManager.create(ClassifyApi.class)).getCommodityList(RequestUtil.toRequestBody(map))
+                .compose(new LoadingTransformer(viewModel))
+                .subscribe(new CommodityListObserver(viewModel));
+    }
+
+    /**
+     * The first matching id wins; an unknown id or an empty list gives 0.
+     */
+    public final int findPositionById(String targetId) {
+        int position = 0;
+        for (int i = 0; i < classifyList.size(); i++) {
+            if (TextHelper.equalsNonEmpty(classifyList.get(i).getId(), targetId)) {
+                position = i;
+                break;
+            }
+        }
+        return position;
+    }
+
+    public final void setTabStyle(TextView textView, boolean isSelected) {
+        if (getActivity() != null) {
+            if (isSelected) {
+                textView.setBackgroundResource(org.pelnovia.lib_common.R.drawable.rectangle_radius15_02);
+                textView.setTextColor(getActivity().getColor(org.pelnovia.lib_common.R.color.color_2BD7D0));
+            } else {
+                textView.setBackgroundResource(org.pelnovia.lib_common.R.drawable.rectangle_radius15_03);
+                textView.setTextColor(-1);
+            }
+        }
+    }
+
+    public final void selectTab(int position) {
+        for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+            View view = binding.tabLayout.getTabAt(i).getCustomView();
+            if (view != null && getActivity() != null) {
+                TextView tabTitle = view.findViewById(R.id.tab_title);
+                setTabStyle(tabTitle, i == position);
+            }
+        }
+        selectCategory(position, true);
+    }
+
+    /**
+     * Shows the sub-categories of the category at position with the first one selected, and loads
+     * the first page of its commodities.
+     */
+    public final void selectCategory(int position, boolean isInit) {
+        if (classifyList != null && classifyList.size() > position) {
+            categoryId = TextHelper.nullToEmpty(classifyList.get(position).getId());
+            if (classifyList.get(position).getItems() != null
+                    && classifyList.get(position).getItems().size() > 0) {
+                primaryAdapter.setList(classifyList.get(position).getItems());
+                primaryAdapter.getItem(0).setSelected(true);
+                selectedIndex = 0;
+                primaryAdapter.notifyItemChanged(0);
+                subCategoryId = TextHelper.nullToEmpty(classifyList.get(position).getItems().get(0).getId());
+            } else {
+                primaryAdapter.setList(null);
+                subCategoryId = "";
+            }
+            pageNum = 1;
+            requestCommodityList();
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.iv_delete) {
+            binding.etSearch.setText("");
+        } else if (id == R.id.tv_search) {
+            // Same as Enter in the search box.
+            String text = binding.etSearch.getText().toString();
+            if (TextHelper.isEmpty(text)) {
+                com.blankj.utilcode.util.ToastUtils.showShort("请输入商品名");
+            } else {
+                keyword = text;
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding.etSearch);
+                pageNum = 1;
+                requestCommodityList();
+            }
+        } else if (id == R.id.cl_layout) {
+            ARouter.getInstance().build("/ft_commodity/SearchCommodityActivity").navigation();
+        }
     }
 }

@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
   }
 
   @Override
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/fragment_home_0", R$layout.fragment_home);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
     }
   }
 }

@@ -10,15 +10,14 @@ import app.common.PriceFormatter;
 import app.common.TextHelper;
 import app.common.ViewUtils;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-import org.pelnovia.ft_classify.R$id;
-import org.pelnovia.ft_classify.R$layout;
+import org.pelnovia.ft_classify.R;
 import org.pelnovia.lib_common.entity.CommodityBean;
 
 /**
@@ -28,17 +27,17 @@ public class ClassifyAdapter2 extends BaseQuickAdapter<CommodityBean, BaseViewHo
 
 
     public ClassifyAdapter2() {
-        super(R$layout.item_classify2);
+        super(R.layout.item_classify2);
     }
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, CommodityBean item) {
-        RoundedImageView iv_icon = holder.getView(R$id.iv_icon);
+        RoundedImageView iv_icon = holder.getView(R.id.iv_icon);
         ViewUtils.loadRoundedImage(iv_icon,TextHelper.nullToEmpty(item.getPic()));
-        holder.setText(R$id.tv_name,TextHelper.nullToEmpty(item.getName()));
-        holder.setText(R$id.tv_price, PriceFormatter.formatPrice(item.getShowPrice()));
+        holder.setText(R.id.tv_name,TextHelper.nullToEmpty(item.getName()));
+        holder.setText(R.id.tv_price, PriceFormatter.formatPrice(item.getShowPrice()));
 
-        LinearLayout ll_tag = holder.getView(R$id.ll_tag);
+        LinearLayout ll_tag = holder.getView(R.id.ll_tag);
         // Rows are recycled, so chips from the previous item are cleared before adding new ones;
         // skipping this would pile up tags.
         ll_tag.removeAllViews();
@@ -47,8 +46,8 @@ public class ClassifyAdapter2 extends BaseQuickAdapter<CommodityBean, BaseViewHo
 
             ArrayList<String> tagList = TextHelper.splitHashtags(item.getTag());
             for (int i = 0; i < tagList.size(); i++) {
-                View v = View.inflate(getContext(), R$layout.item_tag,null);
-                TextView tv_tag = v.findViewById(R$id.tv_tag);
+                View v = View.inflate(getContext(), R.layout.item_tag,null);
+                TextView tv_tag = v.findViewById(R.id.tv_tag);
                 tv_tag.setText(tagList.get(i));
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -58,7 +57,7 @@ public class ClassifyAdapter2 extends BaseQuickAdapter<CommodityBean, BaseViewHo
 
                 // Only a right margin is set, so chips are spaced apart with no gap before the
                 // first one.
-                params.setMargins(0, 0, h_2.a(5), 0);
+                params.setMargins(0, 0, SizeUtils.dp2px(5), 0);
                 v.setLayoutParams(params);
                 ll_tag.addView(v);
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import handler.ClickHandler;
 
-import org.pelnovia.ft_classify.R$id;
+import org.pelnovia.ft_classify.R;
 import org.pelnovia.ft_classify.vm.ClassifyViewModel;
 
 /**
@@ -22,18 +22,18 @@ public class FragmentClassificationBindingImpl extends FragmentClassificationBin
         // Maps view ids to slots in the bindings array; slots 0 to 3 are views without these ids,
         // found by tag.
         sViewIds = new android.util.SparseIntArray();
-        sViewIds.put(R$id.iv_bg, 4);
-        sViewIds.put(R$id.view, 5);
-        sViewIds.put(R$id.cl_search, 6);
-        sViewIds.put(R$id.tv_appName, 7);
-        sViewIds.put(R$id.refreshLayout, 8);
-        sViewIds.put(R$id.tabLayout, 9);
-        sViewIds.put(R$id.cardView, 10);
-        sViewIds.put(R$id.recyclerView, 11);
-        sViewIds.put(R$id.cl_sort, 12);
-        sViewIds.put(R$id.tv_price, 13);
-        sViewIds.put(R$id.iv_sort, 14);
-        sViewIds.put(R$id.recyclerView2, 15);
+        sViewIds.put(R.id.iv_bg, 4);
+        sViewIds.put(R.id.view, 5);
+        sViewIds.put(R.id.cl_search, 6);
+        sViewIds.put(R.id.tv_appName, 7);
+        sViewIds.put(R.id.refreshLayout, 8);
+        sViewIds.put(R.id.tabLayout, 9);
+        sViewIds.put(R.id.cardView, 10);
+        sViewIds.put(R.id.recyclerView, 11);
+        sViewIds.put(R.id.cl_sort, 12);
+        sViewIds.put(R.id.tv_price, 13);
+        sViewIds.put(R.id.iv_sort, 14);
+        sViewIds.put(R.id.recyclerView2, 15);
     }
     // listeners
     public OnClickListenerImpl mPresenterOnClickAndroidViewViewOnClickListener;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import handler.ClickHandler;
 
-import org.pelnovia.ft_classify.R$id;
+import org.pelnovia.ft_classify.R;
 import org.pelnovia.ft_classify.vm.ClassifyViewModel;
 
 /**
@@ -22,20 +22,20 @@ public class FragmentClassifyBindingImpl extends FragmentClassifyBinding {
         // Id to slot table; slots 0 to 3 are tagged views instead. Indexes must match the array
         // casts in the constructor.
         sViewIds = new android.util.SparseIntArray();
-        sViewIds.put(R$id.iv_bg, 4);
-        sViewIds.put(R$id.view, 5);
-        sViewIds.put(R$id.cl_search, 6);
-        sViewIds.put(R$id.tv_appName, 7);
-        sViewIds.put(R$id.cl_search2, 8);
-        sViewIds.put(R$id.et_search, 9);
-        sViewIds.put(R$id.tabLayout, 10);
-        sViewIds.put(R$id.cardView, 11);
-        sViewIds.put(R$id.recyclerView, 12);
-        sViewIds.put(R$id.cl_sort, 13);
-        sViewIds.put(R$id.tv_price, 14);
-        sViewIds.put(R$id.iv_sort, 15);
-        sViewIds.put(R$id.refreshLayout, 16);
-        sViewIds.put(R$id.recyclerView2, 17);
+        sViewIds.put(R.id.iv_bg, 4);
+        sViewIds.put(R.id.view, 5);
+        sViewIds.put(R.id.cl_search, 6);
+        sViewIds.put(R.id.tv_appName, 7);
+        sViewIds.put(R.id.cl_search2, 8);
+        sViewIds.put(R.id.et_search, 9);
+        sViewIds.put(R.id.tabLayout, 10);
+        sViewIds.put(R.id.cardView, 11);
+        sViewIds.put(R.id.recyclerView, 12);
+        sViewIds.put(R.id.cl_sort, 13);
+        sViewIds.put(R.id.tv_price, 14);
+        sViewIds.put(R.id.iv_sort, 15);
+        sViewIds.put(R.id.refreshLayout, 16);
+        sViewIds.put(R.id.recyclerView2, 17);
     }
     // listeners
     public OnClickListenerImpl mPresenterOnClickAndroidViewViewOnClickListener;

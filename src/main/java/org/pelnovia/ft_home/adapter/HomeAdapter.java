@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 import home.provider.BannerItemProvider;
 import home.provider.CommodityItemProvider;
 import home.provider.GridItemProvider;
-import provider.HotItemProvider;
-import provider.MerchantItemProvider;
-import provider.TitleItemProvider;
+import home.provider.HotItemProvider;
+import home.provider.MerchantItemProvider;
+import home.provider.TitleItemProvider;
 
 /**
  * Provider registration adds one provider per item type; types returned by getItemType need a

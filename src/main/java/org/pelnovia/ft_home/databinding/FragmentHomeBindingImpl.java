@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import handler.ClickHandler;
 
-import org.pelnovia.ft_home.R$id;
+import org.pelnovia.ft_home.R;
 import org.pelnovia.ft_home.vm.HomeViewModel;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
@@ -26,12 +26,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Maps layout view ids to slots in the bindings array; slots 0 and 1 are taken by the root
         // and the search text view, which carry binding tags instead.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R$id.vBg, 2);
-        viewIdMap.put(R$id.view, 3);
-        viewIdMap.put(R$id.cl_search, 4);
-        viewIdMap.put(R$id.tv_appName, 5);
-        viewIdMap.put(R$id.refreshLayout, 6);
-        viewIdMap.put(R$id.recyclerView, 7);
+        viewIdMap.put(R.id.vBg, 2);
+        viewIdMap.put(R.id.view, 3);
+        viewIdMap.put(R.id.cl_search, 4);
+        viewIdMap.put(R.id.tv_appName, 5);
+        viewIdMap.put(R.id.refreshLayout, 6);
+        viewIdMap.put(R.id.recyclerView, 7);
     }
 
     // variables

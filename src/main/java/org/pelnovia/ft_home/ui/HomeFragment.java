@@ -9,7 +9,7 @@ import api.HomeApi;
 import app.callbacks.ObserverDispatcher;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.bottomsheet.a_2;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -18,19 +18,17 @@ import app.common.ViewUtils;
 
 import handler.ClickHandler;
 
-import org.pelnovia.ft_home.R$id;
-import org.pelnovia.ft_home.R$layout;
+import org.pelnovia.ft_home.R;
 import org.pelnovia.ft_home.adapter.HomeAdapter;
 import org.pelnovia.ft_home.databinding.FragmentHomeBinding;
 import org.pelnovia.ft_home.vm.HomeViewModel;
-import org.pelnovia.lib_common.R$color;
 import org.pelnovia.lib_common.base.BaseViewModel;
 import org.pelnovia.lib_common.base.XBaseFragment;
 import org.pelnovia.lib_common.widget.GridSpaceItemDecoration;
 
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import service.ServiceManager;
+import network.ServiceManager;
 
 import transformer.LoadingTransformer;
 
@@ -49,7 +47,7 @@ public class HomeFragment extends XBaseFragment<FragmentHomeBinding, HomeViewMod
 
     @Override
     public final int getLayoutId() {
-        return R$layout.fragment_home;
+        return R.layout.fragment_home;
     }
 
     @Override
@@ -58,7 +56,7 @@ public class HomeFragment extends XBaseFragment<FragmentHomeBinding, HomeViewMod
         binding.setPresenter(this);
         // A 3-column grid; each row's span size is counted against these 3 columns.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        GridSpaceItemDecoration spaceItemDecoration = new GridSpaceItemDecoration(h_2.a(10.0F));
+        GridSpaceItemDecoration spaceItemDecoration = new GridSpaceItemDecoration(SizeUtils.dp2px(10.0F));
         spaceItemDecoration.mode = 1;
         binding.recyclerView.addItemDecoration(spaceItemDecoration);
         adapter = new HomeAdapter();
@@ -67,43 +65,40 @@ public class HomeFragment extends XBaseFragment<FragmentHomeBinding, HomeViewMod
         // fragment is attached.
         if(getActivity() != null){
             ClassicsHeader classicsHeader = new ClassicsHeader(getActivity());
-            classicsHeader.l(ViewUtils.getApplication().getColor(R$color.color_primary));
-            classicsHeader.m(ViewUtils.getApplication().getColor(R$color.white));
-            binding.refreshLayout.B = true;
-            binding.refreshLayout.s(false);
-            binding.refreshLayout.x(classicsHeader);
+            classicsHeader.setPrimaryColor(ViewUtils.getApplication().getColor(org.pelnovia.lib_common.R.color.color_primary));
+            classicsHeader.setAccentColor(ViewUtils.getApplication().getColor(org.pelnovia.lib_common.R.color.white));
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.setRefreshHeader(classicsHeader);
             ClassicsFooter classicsFooter = new ClassicsFooter(getActivity());
-            classicsFooter.k();
-            binding.refreshLayout.w(classicsFooter);
-            binding.refreshLayout.t();
-            binding.refreshLayout.b0 = new a_2(6, this);
+            binding.refreshLayout.setRefreshFooter(classicsFooter);
+            binding.refreshLayout.setOnRefreshListener(new a_2(6, this));
         }
     }
 
-    @Override
     public final void initListener() {
     }
 
     @Override
-    public final void initParam() {
+    public final void initArgs() {
     }
 
     @Override
-    public final int getBindingVariable() {
+    public final int getVariableId() {
         // Returns 8, the binding id that FragmentHomeBindingImpl.setVariable treats as the view
         // model slot.
         return 8;
     }
 
     @Override
-    public final void observeData() {
+    public final void initData() {
         // ObserverDispatcher is given this fragment and 5; what 5 selects is decided by the
         // dispatcher.
         viewModel.textLiveData.observe(this, new ObserverDispatcher(this, 5));
     }
 
     @Override
-    public final void loadData() {
+    public final void lazyLoad() {
         requestHomeConfig();
     }
 
@@ -112,7 +107,7 @@ public class HomeFragment extends XBaseFragment<FragmentHomeBinding, HomeViewMod
         // view model.
         BaseViewModel model = viewModel;
         ServiceManager.getInstance();
-        model.addDisposable(ServiceManager.create(HomeApi.class).getHomeConfig()
+        model.addTag(ServiceManager.create(HomeApi.class).getHomeConfig()
                 .compose(new LoadingTransformer(model))
                 .subscribe(new androidx.core.view.inputmethod.a_2(9, model), new a_2(7, model)));
     }
@@ -120,9 +115,9 @@ public class HomeFragment extends XBaseFragment<FragmentHomeBinding, HomeViewMod
     @Override
     public final void onClick(View v) {
         // Only the search view is wired to this handler by the binding; other ids are ignored.
-        if (v.getId() == R$id.tv_search) {
-            ARouterHelper.getInstance();
-            ARouterHelper.build("/ft_commodity/SearchCommodityActivity").navigation();
+        if (v.getId() == R.id.tv_search) {
+            ARouter.getInstance();
+            ARouter.getInstance().build("/ft_commodity/SearchCommodityActivity").navigation();
         }
     }
 }
