@@ -23,8 +23,6 @@ import app.callbacks.ObserverDispatcher;
 import app.callbacks.UpdateObserver;
 import app.common.TextHelper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import java.util.HashMap;
 
 import observer.ClassifyListObserver;
@@ -248,8 +246,6 @@ public class ClassifyFragment extends XBaseFragment<FragmentClassifyBinding, Cla
                 pageNum = 1;
                 requestCommodityList();
             }
-        } else if (id == R.id.cl_layout) {
-            ARouter.getInstance().build("/ft_commodity/SearchCommodityActivity").navigation();
         }
     }
 }
