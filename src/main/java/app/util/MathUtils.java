@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 
 import org.pelnovia.ft_home.entity.BannerBean;
@@ -152,6 +153,21 @@ public final class MathUtils {
      */
     public static double add(double a, double b) {
         return new BigDecimal(Double.toString(a)).add(new BigDecimal(Double.toString(b))).doubleValue();
+    }
+
+    /**
+     * Exact decimal product of two numbers.
+     */
+    public static double multiply(double a, double b) {
+        return new BigDecimal(Double.toString(a)).multiply(new BigDecimal(Double.toString(b))).doubleValue();
+    }
+
+    /**
+     * Product of a price and a count as an amount of money, rounded half up to cents.
+     */
+    public static double multiplyAmount(double a, double b) {
+        return new BigDecimal(Double.toString(a)).multiply(new BigDecimal(Double.toString(b)))
+                .setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
