@@ -19,10 +19,10 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import y2.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Every call returns the same l_2 wrapper around a BaseResponse, so callers read the payload from
+ * Every call returns the same Observable around a BaseResponse, so callers read the payload from
  * BaseResponse. The two JSON endpoints take a prebuilt RequestBody, while the address add and
  * modify endpoints send form fields whose names must match the server keys exactly.
  */
@@ -33,7 +33,7 @@ public interface UserApi {
     @POST("user/idCardOcr.json")
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
-    l_2<BaseResponse<IdentityInfoBean>> submitIdentityOcr(@Body RequestBody requestBody);
+    Observable<BaseResponse<IdentityInfoBean>> submitIdentityOcr(@Body RequestBody requestBody);
 
     /**
      * 修改用户实名认证
@@ -41,25 +41,25 @@ public interface UserApi {
     @POST("user/authUpdate.json")
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
-    l_2<BaseResponse<String>> updateAuth(@Body RequestBody body);
+    Observable<BaseResponse<String>> updateAuth(@Body RequestBody body);
 
     /**
      * 查询全部省市区
      */
     @GET("common/v2/findAllCityArea.json")
-    l_2<BaseResponse<ArrayList<ProvinceBean>>> getCityAreas();
+    Observable<BaseResponse<ArrayList<ProvinceBean>>> getCityAreas();
 
     /**
      * 地址列表
      */
     @GET("address/list.json")
-    l_2<BaseResponse<List<AddressBean>>> getAddressList();
+    Observable<BaseResponse<List<AddressBean>>> getAddressList();
 
     /**
      * 设置默认地址
      */
     @GET("address/setDefault.json")
-    l_2<BaseResponse<String>> setDefaultAddress(@Query("id") String id);
+    Observable<BaseResponse<String>> setDefaultAddress(@Query("id") String id);
 
     /**
      * 添加地址
@@ -78,7 +78,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("address/add.json")
-    l_2<BaseResponse<String>> addAddress(@Field("linkPhone") String linkPhone, @Field("linkPerson") String linkPerson, @Field("hasDefault") int hasDefault,
+    Observable<BaseResponse<String>> addAddress(@Field("linkPhone") String linkPhone, @Field("linkPerson") String linkPerson, @Field("hasDefault") int hasDefault,
                                                 @Field("provinceId") String provinceId, @Field("provinceName") String provinceName, @Field("cityId") String cityId,
                                                 @Field("cityName") String cityName, @Field("countyId") String countyId, @Field("countyName") String countyName,
                                                 @Field("detailAddress") String detailAddress
@@ -88,7 +88,7 @@ public interface UserApi {
      * 查询订单数量
      */
     @POST("order/user/queryCount.json")
-    l_2<BaseResponse<OrderCountBean>> queryOrderCount();
+    Observable<BaseResponse<OrderCountBean>> queryOrderCount();
 
 
     /**
@@ -109,7 +109,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("address/modAddress.json")
-    l_2<BaseResponse<String>> modifyAddress(@Field("id") String id, @Field("linkPhone") String linkPhone, @Field("linkPerson") String linkPerson, @Field("hasDefault") int hasDefault,
+    Observable<BaseResponse<String>> modifyAddress(@Field("id") String id, @Field("linkPhone") String linkPhone, @Field("linkPerson") String linkPerson, @Field("hasDefault") int hasDefault,
                                                    @Field("provinceId") String provinceId, @Field("provinceName") String provinceName, @Field("cityId") String cityId,
                                                    @Field("cityName") String cityName, @Field("countyId") String countyId, @Field("countyName") String countyName,
                                                    @Field("detailAddress") String detailAddress
@@ -122,11 +122,11 @@ public interface UserApi {
      * @param id 地址id
      */
     @GET("address/del.json")
-    l_2<BaseResponse<String>> deleteAddress(@Query("id") String id);
+    Observable<BaseResponse<String>> deleteAddress(@Query("id") String id);
 
     /**
      * 注销账号
      */
     @GET("user/cancel.json")
-    l_2<BaseResponse<String>> cancelAccount();
+    Observable<BaseResponse<String>> cancelAccount();
 }

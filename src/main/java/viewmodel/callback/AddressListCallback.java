@@ -2,7 +2,7 @@ package viewmodel.callback;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.ResultCallback;
+import observer.ResultCallback;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class AddressListCallback extends ResultCallback {
 
    @Override
    public final void onError(Throwable e) {
-      this.owner.handleError(e);
+      this.owner.postError(e);
    }
 
    /**

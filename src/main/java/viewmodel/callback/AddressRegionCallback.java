@@ -1,6 +1,6 @@
 package viewmodel.callback;
 
-import app.base.ResultCallback;
+import observer.ResultCallback;
 
 import org.pelnovia.ft_mine.vm.AddressViewModel;
 
@@ -14,7 +14,7 @@ public final class AddressRegionCallback extends ResultCallback {
 
    @Override
    public final void onError(Throwable e) {
-      this.owner.handleError(e);
+      this.owner.postError(e);
    }
 
    /**

@@ -2,7 +2,7 @@ package viewmodel.callback;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.ResultCallback;
+import observer.ResultCallback;
 import app.common.TextHelper;
 
 import org.pelnovia.ft_mine.vm.AuthenticationViewModel;
@@ -22,7 +22,7 @@ public final class AuthenticationCallback extends ResultCallback {
       // Loading is dismissed on both the error and success paths, so the indicator never outlives
       // the request.
       TextHelper.dismissLoading();
-      this.owner.handleError(e);
+      this.owner.postError(e);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package viewmodel.callback;
 
-import app.base.ResultCallback;
+import observer.ResultCallback;
 
 import org.pelnovia.ft_mine.entity.IdentityInfoBean;
 
@@ -14,7 +14,7 @@ public final class IdentityInfoCallback extends ResultCallback {
 
    @Override
    public final void onError(Throwable e) {
-      this.owner.owner.handleError(e);
+      this.owner.owner.postError(e);
    }
 
    @Override

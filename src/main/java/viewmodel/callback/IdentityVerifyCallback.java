@@ -3,10 +3,10 @@ package viewmodel.callback;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.UserApi;
-import app.base.ResultCallback;
+import observer.ResultCallback;
 import app.common.RequestUtil;
-import app.network.ServiceManager;
-import app.rx.LoadingTransformer;
+import network.ServiceManager;
+import transformer.LoadingTransformer;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ public final class IdentityVerifyCallback extends ResultCallback {
 
    @Override
    public final void onError(Throwable e) {
-      this.owner.handleError(e);
+      this.owner.postError(e);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package viewmodel.callback;
 
-import app.base.ResultCallback;
+import observer.ResultCallback;
 
 import org.pelnovia.ft_mine.vm.MineViewModel;
 import org.pelnovia.lib_common.entity.AppUpdateBean;
@@ -15,7 +15,7 @@ public final class MineAppUpdateCallback extends ResultCallback {
 
    @Override
    public final void onError(Throwable e) {
-      this.owner.handleError(e);
+      this.owner.postError(e);
    }
 
    @Override

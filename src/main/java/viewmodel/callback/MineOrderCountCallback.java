@@ -2,7 +2,7 @@ package viewmodel.callback;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.ResultCallback;
+import observer.ResultCallback;
 
 import org.pelnovia.ft_mine.entity.OrderCountBean;
 import org.pelnovia.ft_mine.vm.MineViewModel;
@@ -19,7 +19,7 @@ public final class MineOrderCountCallback extends ResultCallback {
 
    @Override
    public final void onError(Throwable e) {
-      this.owner.handleError(e);
+      this.owner.postError(e);
    }
 
    @Override

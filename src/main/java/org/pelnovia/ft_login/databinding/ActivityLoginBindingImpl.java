@@ -100,7 +100,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             super.requestRebind();
         }
         else if (4 == variableId) {
-            setHandler((callback.ClickHandler) variable);
+            setHandler((handler.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     @Override
-    public final void setHandler(@Nullable callback.ClickHandler Handler) {
+    public final void setHandler(@Nullable handler.ClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -158,7 +158,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         org.pelnovia.ft_login.vm.LoginViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelMobile = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
-        callback.ClickHandler handler = this.handler;
+        handler.ClickHandler handler = this.handler;
         java.lang.String viewModelCodeGet = null;
         OnClickListenerImpl clickListener = null;
 
@@ -238,7 +238,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
     // Listener Stub Implementations
     public static final class OnClickListenerImpl implements android.view.View.OnClickListener{
-        public callback.ClickHandler value;
+        public handler.ClickHandler value;
         @Override
         public final void onClick(android.view.View arg0) {
             // Throws if value was never set; executeBindings installs this listener only once

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 
 import api.LoginApi;
 
-import callback.ClickHandler;
+import handler.ClickHandler;
 
 import app.callbacks.LiveDataObserver;
 import app.callbacks.ObserverDispatcher;
@@ -34,7 +34,7 @@ import org.pelnovia.ft_login.databinding.ActivityLoginBinding;
 import org.pelnovia.ft_login.vm.LoginViewModel;
 import org.pelnovia.lib_common.base.BaseActivity;
 
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import transformer.LoadingTransformer;
 
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     }
 
     @Override
-    public final void observeLiveData() {
+    public final void initListener() {
         // The two observers get different dispatch codes, 6 for code results and 5 for login
         // results.
         viewModel.codeResult.observe(this, new ObserverDispatcher(this, 6));
@@ -114,9 +114,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             // The code request checks only the phone number; the agreement box is required for
             // login alone.
             if (TextHelper.isEmpty(mobile.get())) {
-                ToastUtils.a("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
+                ToastUtils.showShort("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
             } else if (!TextHelper.isPhoneNumber(mobile.get())) {
-                ToastUtils.a("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
+                ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
             } else {
                 ((LoginApi) android.support.v4.media.b_2.d(LoginApi.class)).sendCode(mobile.get())
                         .compose(new LoadingTransformer(viewModel))
@@ -127,17 +127,17 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             // The checks run in a fixed order and the first failure shows one toast and stops:
             // agreement, empty phone, phone format, empty code.
             if (!this.agreementChecked) {
-                ToastUtils.a("\u8bf7\u9605\u8bfb\u5e76\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b");
+                ToastUtils.showShort("\u8bf7\u9605\u8bfb\u5e76\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b");
             } else {
                 ObservableField<String> mobile = viewModel.mobile;
                 if (TextHelper.isEmpty(mobile.get())) {
-                    ToastUtils.a("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
+                    ToastUtils.showShort("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
                 } else if (!TextHelper.isPhoneNumber(mobile.get())) {
-                    ToastUtils.a("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
+                    ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
                 } else {
                     ObservableField<String> code = viewModel.code;
                     if (TextHelper.isEmpty(code.get())) {
-                        ToastUtils.a("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
+                        ToastUtils.showShort("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
                     } else {
                         // Keys "mobile" and "code" form the request body sent to login.
                         HashMap map = new HashMap<>();
@@ -151,11 +151,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                 }
             }
         } else if (id == R.id.tv_userAgreement) {
-            ARouterHelper.getInstance();
-            ARouterHelper.build("/ft_main/WebViewActivity").withString("WEB_URL", "https://app.example/user.html").navigation();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/ft_main/WebViewActivity").withString("WEB_URL", "https://app.example/user.html").navigation();
         } else if (id == R.id.tv_privacyAgreement) {
-            ARouterHelper.getInstance();
-            ARouterHelper.build("/ft_main/WebViewActivity").withString("WEB_URL", "https://app.example/secret.html").navigation();
+            ARouter.getInstance();
+            ARouter.getInstance().build("/ft_main/WebViewActivity").withString("WEB_URL", "https://app.example/secret.html").navigation();
         }
     }
 

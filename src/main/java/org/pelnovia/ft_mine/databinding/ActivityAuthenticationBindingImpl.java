@@ -36,7 +36,7 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
 
   static {
       // Slots 9 to 27 come from ids; every index here must agree with its cast in the constructor,
-      // and 27 must stay below the array size of 28.
+      // and 29 must stay below the array size of 30.
       sViewsWithIds.put(R.id.iv_bg, 9);
       sViewsWithIds.put(R.id.tv_perfectData, 10);
       sViewsWithIds.put(R.id.tv_prompt, 11);
@@ -56,6 +56,8 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
       sViewsWithIds.put(R.id.tv_otherContacts, 25);
       sViewsWithIds.put(R.id.llOtherContacts, 26);
       sViewsWithIds.put(R.id.tv_informationEncryption, 27);
+      sViewsWithIds.put(R.id.tv_noContacts, 28);
+      sViewsWithIds.put(R.id.sv_contacts, 29);
   }
 
   /**
@@ -73,9 +75,9 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
 
   public ActivityAuthenticationBindingImpl(@NonNull View view,
                                            @Nullable DataBindingComponent bindingComponent) {
-      // 28 slots cover indexes 0 to 27.
+      // 30 slots cover indexes 0 to 29.
       this(bindingComponent, view,
-              ViewDataBinding.mapBindings(bindingComponent, view, 28, null, sViewsWithIds));
+              ViewDataBinding.mapBindings(bindingComponent, view, 30, null, sViewsWithIds));
   }
   private ActivityAuthenticationBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -93,6 +95,8 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
               , (ImageView) bindings[1]
               , (LinearLayout) bindings[26]
               , (TextView) bindings[6]
+              , (TextView) bindings[28]
+              , (android.widget.ScrollView) bindings[29]
       );
       // These views have ids but no fields in the binding, so they are only looked up to keep the
       // array mapping complete.
@@ -113,15 +117,15 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
       View vLine3 = (View) bindings[22];
       View vLine4 = (View) bindings[24];
       // Only views that received a binding tag have it cleared; id-only views carry no tag.
-      this.button.setTag(null);
-      this.editText.setTag(null);
-      this.ivFifth.setTag(null);
-      this.ivSecond.setTag(null);
-      this.ivFourth.setTag(null);
-      this.ivThird.setTag(null);
-      this.ivFirst.setTag(null);
+      this.btnNext.setTag(null);
+      this.etExpiryDate.setTag(null);
+      this.ivAddContacts.setTag(null);
+      this.ivDeleteAvatar.setTag(null);
+      this.ivDeleteEmblem.setTag(null);
+      this.ivIDCardBack.setTag(null);
+      this.ivIDCardFront.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.textView.setTag(null);
+      this.tvAddContacts.setTag(null);
       setRootTag(root);
       // Guarantees the listeners are applied on the first pass even without a handler.
       invalidateAll();
@@ -197,14 +201,14 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
       if (dirtyFlagsAnd6 != 0) {
           // All eight views get the same listener instance, so changing its handler affects all of
           // them at once.
-          this.button.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
-          this.editText.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
-          this.ivFifth.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
-          this.ivSecond.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
-          this.ivFourth.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
-          this.ivThird.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
-          this.ivFirst.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
-          this.textView.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
+          this.btnNext.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
+          this.etExpiryDate.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
+          this.ivAddContacts.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
+          this.ivDeleteAvatar.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
+          this.ivDeleteEmblem.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
+          this.ivIDCardBack.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
+          this.ivIDCardFront.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
+          this.tvAddContacts.setOnClickListener(handlerAOnClickAndroidViewViewOnClickListener);
       }
   }
 

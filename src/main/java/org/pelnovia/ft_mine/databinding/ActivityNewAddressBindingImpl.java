@@ -19,7 +19,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import org.pelnovia.ft_mine.R;
 import org.pelnovia.ft_mine.vm.AddressViewModel;
 
-import listener.ClickHandler;
+import handler.ClickHandler;
 
 /**
  * Binds the new-address layout to an AddressViewModel and a ClickHandler; a dirty bit per input

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import org.pelnovia.lib_common.widget.CustomLRView;
 
-import listener.ClickHandler;
+import handler.ClickHandler;
 
 /**
  * Base binding for the settings layout: an action button and six CustomLRView rows, all routed to

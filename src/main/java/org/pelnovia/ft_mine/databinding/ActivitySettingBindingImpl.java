@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import org.pelnovia.ft_mine.vm.MineViewModel;
 import org.pelnovia.lib_common.widget.CustomLRView;
 
-import listener.ClickHandler;
+import handler.ClickHandler;
 
 @SuppressWarnings("unchecked")
 public class ActivitySettingBindingImpl extends ActivitySettingBinding  {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listener.ClickHandler;
+import handler.ClickHandler;
 
 /**
  * Base binding for the mine fragment layout; the handler receives clicks on rootLayout.

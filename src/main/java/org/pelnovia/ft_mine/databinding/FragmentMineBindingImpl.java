@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.pelnovia.ft_mine.R;
 import org.pelnovia.ft_mine.vm.MineViewModel;
 
-import listener.ClickHandler;
+import handler.ClickHandler;
 
 @SuppressWarnings("unchecked")
 public class FragmentMineBindingImpl extends FragmentMineBinding  {

@@ -2,7 +2,7 @@ package org.pelnovia.ft_mine.ui;
 
 import android.view.View;
 
-import app.listener.ClickHandler;
+import handler.ClickHandler;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -32,7 +32,7 @@ public class AboutActivity extends XBaseActivity<ActivityAboutBinding, BaseViewM
     }
 
     @Override
-    public final void initObserver() {
+    public final void initWidgets() {
 
     }
 
@@ -41,10 +41,11 @@ public class AboutActivity extends XBaseActivity<ActivityAboutBinding, BaseViewM
         setTitleText("关于我们");
 
         binding.setLifecycleOwner(this);
+        binding.setHandler(this);
 
         // If the version name cannot be read, this shows "版本 " with nothing after it.
-        binding.versionNameText.setText("版本 " + AppUtils.getAppVersionName());
-        binding.copyrightText.setText("Copyright©2023\n星河商贸集团");
+        binding.tvVersionName.setText("版本 " + AppUtils.getAppVersionName());
+        binding.tvCopyright.setText("Copyright©2023\n星河商贸集团");
     }
 
     @Override

@@ -2,9 +2,10 @@ package org.pelnovia.ft_mine.ui;
 
 import android.view.View;
 
+import app.callbacks.ObserverDispatcher;
 import app.common.KvStore;
 import app.common.TextHelper;
-import app.listener.ClickHandler;
+import handler.ClickHandler;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lxj.xpopup.core.BasePopupView;
@@ -30,9 +31,9 @@ public class AccountSecurityActivity extends XBaseActivity<ActivityAccountSecuri
     }
 
     @Override
-    public final void initObserver() {
-        // Any emitted result closes the screen, whatever its content.
-        viewModel.cancelAccountResult.observe(this, result -> finish());
+    public final void initWidgets() {
+        // Any emitted result logs out: login data cleared, login screen opened, this screen closed.
+        viewModel.cancelAccountResult.observe(this, new ObserverDispatcher(this, 8));
     }
 
     @Override
@@ -40,9 +41,10 @@ public class AccountSecurityActivity extends XBaseActivity<ActivityAccountSecuri
         setTitleText("账户安全");
 
         binding.setLifecycleOwner(this);
+        binding.setHandler(this);
 
         // nullToEmpty keeps a missing stored number from showing as "null".
-        binding.phoneItem.setRightText(TextHelper.nullToEmpty(KvStore.getInstance().store.getString("PHONE_NUMBER")));
+        binding.lrPhone.setRightText(TextHelper.nullToEmpty(KvStore.getInstance().mmkv.decodeString("PHONE_NUMBER")));
     }
 
     @Override

@@ -1,13 +1,12 @@
 package org.pelnovia.ft_mine.ui;
 
+import android.content.Intent;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.UserApi;
 import app.common.TextHelper;
-import app.http.RetrofitClient;
-import app.observer.AddressListObserver;
-import app.rx.LoadingTransformer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -16,14 +15,25 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.io.Serializable;
 import java.util.List;
 
+import network.ServiceManager;
+
 import org.pelnovia.ft_mine.R;
 import org.pelnovia.ft_mine.adapter.AddressAdapter;
 import org.pelnovia.ft_mine.vm.AddressViewModel;
 import org.pelnovia.lib_common.base.XBaseListActivity;
 import org.pelnovia.lib_common.decoration.LTRBDecoration2;
 
+import transformer.LoadingTransformer;
+
+import viewmodel.callback.AddressListCallback;
+
 @Route(path = "/ft_mine/AddressActivity")
 public class AddressActivity extends XBaseListActivity<AddressViewModel> {
+
+    /**
+     * Not read by the screen itself.
+     */
+    public static final int DEFAULT_ADDRESS_TYPE = 0;
 
     public AddressAdapter adapter;
     /**
@@ -67,8 +77,9 @@ public class AddressActivity extends XBaseListActivity<AddressViewModel> {
 
         adapter.setOnItemClickListener((baseQuickAdapter, itemView, position) -> {
             if (selectedAddressType != 0) {
-                // The chosen address goes to observers of "SELECTED_ADDRESS" before this screen
-                // closes.
+                // The chosen address goes back to the caller (request 1000, extra "ADDRESS_ITEM") and
+                // to observers of "SELECTED_ADDRESS" before this screen closes.
+                setResult(1000, new Intent().putExtra("ADDRESS_ITEM", (Serializable) adapter.getItem(position)));
                 LiveEventBus.get("SELECTED_ADDRESS").post(adapter.getItem(position));
                 finish();
             }
@@ -76,14 +87,14 @@ public class AddressActivity extends XBaseListActivity<AddressViewModel> {
     }
 
     @Override
-    public final void initView() {
+    public final void initData() {
         if (!TextHelper.isEmpty("收货地址")) {
-            tvTitle.setText("收货地址");
+            titleView.setText("收货地址");
         }
         // The page argument is ignored by loadData, which always fetches the whole list.
         loadData(1);
 
-        k("新增收货地址", v -> ARouter.getInstance().build("/ft_mine/EditAddressActivity").navigation());
+        setRightButton("新增收货地址", () -> ARouter.getInstance().build("/ft_mine/EditAddressActivity").navigation());
     }
 
     @Override
@@ -92,7 +103,7 @@ public class AddressActivity extends XBaseListActivity<AddressViewModel> {
     }
 
     @Override
-    public final void initObserver() {
+    public final void initWidgets() {
         /* 更新地址 */
         LiveEventBus.get("UPDATE_ADDRESS_LIST", String.class).observe(this, s -> loadData(1));
 
@@ -104,14 +115,22 @@ public class AddressActivity extends XBaseListActivity<AddressViewModel> {
     }
 
     @Override
-    public final void loadData(int page) {
+    public final void onItemClick(int page) {
         // A new LiveData and observer are made on every call, so each reload adds one more
-        // observer tied to this activity.
+        // observer tied to this activity. The page argument is ignored: the whole list is fetched.
         MutableLiveData data = new MutableLiveData<>();
-        RetrofitClient.create(UserApi.class).getAddressList()
+        ServiceManager.create(UserApi.class).getAddressList()
                 .compose(new LoadingTransformer(viewModel))
-                .subscribe(new AddressListObserver(viewModel, data));
+                .subscribe(new AddressListCallback(viewModel, data));
         data.observe(this, list -> adapter.setList((List) list));
+    }
+
+    public final void loadData(int page) {
+        onItemClick(page);
+    }
+
+    public final void loadPage(int page) {
+        onItemClick(page);
     }
 
 }

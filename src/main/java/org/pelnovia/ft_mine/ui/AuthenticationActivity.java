@@ -13,12 +13,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.common.RequestUtil;
 import app.common.TextHelper;
-import app.handler.PictureTypeHandler;
-import app.http.RetrofitClient;
-import app.listener.ClickHandler;
-import app.observer.UploadImageObserver;
-import app.rx.LoadingTransformer;
-import app.upload.UploadApi;
+import app.commodity.ResultObserver;
+import handler.ClickHandler;
+
+import api.UploadService;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -32,6 +30,8 @@ import com.permissionx.guolindev.PermissionMediator;
 import java.io.File;
 import java.util.ArrayList;
 
+import network.ServiceManager;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -39,13 +39,25 @@ import okhttp3.RequestBody;
 import org.pelnovia.ft_mine.R;
 import org.pelnovia.ft_mine.databinding.ActivityAuthenticationBinding;
 import org.pelnovia.ft_mine.entity.CursorListBean;
+import org.pelnovia.ft_mine.entity.IdentityInfoBean;
 import org.pelnovia.ft_mine.vm.AuthenticationViewModel;
 import org.pelnovia.lib_common.base.XBaseActivity;
 import org.pelnovia.lib_common.popup.PictureTypePopup;
 import org.pelnovia.lib_common.widget.CustomLRView;
 
+import picture.PictureTypeHandler;
+
+import transformer.LoadingTransformer;
+
+import viewmodel.callback.IdentityVerifyCallback;
+
 @Route(path = "/ft_mine/AuthenticationActivity")
 public class AuthenticationActivity extends XBaseActivity<ActivityAuthenticationBinding, AuthenticationViewModel> implements ClickHandler {
+
+    /**
+     * Not read by the screen itself.
+     */
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * Picked contacts in the order they were added; the list only grows and duplicates are not
@@ -70,7 +82,7 @@ public class AuthenticationActivity extends XBaseActivity<ActivityAuthentication
     }
 
     @Override
-    public final void initObserver() {
+    public final void initWidgets() {
         LiveEventBus
                 .get("UPDATE_REAL_NAME", String.class)
                 .observe(this, s -> finish());
@@ -79,6 +91,7 @@ public class AuthenticationActivity extends XBaseActivity<ActivityAuthentication
     @Override
     public final void initView() {
         binding.setLifecycleOwner(this);
+        binding.setHandler(this);
         refreshContactsVisibility();
     }
 
@@ -134,17 +147,17 @@ public class AuthenticationActivity extends XBaseActivity<ActivityAuthentication
                 return;
             }
 
-            if (TextHelper.isEmpty(binding.realName.getText().toString())) {
+            if (TextHelper.isEmpty(binding.etRealName.getText().toString())) {
                 ToastUtils.showShort("请输入身份证真实姓名");
                 return;
             }
 
-            if (TextHelper.isEmpty(binding.idCardNumber.getText().toString())) {
+            if (TextHelper.isEmpty(binding.etIdCardNumber.getText().toString())) {
                 ToastUtils.showShort("请输入身份证号码");
                 return;
             }
 
-            if (TextHelper.isEmpty(binding.idCardEffectiveDate.getText().toString())) {
+            if (TextHelper.isEmpty(binding.etExpiryDate.getText().toString())) {
                 ToastUtils.showShort("请输入身份证有效期限");
                 return;
             }
@@ -158,11 +171,11 @@ public class AuthenticationActivity extends XBaseActivity<ActivityAuthentication
 
             /* 附近地理位置 */
             ARouter.getInstance().build("/ft_mine/AuthenticationLocationActivity")
-                    .withString("idCardFrontUrl", backImageUrl)
-                    .withString("idCardBackUrl", frontImageUrl)
-                    .withString("name", binding.realName.getText().toString())
-                    .withString("idCardNumber", binding.idCardNumber.getText().toString())
-                    .withString("expireDate", binding.idCardEffectiveDate.getText().toString())
+                    .withString("idCardFrontUrl", frontImageUrl)
+                    .withString("idCardBackUrl", backImageUrl)
+                    .withString("name", binding.etRealName.getText().toString())
+                    .withString("idCardNumber", binding.etIdCardNumber.getText().toString())
+                    .withString("expireDate", binding.etExpiryDate.getText().toString())
                     .withSerializable("contacts", contacts)
                     .navigation();
         }
@@ -200,7 +213,7 @@ public class AuthenticationActivity extends XBaseActivity<ActivityAuthentication
             crl_phone.setRightText(phone);
             // Each pick adds a view and a list entry together, so the child count stays equal to
             // contacts.size().
-            binding.layoutContacts.addView(contactLayout);
+            binding.llOtherContacts.addView(contactLayout);
             contacts.add(new CursorListBean(name, phone));
             refreshContactsVisibility();
         }
@@ -209,7 +222,7 @@ public class AuthenticationActivity extends XBaseActivity<ActivityAuthentication
     public final void refreshContactsVisibility() {
         // The list becomes visible only once two contacts exist; with fewer it shows the empty
         // state.
-        if (binding.layoutContacts.getChildCount() >= 2) {
+        if (binding.llOtherContacts.getChildCount() >= 2) {
             binding.layoutNoData.setVisibility(View.GONE);
             binding.scrollView.setVisibility(View.VISIBLE);
         } else {
@@ -225,20 +238,13 @@ public class AuthenticationActivity extends XBaseActivity<ActivityAuthentication
         final RequestBody requestFile = RequestBody.create(new File(url), MediaType.parse("multipart/form-data"));
         final MultipartBody.Part body = MultipartBody.Part.createFormData("file", new File(url).getName(), requestFile);
         AuthenticationViewModel viewModel = activity.viewModel;
-        MutableLiveData<String> data = new MutableLiveData<>();
-        RetrofitClient.create(UploadApi.class).uploadFile(body)
+        MutableLiveData<IdentityInfoBean> data = new MutableLiveData<>();
+        ServiceManager.create(UploadService.class).uploadFile(body)
                 .compose(new LoadingTransformer(viewModel))
-                .subscribe(new UploadImageObserver(viewModel, type, data));
-        // Any type other than 1000 is treated as the back image.
-        data.observe(activity, imageUrl -> {
-            if (type == 1000) {
-                activity.frontImageUrl = imageUrl;
-                activity.binding.ivDeleteAvatar.setVisibility(View.VISIBLE);
-            } else {
-                activity.backImageUrl = imageUrl;
-                activity.binding.ivDeleteEmblem.setVisibility(View.VISIBLE);
-            }
-        });
+                .subscribe(new IdentityVerifyCallback(viewModel, type, data));
+        // The upload is followed by the card's OCR; its result fills the side given by type (1000
+        // front, any other value the back): image url, the text read, the preview.
+        data.observe(activity, new ResultObserver(type, 1, activity));
     }
 
 }

@@ -2,13 +2,21 @@ package org.pelnovia.ft_mine.ui;
 
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.UserApi;
+import app.callbacks.ObserverDispatcher;
 import app.common.PermissionHelper;
-import app.listener.ClickHandler;
+import app.common.RequestUtil;
+import handler.ClickHandler;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 
+import java.util.HashMap;
 import java.util.List;
+
+import network.ServiceManager;
 
 import org.pelnovia.ft_mine.R;
 import org.pelnovia.ft_mine.databinding.ActivityAuthenticationLocationBinding;
@@ -16,6 +24,10 @@ import org.pelnovia.ft_mine.entity.CursorListBean;
 import org.pelnovia.ft_mine.vm.AuthenticationViewModel;
 import org.pelnovia.lib_common.base.BaseActivity;
 import org.pelnovia.lib_common.lib_sdk.amap.AMapImpl;
+
+import transformer.LoadingTransformer;
+
+import viewmodel.callback.AuthenticationCallback;
 
 @Route(path = "/ft_mine/AuthenticationLocationActivity")
 public class AuthenticationLocationActivity extends BaseActivity<ActivityAuthenticationLocationBinding, AuthenticationViewModel> implements ClickHandler {
@@ -39,12 +51,13 @@ public class AuthenticationLocationActivity extends BaseActivity<ActivityAuthent
     @Override
     public final void initView() {
         binding.setLifecycleOwner(this);
+        binding.setHandler(this);
     }
 
     @Override
-    public final void initStatusBar() {
+    public final void initImmersionBar() {
         ImmersionBar.with(this)
-                .titleBar(binding.backgroundView)
+                .titleBar(binding.view)
                 .statusBarColor(org.pelnovia.lib_common.R.color.color_background)
                 .autoDarkModeEnable(true)
                 .init();
@@ -67,7 +80,7 @@ public class AuthenticationLocationActivity extends BaseActivity<ActivityAuthent
     }
 
     @Override
-    public final void initObserver() {
+    public final void initListener() {
 
     }
 
@@ -77,10 +90,33 @@ public class AuthenticationLocationActivity extends BaseActivity<ActivityAuthent
         if (viewId == R.id.iv_back) {
             finish();
         } else if (viewId == R.id.btn_confirm) {
-            // Location starts only after the permission is granted; this screen does not use the
-            // result itself.
-            PermissionHelper.requestLocationPermission(this, () -> AMapImpl.getInstance().startLocation(this));
+            // Location starts only after the permission is granted; the position found is sent
+            // with the verification data.
+            PermissionHelper.requestLocationPermission(this, granted -> {
+                if (granted) AMapImpl.getInstance().aMapLocation(this, this::submitAuthentication);
+            });
         }
+    }
+
+    /**
+     * Sends the identity data from the first step with the position; success opens the success
+     * screen and closes this one.
+     */
+    public final void submitAuthentication(String latitude, String longitude) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("name", realName);
+        map.put("idCardNumber", idCardNumber);
+        map.put("expireDate", expireDate);
+        map.put("idCardFrontUrl", idCardFrontUrl);
+        map.put("idCardBackUrl", idCardBackUrl);
+        map.put("contacts", contacts);
+        map.put("latitude", latitude);
+        map.put("longitude", longitude);
+        MutableLiveData<String> data = new MutableLiveData<>();
+        ServiceManager.create(UserApi.class).updateAuth(RequestUtil.toRequestBody(map))
+                .compose(new LoadingTransformer<>(viewModel))
+                .subscribe(new AuthenticationCallback(viewModel, data));
+        data.observe(this, new ObserverDispatcher(this, 11));
     }
 
     @Override

@@ -2,7 +2,7 @@ package org.pelnovia.ft_mine.ui;
 
 import android.view.View;
 
-import app.listener.ClickHandler;
+import handler.ClickHandler;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
@@ -26,14 +26,15 @@ public class AuthenticationSuccessActivity extends BaseActivity<ActivityAuthenti
     @Override
     public final void initView() {
         binding.setLifecycleOwner(this);
+        binding.setHandler(this);
     }
 
     @Override
-    public final void initStatusBar() {
+    public final void initImmersionBar() {
         // The title bar is padded by the status bar height and follows dark mode, the same as the
         // location screen.
         ImmersionBar.with(this)
-                .titleBar(binding.backgroundView)
+                .titleBar(binding.view)
                 .statusBarColor(org.pelnovia.lib_common.R.color.color_background)
                 .autoDarkModeEnable(true)
                 .init();
@@ -50,7 +51,7 @@ public class AuthenticationSuccessActivity extends BaseActivity<ActivityAuthenti
     }
 
     @Override
-    public final void initObserver() {
+    public final void initListener() {
 
     }
 

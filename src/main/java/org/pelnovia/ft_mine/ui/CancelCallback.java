@@ -1,6 +1,6 @@
 package org.pelnovia.ft_mine.ui;
 
-import listener.UpdateListener;
+import update.UpdateListener;
 
 /**
  * Update listener whose cancel does nothing, so dismissing the update popup leaves this screen

@@ -12,13 +12,10 @@ import app.common.ActivityTracker;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
-import com.bumptech.glide.b_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.BasePopupView;
-
-import subscriber.UpdateObserver;
-
-import options.LoadingOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.HashMap;
 
@@ -28,17 +25,19 @@ import org.pelnovia.ft_mine.vm.MineViewModel;
 import org.pelnovia.lib_common.base.XBaseActivity;
 import org.pelnovia.lib_common.popup.AppUpdatePopup;
 
-import listener.ClickHandler;
+import handler.ClickHandler;
 
-import service.MineApi;
+import api.AppApi;
 
 import transformer.LoadingTransformer;
 
 import network.ServiceManager;
 
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import tools.MathUtils;
+
+import viewmodel.callback.MineAppUpdateCallback;
 
 /**
  * Settings screen reached through the router path above; shows account rows only when logged in
@@ -52,12 +51,12 @@ public class SettingActivity extends XBaseActivity<ActivitySettingBinding, MineV
     public int versionCode ;
     
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_setting;
     }
     
     @Override
-    public final int getBindingVariableId() {
+    public final int getVariableId() {
         // Binding variable id the base class binds the view model to; it must match the generated
         // BR id for that variable, so it changes if the layout's variables change.
         return 8;
@@ -68,61 +67,61 @@ public class SettingActivity extends XBaseActivity<ActivitySettingBinding, MineV
         
         // Captured once here and later sent in the update request and compared with the server's
         // version code.
-        versionCode = c_2.a();
+        versionCode = AppUtils.getAppVersionCode();
         
-        setTitle("账号设置");
+        setTitleText("账号设置");
         
         binding.setHandler(this);
         
         // Rows that need a signed-in user are hidden rather than disabled, so a missing "hasLogin"
         // key behaves as logged out.
-        if (KvStore.getInstance().store.getBoolean("hasLogin")) {
-            binding.lrAccountSecurity.setVisibility(View.VISIBLE);
-            binding.lrBankCard.setVisibility(View.VISIBLE);
-            binding.lrAddress.setVisibility(View.VISIBLE);
-            binding.btnLogout.setVisibility(View.VISIBLE);
+        if (KvStore.getInstance().mmkv.decodeBool("hasLogin")) {
+            binding.rowView1.setVisibility(View.VISIBLE);
+            binding.rowView2.setVisibility(View.VISIBLE);
+            binding.rowView3.setVisibility(View.VISIBLE);
+            binding.actionButton.setVisibility(View.VISIBLE);
         } else {
-            binding.lrAccountSecurity.setVisibility(View.GONE);
-            binding.lrBankCard.setVisibility(View.GONE);
-            binding.lrAddress.setVisibility(View.GONE);
-            binding.btnLogout.setVisibility(View.GONE);
+            binding.rowView1.setVisibility(View.GONE);
+            binding.rowView2.setVisibility(View.GONE);
+            binding.rowView3.setVisibility(View.GONE);
+            binding.actionButton.setVisibility(View.GONE);
         }
         
-        binding.lrUpdateVersion.setRightText("V" + c_2.b());//当前版本号
+        binding.rowView5.setRightText("V" + AppUtils.getAppVersionName());//当前版本号
         
     }
     
     @Override
-    public final void initListener() {
+    public final void initWidgets() {
         
     }
     
     @Override
-    public final void observeViewModel() {
+    public final void initData() {
         
         // Fired by the update request below; a null value is ignored, and both "no update flagged"
-        // and a version mismatch end in the same up-to-date toast.
+        // and a server version that is not newer end in the same up-to-date toast.
         viewModel.appUpdate.observe(this, appUpdate -> {
             if (appUpdate != null){
                 //判断是否需要更新
                 if(TextHelper.equalsNonEmpty(appUpdate.getNeedUpdate(), "true")){
-                    //判断版本是否一致
-                    if(PriceFormatter.isSameVersion(appUpdate.getVersionCode(), String.valueOf(versionCode))){
+                    //判断服务器版本是否更新
+                    if(PriceFormatter.isNewer(appUpdate.getVersionCode(), String.valueOf(versionCode))){
                         // 更新弹窗不可通过返回键或点击外部关闭
-                        LoadingOptions options = new LoadingOptions();
+                        PopupInfo options = new PopupInfo();
                         // Both flags are cleared so the user cannot dismiss the update popup by
                         // tapping outside it or pressing back.
-                        options.dismissOnTouchOutside = options.dismissOnBackPressed = Boolean.FALSE;
+                        options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
                         BasePopupView popupView = new AppUpdatePopup(this, appUpdate, new CancelCallback());
                         // Options must be assigned before the popup is shown or the defaults
                         // apply.
-                        popupView.a = options;
-                        popupView.p();
+                        popupView.popupInfo = options;
+                        popupView.show();
                     }else{
-                        ToastUtils.a("当前已是最新版本");
+                        ToastUtils.showShort("当前已是最新版本");
                     }
                 }else{
-                    ToastUtils.a("当前已是最新版本");
+                    ToastUtils.showShort("当前已是最新版本");
                 }
             }
         });
@@ -133,47 +132,47 @@ public class SettingActivity extends XBaseActivity<ActivitySettingBinding, MineV
     public void onClick(final View v) {
         final int id = v.getId();
         if (id == R.id.lr_accountSecurity) {
-            ARouterHelper.getInstance().build("/ft_mine/AccountSecurityActivity").navigation();
+            ARouter.getInstance().build("/ft_mine/AccountSecurityActivity").navigation();
         } else if (id == R.id.lr_bankCard) {
-            ARouterHelper.getInstance().build("/ft_pay/BankCardListActivity").navigation();
+            ARouter.getInstance().build("/ft_pay/BankCardListActivity").navigation();
         } else if (id == R.id.lr_address) {
-            ARouterHelper.getInstance().build("/ft_mine/AddressActivity").navigation();
+            ARouter.getInstance().build("/ft_mine/AddressActivity").navigation();
         } else if (id == R.id.lr_clearCache) {
             // Glide's memory cache is cleared here on the calling thread; the disk files are
             // deleted on the pool below.
-            b_2.c(this).b();
+            Glide.get(this).clearMemory();
             // Double-checked creation of the shared pool; the lock is taken on the tracker class,
             // so any other code creating this instance must take the same lock.
-            if (CachedThreadPool.instance == null) {
+            if (CachedThreadPool.INSTANCE == null) {
                 synchronized (ActivityTracker.class) {
-                    if (CachedThreadPool.instance == null) {
-                        CachedThreadPool.instance = new CachedThreadPool();
+                    if (CachedThreadPool.INSTANCE == null) {
+                        CachedThreadPool.INSTANCE = new CachedThreadPool();
                     }
                 }
             }
-            CachedThreadPool.instance.execute(() -> {
+            CachedThreadPool.INSTANCE.execute(() -> {
                 ClearCacheUtil.deleteFile(CacheFilePathUtil.getPath(SettingActivity.this));
                 // The size label is a view, so it is refreshed back on the UI thread after
                 // deletion finishes.
-                runOnUiThread(() -> binding.lrClearCache.setRightText(MathUtils.formatValue(SettingActivity.this)));
+                runOnUiThread(() -> binding.rowView4.setRightText(MathUtils.formatValue(SettingActivity.this)));
             });
         } else if (id == R.id.lr_updateVersion) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("device", "android");
             // Sends the numeric version code captured in initView, not the displayed version name.
             map.put("version", versionCode);
-            ((MineApi) ServiceManager.getInstance().create(MineApi.class)).checkAppUpdate(RequestUtil.toRequestBody(map))
+            ((AppApi) ServiceManager.getInstance().create(AppApi.class)).checkUpdate(RequestUtil.toRequestBody(map))
                     .compose(new LoadingTransformer<>(viewModel))
-                    .subscribe(new UpdateObserver(viewModel));
+                    .subscribe(new MineAppUpdateCallback(viewModel));
         } else if (id == R.id.btn_logout) {
             // Login data is cleared before the login screen opens and the event is posted, so
             // listeners see the logged-out state.
             TextHelper.clearLoginData();
-            ARouterHelper.getInstance().build("/ft_login/LoginActivity").navigation();
+            ARouter.getInstance().build("/ft_login/LoginActivity").navigation();
             ViewUtils.postEvent("UPDATE_LOGIN");
             finish();
         } else if (id == R.id.lr_about) {
-            ARouterHelper.getInstance().build("/ft_mine/AboutActivity").navigation();
+            ARouter.getInstance().build("/ft_mine/AboutActivity").navigation();
         }
     }
     
@@ -182,7 +181,7 @@ public class SettingActivity extends XBaseActivity<ActivitySettingBinding, MineV
         super.onResume();
         // Recomputed on every resume so the cache size stays current after returning from other
         // screens.
-        binding.lrClearCache.setRightText(MathUtils.formatValue(this));
+        binding.rowView4.setRightText(MathUtils.formatValue(this));
     }
     
 }
