@@ -35,9 +35,9 @@ public abstract class ActivityNewAddressBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCheckBox checkBox;
     @Bindable
-    public AddressViewModel ViewModel;
+    public AddressViewModel mViewModel;
     @Bindable
-    public ClickHandler listener;
+    public ClickHandler mListener;
     @NonNull
     public final EditText nameEditText;
     @NonNull

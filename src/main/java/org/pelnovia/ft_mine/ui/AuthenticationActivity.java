@@ -235,7 +235,7 @@ public class AuthenticationActivity extends XBaseActivity<ActivityAuthentication
         final String url = RequestUtil.getPath(localMedia);
         // The local path must point to a readable file, otherwise the request body cannot be
         // built.
-        final RequestBody requestFile = RequestBody.create(new File(url), MediaType.parse("multipart/form-data"));
+        final RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new File(url));
         final MultipartBody.Part body = MultipartBody.Part.createFormData("file", new File(url).getName(), requestFile);
         AuthenticationViewModel viewModel = activity.viewModel;
         MutableLiveData<IdentityInfoBean> data = new MutableLiveData<>();
