@@ -217,16 +217,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Index is the BR id; 0, "_all", stands for every variable.
      */
-    public static final SparseArray<String> localIdToName = new SparseArray<String>(8);
+    public static final SparseArray<String> localIdToName = new SparseArray<String>(9);
     static {
       localIdToName.put(0, "_all");
-      localIdToName.put(1, "endBtn");
-      localIdToName.put(2, "isBack");
-      localIdToName.put(3, "listener");
-      localIdToName.put(4, "onBackClick");
-      localIdToName.put(5, "onEndClick");
-      localIdToName.put(6, "title");
-      localIdToName.put(7, "vm");
+      localIdToName.put(1, "data");
+      localIdToName.put(2, "endBtn");
+      localIdToName.put(3, "isBack");
+      localIdToName.put(4, "listener");
+      localIdToName.put(5, "onBackClick");
+      localIdToName.put(6, "onEndClick");
+      localIdToName.put(7, "title");
+      localIdToName.put(8, "vm");
     }
   }
 

@@ -41,14 +41,14 @@ import transformer.LoadingTransformer;
 @Route(path = "/ft_login/LoginActivity")
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> implements ClickHandler {
     /**
-     * Not read in the shown code.
+     * Read only by the login-result observer, which ignores the value.
      */
-    public static final int DEFAULT_STATE;
+    public static final int initialState;
 
     public boolean agreementChecked;
 
     static {
-        DEFAULT_STATE = 0;
+        initialState = 0;
     }
 
     @Override
