@@ -22,6 +22,8 @@ import org.pelnovia.ft_mine.adapter.AddressAdapter;
 import org.pelnovia.ft_mine.vm.AddressViewModel;
 import org.pelnovia.lib_common.base.XBaseListActivity;
 import org.pelnovia.lib_common.decoration.LTRBDecoration2;
+import org.pelnovia.lib_common.entity.AddressBean;
+import org.pelnovia.lib_common.popup.CommonPopup;
 
 import transformer.LoadingTransformer;
 
@@ -71,7 +73,9 @@ public class AddressActivity extends XBaseListActivity<AddressViewModel> {
             }
             /* 删除地址 */
             else if (viewId == R.id.tv_delete) {
-                viewModel.deleteAddress(adapter.getItem(position));
+                // Deleted only after the user confirms.
+                AddressBean address = adapter.getItem(position);
+                new CommonPopup(this, "是否删除该地址", () -> viewModel.deleteAddress(address)).show();
             }
         });
 
