@@ -99,17 +99,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Index to name table for the binding variable ids; the numbers must match the ids used by
      * setVariable callers.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(8);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "endBtn");
-      sKeys.put(2, "isBack");
-      sKeys.put(3, "listener");
-      sKeys.put(4, "onBackClick");
-      sKeys.put(5, "onEndClick");
-      sKeys.put(6, "title");
-      sKeys.put(7, "vm");
+      sKeys.put(1, "data");
+      sKeys.put(2, "endBtn");
+      sKeys.put(3, "isBack");
+      sKeys.put(4, "listener");
+      sKeys.put(5, "onBackClick");
+      sKeys.put(6, "onEndClick");
+      sKeys.put(7, "title");
+      sKeys.put(8, "vm");
     }
   }
 
