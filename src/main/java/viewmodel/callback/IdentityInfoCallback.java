@@ -20,8 +20,9 @@ public final class IdentityInfoCallback extends ResultCallback {
    @Override
    public final void onSuccess(Object o) {
       IdentityInfoBean data = (IdentityInfoBean) o;
-      // Attaches the identityCode stored by IdentityVerifyCallback before it issued this request.
-      data.setUrl(this.owner.owner.identityCode);
+      // Attaches the url of the upload that issued this request, so overlapping front and back
+      // uploads each keep their own.
+      data.setUrl(this.owner.url);
       this.owner.data.setValue(data);
    }
 }

@@ -16,6 +16,11 @@ public final class IdentityVerifyCallback extends ResultCallback {
    public final MutableLiveData data;
    public final int type;
    public final AuthenticationViewModel owner;
+   /**
+    * This upload's url, for its own OCR result; the view model's identityCode belongs to the
+    * latest upload.
+    */
+   public String url;
 
    public IdentityVerifyCallback(AuthenticationViewModel owner, int type, MutableLiveData data) {
       super(1);
@@ -32,8 +37,9 @@ public final class IdentityVerifyCallback extends ResultCallback {
    @Override
    public final void onSuccess(Object o) {
       String data = (String) o;
-      // Stored first so that IdentityInfoCallback can read it when the OCR result arrives.
+      // Stored first so that IdentityInfoCallback can attach it when the OCR result arrives.
       this.owner.identityCode = data;
+      this.url = data;
       HashMap map = new HashMap();
       String str;
       // A type of exactly 1000 is sent as "0". Every other value is sent as "1".
