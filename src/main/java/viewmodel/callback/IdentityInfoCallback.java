@@ -1,6 +1,6 @@
 package viewmodel.callback;
 
-import app.base.ResultCallback;
+import observer.ResultCallback;
 
 import org.pelnovia.ft_mine.entity.IdentityInfoBean;
 
@@ -14,14 +14,15 @@ public final class IdentityInfoCallback extends ResultCallback {
 
    @Override
    public final void onError(Throwable e) {
-      this.owner.owner.handleError(e);
+      this.owner.owner.postError(e);
    }
 
    @Override
    public final void onSuccess(Object o) {
       IdentityInfoBean data = (IdentityInfoBean) o;
-      // Attaches the identityCode stored by IdentityVerifyCallback before it issued this request.
-      data.setUrl(this.owner.owner.identityCode);
+      // Attaches the url of the upload that issued this request, so overlapping front and back
+      // uploads each keep their own.
+      data.setUrl(this.owner.url);
       this.owner.data.setValue(data);
    }
 }

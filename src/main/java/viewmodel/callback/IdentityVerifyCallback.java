@@ -3,10 +3,10 @@ package viewmodel.callback;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.UserApi;
-import app.base.ResultCallback;
+import observer.ResultCallback;
 import app.common.RequestUtil;
-import app.network.ServiceManager;
-import app.rx.LoadingTransformer;
+import network.ServiceManager;
+import transformer.LoadingTransformer;
 
 import java.util.HashMap;
 
@@ -16,6 +16,11 @@ public final class IdentityVerifyCallback extends ResultCallback {
    public final MutableLiveData data;
    public final int type;
    public final AuthenticationViewModel owner;
+   /**
+    * This upload's url, for its own OCR result; the view model's identityCode belongs to the
+    * latest upload.
+    */
+   public String url;
 
    public IdentityVerifyCallback(AuthenticationViewModel owner, int type, MutableLiveData data) {
       super(1);
@@ -26,14 +31,15 @@ public final class IdentityVerifyCallback extends ResultCallback {
 
    @Override
    public final void onError(Throwable e) {
-      this.owner.handleError(e);
+      this.owner.postError(e);
    }
 
    @Override
    public final void onSuccess(Object o) {
       String data = (String) o;
-      // Stored first so that IdentityInfoCallback can read it when the OCR result arrives.
+      // Stored first so that IdentityInfoCallback can attach it when the OCR result arrives.
       this.owner.identityCode = data;
+      this.url = data;
       HashMap map = new HashMap();
       String str;
       // A type of exactly 1000 is sent as "0". Every other value is sent as "1".

@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
   }
 
   @Override
@@ -99,17 +99,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Index to name table for the binding variable ids; the numbers must match the ids used by
      * setVariable callers.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(8);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "endBtn");
-      sKeys.put(2, "isBack");
-      sKeys.put(3, "listener");
-      sKeys.put(4, "onBackClick");
-      sKeys.put(5, "onEndClick");
-      sKeys.put(6, "title");
-      sKeys.put(7, "vm");
+      sKeys.put(1, "data");
+      sKeys.put(2, "endBtn");
+      sKeys.put(3, "isBack");
+      sKeys.put(4, "listener");
+      sKeys.put(5, "onBackClick");
+      sKeys.put(6, "onEndClick");
+      sKeys.put(7, "title");
+      sKeys.put(8, "vm");
     }
   }
 
@@ -117,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/activity_login_0", R$layout.activity_login);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
     }
   }
 }
