@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.pelnovia.ft_commodity.R$id;
+import org.pelnovia.ft_commodity.R;
 import org.pelnovia.ft_commodity.ui.AllCommodityActivity;
 import org.pelnovia.lib_common.entity.CommodityBean;
 
@@ -24,7 +24,7 @@ public final class AllCommodityChildListener implements LoadMoreListener, ItemCh
     public final void onItemChildClick(View view, int position) {
         int defaultInt = AllCommodityActivity.DEFAULT_INT;
         AllCommodityActivity activity = this.activity;
-        if (view.getId() == R$id.tv_storeName) {
+        if (view.getId() == R.id.tv_storeName) {
             android.support.v4.media.b_2.c("/ft_commodity/MerchantInfoActivity")
                     .withString("MERCHANT_ID", TextHelper.nullToEmpty(((CommodityBean) activity.adapter.getItem(position)).getSellerId())).navigation();
         }

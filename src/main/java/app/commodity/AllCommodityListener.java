@@ -9,7 +9,7 @@ import org.pelnovia.lib_common.entity.CommodityBean;
 import app.common.TextHelper;
 import itemlistener.ItemClickListener;
 import listener.RefreshListener;
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click and pull-to-refresh handling for the all-commodity list.
@@ -25,8 +25,8 @@ public final class AllCommodityListener implements RefreshListener, ItemClickLis
     public final void onItemClick(BaseQuickAdapter adapter, int position) {
         int defaultInt = AllCommodityActivity.DEFAULT_INT;
         AllCommodityActivity activity = this.activity;
-        ARouterHelper.getInstance();
-        ARouterHelper.build("/ft_commodity/CommodityDetailsActivity")
+        ARouter.getInstance();
+        ARouter.getInstance().build("/ft_commodity/CommodityDetailsActivity")
                 .withString("COMMODITY_ID", TextHelper.nullToEmpty(((CommodityBean) activity.adapter.getItem(position)).getId())).navigation();
     }
 

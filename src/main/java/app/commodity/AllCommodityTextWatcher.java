@@ -28,7 +28,7 @@ public final class AllCommodityTextWatcher implements TextWatcher {
         if (TextUtils.isEmpty(charSequence)) {
             int defaultInt = AllCommodityActivity.DEFAULT_INT;
             ((ActivityAllCommodityBinding) activity.binding).clearSearch.setVisibility(8);
-            com.blankj.utilcode.util.d_2.a(((ActivityAllCommodityBinding) activity.binding).searchInput);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivityAllCommodityBinding) activity.binding).searchInput);
             activity.keyword = "";
             activity.loadList();
             return;

@@ -10,7 +10,7 @@ import auth.AuthCallback;
 import app.common.TextHelper;
 import app.common.ViewUtils;
 import popupconfig.LoadingOptions;
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import tag.ActivityTag;
 
 public final class CreateOrderCallback implements AuthCallback, CommonPopup2.ConfirmListener {
@@ -27,8 +27,8 @@ public final class CreateOrderCallback implements AuthCallback, CommonPopup2.Con
         TextHelper.saveString("USER_EMAIL", ((ActivityCreateOrderBinding) activity.binding).emailInput.getREditText());
         CreateOrderActivity.cancelCountdown();
         ViewUtils.postEvent("UPDATE_ORDER_LIST");
-        ARouterHelper.getInstance();
-        ARouterHelper.build("/ft_order/OrderActivity").navigation();
+        ARouter.getInstance();
+        ARouter.getInstance().build("/ft_order/OrderActivity").navigation();
         activity.finish();
     }
 

@@ -13,7 +13,7 @@ import org.pelnovia.ft_commodity.ui.CreateOrderActivity;
 import org.pelnovia.lib_common.entity.FaceScanBean;
 
 import app.common.TextHelper;
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import tag.ActivityTag;
 
 /**
@@ -70,8 +70,8 @@ public final class FaceScanObserver implements Observer {
         hashMap2.put("faceReqNo", nullToEmpty3);
         // The JSON kept in authName is sent later when the order is created.
         activity.authName = new Gson().toJson(hashMap2);
-        ToastUtils.a("本次下单需要进行人脸识别");
-        ARouterHelper.getInstance();
-        ARouterHelper.build("/ft_commodity/FaceRecognitionActivity").withString("WEB_URL", TextHelper.nullToEmpty(faceScanBean.getSignUrl())).navigation();
+        ToastUtils.showShort("本次下单需要进行人脸识别");
+        ARouter.getInstance();
+        ARouter.getInstance().build("/ft_commodity/FaceRecognitionActivity").withString("WEB_URL", TextHelper.nullToEmpty(faceScanBean.getSignUrl())).navigation();
     }
 }

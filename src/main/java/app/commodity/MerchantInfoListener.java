@@ -10,7 +10,7 @@ import app.common.TextHelper;
 import itemlistener.ItemClickListener;
 import listener.LoadMoreListener;
 import refresh.RefreshHost;
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class MerchantInfoListener implements ItemClickListener, LoadMoreListener {
     public final MerchantInfoActivity activity;
@@ -23,8 +23,8 @@ public final class MerchantInfoListener implements ItemClickListener, LoadMoreLi
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, final int position) {
         int defaultInt = MerchantInfoActivity.DEFAULT_INT;
         MerchantInfoActivity activity = this.activity;
-        ARouterHelper.getInstance();
-        ARouterHelper.build("/ft_commodity/CommodityDetailsActivity").withString("COMMODITY_ID", TextHelper.nullToEmpty(((CommodityBean) activity.commodityAdapter.getItem(position)).getId())).navigation();
+        ARouter.getInstance();
+        ARouter.getInstance().build("/ft_commodity/CommodityDetailsActivity").withString("COMMODITY_ID", TextHelper.nullToEmpty(((CommodityBean) activity.commodityAdapter.getItem(position)).getId())).navigation();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class MerchantInfoTextWatcher implements TextWatcher {
         if (TextUtils.isEmpty(charSequence)) {
             int defaultInt = MerchantInfoActivity.DEFAULT_INT;
             ((ActivityMerchantInfoBinding) activity.binding).clearSearch.setVisibility(8);
-            com.blankj.utilcode.util.d_2.a(((ActivityMerchantInfoBinding) activity.binding).searchInput);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivityMerchantInfoBinding) activity.binding).searchInput);
             activity.keyword = "";
             activity.loadCommodities(true);
             return;

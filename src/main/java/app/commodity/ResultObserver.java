@@ -10,8 +10,7 @@ import org.pelnovia.ft_mine.entity.IdentityInfoBean;
 import org.pelnovia.ft_mine.ui.AuthenticationActivity;
 import org.pelnovia.ft_order.entity.OrderBean;
 import org.pelnovia.ft_order.ui.fragment.OrderFragment;
-import org.pelnovia.lib_common.R$drawable;
-import org.pelnovia.lib_common.R$layout;
+import org.pelnovia.lib_common.R;
 import org.pelnovia.lib_common.entity.AllCommodityBean;
 
 import app.common.TextHelper;
@@ -49,9 +48,9 @@ public final class ResultObserver implements Observer {
                 AllCommodityBean allCommodityBean = (AllCommodityBean) obj;
                 int collectDefault = CommodityCollectActivity.DEFAULT_INT;
                 if (allCommodityBean == null) {
-                    collectActivity.adapter.setEmptyView(R$layout.layout_empty_data);
+                    collectActivity.adapter.setEmptyView(R.layout.layout_empty_data);
                 } else if (allCommodityBean.getList() == null || allCommodityBean.getList().size() == 0) {
-                    collectActivity.adapter.setEmptyView(R$layout.layout_empty_data);
+                    collectActivity.adapter.setEmptyView(R.layout.layout_empty_data);
                 }
                 // Page 1 replaces the list contents. A null result leaves the current list
                 // unchanged.
@@ -85,7 +84,7 @@ public final class ResultObserver implements Observer {
                     // The card image section is shown only when an image URL is present.
                     if (!TextHelper.isEmpty(authActivity.frontImageUrl)) {
                         ((ActivityAuthenticationBinding) authActivity.binding).frontCardLayout.setVisibility(0);
-                        ViewUtils.loadImageWithPlaceholder(((ActivityAuthenticationBinding) authActivity.binding).frontCardImage, authActivity.frontImageUrl, R$drawable.ic_card_front);
+                        ViewUtils.loadImageWithPlaceholder(((ActivityAuthenticationBinding) authActivity.binding).frontCardImage, authActivity.frontImageUrl, R.drawable.ic_card_front);
                         return;
                     }
                     return;
@@ -94,7 +93,7 @@ public final class ResultObserver implements Observer {
                 authActivity.backImageUrl = identityInfoBean.getUrl();
                 if (!TextHelper.isEmpty(authActivity.backImageUrl)) {
                     ((ActivityAuthenticationBinding) authActivity.binding).backCardLayout.setVisibility(0);
-                    ViewUtils.loadImageWithPlaceholder(((ActivityAuthenticationBinding) authActivity.binding).backCardImage, authActivity.backImageUrl, R$drawable.ic_card_back);
+                    ViewUtils.loadImageWithPlaceholder(((ActivityAuthenticationBinding) authActivity.binding).backCardImage, authActivity.backImageUrl, R.drawable.ic_card_back);
                     return;
                 }
                 return;
@@ -105,9 +104,9 @@ public final class ResultObserver implements Observer {
                 OrderBean orderBean = (OrderBean) obj;
                 int defaultPage = OrderFragment.defaultPage;
                 if (orderBean == null) {
-                    fragment.adapter.setEmptyView(R$layout.layout_empty_data);
+                    fragment.adapter.setEmptyView(R.layout.layout_empty_data);
                 } else if (orderBean.getList() == null || orderBean.getList().size() == 0) {
-                    fragment.adapter.setEmptyView(R$layout.layout_empty_data);
+                    fragment.adapter.setEmptyView(R.layout.layout_empty_data);
                 }
                 if (mode == 1) {
                     if (orderBean != null) {

@@ -9,7 +9,7 @@ import org.pelnovia.lib_common.entity.CommodityBean;
 import listener.ItemClickListener;
 import loadmore.OnLoadMoreListener;
 import refresh.RefreshLayout;
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.common.TextHelper;
 
 /**
@@ -44,9 +44,9 @@ public final class SearchCommodityListener implements ItemClickListener, OnLoadM
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, int i) {
         // This throws NullPointerException if getInstance() returns null; the result is otherwise
         // unused.
-        ARouterHelper.getInstance().getClass();
+        ARouter.getInstance().getClass();
         // Position i must index an item in the adapter. Its id is turned into a string and passed
         // under COMMODITY_ID.
-        ARouterHelper.build("/ft_commodity/CommodityDetailsActivity").withString("COMMODITY_ID", TextHelper.asString(((CommodityBean) activity.adapter.getItem(i)).getId())).navigation();
+        ARouter.getInstance().build("/ft_commodity/CommodityDetailsActivity").withString("COMMODITY_ID", TextHelper.asString(((CommodityBean) activity.adapter.getItem(i)).getId())).navigation();
     }
 }

@@ -43,10 +43,10 @@ public final class SearchKeyListener implements OnKeyListener {
                 if (keyCode != 66 || keyEvent.getAction() != 1) {
                     handled = false;
                 } else if (TextHelper.isEmpty(((ActivityMerchantInfoBinding) merchantActivity.binding).searchInput.getText().toString())) {
-                    ToastUtils.a("请输入商品名");
+                    ToastUtils.showShort("请输入商品名");
                 } else {
                     merchantActivity.keyword = ((ActivityMerchantInfoBinding) merchantActivity.binding).searchInput.getText().toString();
-                    com.blankj.utilcode.util.d_2.a(((ActivityMerchantInfoBinding) merchantActivity.binding).searchInput);
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivityMerchantInfoBinding) merchantActivity.binding).searchInput);
                     merchantActivity.loadCommodities(true);
                 }
                 return handled;
@@ -57,7 +57,7 @@ public final class SearchKeyListener implements OnKeyListener {
                 if (keyCode != 66 || keyEvent.getAction() != 1) {
                     handled = false;
                 } else if (TextHelper.isEmpty(((ActivitySearchCommodityBinding) searchActivity.binding).searchInput.getText().toString())) {
-                    ToastUtils.a("请输入商品名");
+                    ToastUtils.showShort("请输入商品名");
                 } else {
                     String releaseHistoryRecord = ((ActivitySearchCommodityBinding) searchActivity.binding).searchInput.getText().toString();
                     if (!TextUtils.isEmpty(releaseHistoryRecord)) {
@@ -98,7 +98,7 @@ public final class SearchKeyListener implements OnKeyListener {
                         }
                     }
                     searchActivity.keyword = ((ActivitySearchCommodityBinding) searchActivity.binding).searchInput.getText().toString();
-                    com.blankj.utilcode.util.d_2.a(((ActivitySearchCommodityBinding) searchActivity.binding).searchInput);
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivitySearchCommodityBinding) searchActivity.binding).searchInput);
                     // A new search always restarts at page 1.
                     searchActivity.pageNum = 1;
                     searchActivity.searchCommodities();

@@ -42,7 +42,7 @@ public final class SearchTextWatcher implements TextWatcher {
             ((ActivitySearchCommodityBinding) activity.binding).refreshLayout.setVisibility(View.GONE);
             ((ActivitySearchCommodityBinding) activity.binding).ivSearch.setVisibility(View.GONE);
             // This is called after the views are switched, with the search field.
-            com.blankj.utilcode.util.d_2.a(((ActivitySearchCommodityBinding) activity.binding).etSearch);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivitySearchCommodityBinding) activity.binding).etSearch);
         }
     }
 

@@ -10,14 +10,13 @@ import app.common.PriceFormatter;
 import app.common.TextHelper;
 import app.common.ViewUtils;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import org.pelnovia.ft_commodity.R$id;
-import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.R;
 import org.pelnovia.lib_common.entity.CommodityBean;
 
 /**
@@ -25,17 +24,17 @@ import org.pelnovia.lib_common.entity.CommodityBean;
  */
 public class AllCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseViewHolder> {
     public AllCommodityAdapter() {
-        super(R$layout.item_all_commodity);
+        super(R.layout.item_all_commodity);
     }
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, CommodityBean bean) {
         // Null fields become empty strings so the image loader and setText never receive null.
-        ViewUtils.loadRoundedImage(holder.getView(R$id.iv_icon), TextHelper.nullToEmpty(bean.getPic()));
-        holder.setText(R$id.tv_name, TextHelper.nullToEmpty(bean.getName()));
-        holder.setText(R$id.tv_price, PriceFormatter.formatPriceWithUnit(bean.getShowPrice(), "/天"));
-        holder.setText(R$id.tv_storeName, TextHelper.nullToEmpty(bean.getMerchantName()) + " 进店");
-        LinearLayout llTag = holder.getView(R$id.ll_tag);
+        ViewUtils.loadRoundedImage(holder.getView(R.id.iv_icon), TextHelper.nullToEmpty(bean.getPic()));
+        holder.setText(R.id.tv_name, TextHelper.nullToEmpty(bean.getName()));
+        holder.setText(R.id.tv_price, PriceFormatter.formatPriceWithUnit(bean.getShowPrice(), "/天"));
+        holder.setText(R.id.tv_storeName, TextHelper.nullToEmpty(bean.getMerchantName()) + " 进店");
+        LinearLayout llTag = holder.getView(R.id.ll_tag);
         // Rows are recycled, so old chips must be cleared first or tags from a previous item would
         // pile up.
         llTag.removeAllViews();
@@ -43,12 +42,12 @@ public class AllCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseVie
         if (!TextHelper.isEmpty(bean.getTag())) {
             ArrayList<String> tags = TextHelper.splitHashtags(bean.getTag());
             for (int i = 0; i < tags.size(); i++) {
-                View view = View.inflate(getContext(), R$layout.item_tag2, null);
-                TextView tvTag = view.findViewById(R$id.tv_tag);
+                View view = View.inflate(getContext(), R.layout.item_tag2, null);
+                TextView tvTag = view.findViewById(R.id.tv_tag);
                 tvTag.setText(tags.get(i));
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Five dp of right margin separates adjacent chips.
-                layoutParams.setMargins(0, 0, h_2.a(5.0F), 0);
+                layoutParams.setMargins(0, 0, SizeUtils.dp2px(5.0F), 0);
                 view.setLayoutParams(layoutParams);
                 llTag.addView(view);
             }

@@ -14,20 +14,19 @@ import com.bumptech.glide.l_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import org.pelnovia.ft_commodity.R$id;
-import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.R;
 
 /**
  * Shows one detail image per URL string.
  */
 public class CommodityDetailsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public CommodityDetailsAdapter() {
-        super(R$layout.item_commodity_details);
+        super(R.layout.item_commodity_details);
     }
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, String s) {
-        ImageView imageView = holder.getView(R$id.iv_image);
+        ImageView imageView = holder.getView(R.id.iv_image);
         // Any URL containing "gif" goes through the plain loader so animation is kept; null is
         // treated as empty and falls to the bitmap path.
         if (TextHelper.nullToEmpty(s).contains("gif")) {

@@ -10,29 +10,27 @@ import app.common.RequestUtil;
 import app.common.TextHelper;
 import app.common.ViewUtils;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import org.pelnovia.ft_commodity.R$id;
-import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.R;
 import org.pelnovia.ft_commodity.entity.MerchantBean;
-import org.pelnovia.lib_common.R$drawable;
 
 /**
  * Binds a merchant row with logo, name, sale count and a star rating.
  */
 public class MerchantListAdapter extends BaseQuickAdapter<MerchantBean.ListBean, BaseViewHolder> {
     public MerchantListAdapter() {
-        super(R$layout.item_merchant_list);
+        super(R.layout.item_merchant_list);
     }
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, MerchantBean.ListBean bean) {
-        ViewUtils.loadImage(holder.getView(R$id.iv_icon), TextHelper.nullToEmpty(bean.getLogo()));
-        holder.setText(R$id.tv_name, TextHelper.nullToEmpty(bean.getName()));
-        LinearLayout llRatingBar = holder.getView(R$id.ll_ratingBar);
-        holder.setText(R$id.tv_saleNum, RequestUtil.formatSaleNum(bean.getSaleNum()));
+        ViewUtils.loadImage(holder.getView(R.id.iv_icon), TextHelper.nullToEmpty(bean.getLogo()));
+        holder.setText(R.id.tv_name, TextHelper.nullToEmpty(bean.getName()));
+        LinearLayout llRatingBar = holder.getView(R.id.ll_ratingBar);
+        holder.setText(R.id.tv_saleNum, RequestUtil.formatSaleNum(bean.getSaleNum()));
         // One star per grade point; five stars when no grade is given
         int grade = 5;
         if (!TextHelper.isEmpty(bean.getGrade())) {
@@ -47,8 +45,8 @@ public class MerchantListAdapter extends BaseQuickAdapter<MerchantBean.ListBean,
         for (int i = 0; i < grade; i++) {
             ImageView imageView = new ImageView(getContext());
             // Each star is 20 by 20 dp.
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(h_2.a(20.0F), h_2.a(20.0F)));
-            imageView.setImageResource(R$drawable.ic_star);
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(SizeUtils.dp2px(20.0F), SizeUtils.dp2px(20.0F)));
+            imageView.setImageResource(org.pelnovia.lib_common.R.drawable.ic_star);
             llRatingBar.addView(imageView);
         }
     }

@@ -86,11 +86,11 @@ public class SkuPopup extends BottomPopupView implements View.OnClickListener {
     @Override
     public int getMaxHeight() {
         // Caps the sheet at 80% of the value returned for the context, e.g. 2000 gives 1600.
-        return (int) (com.lxj.xpopup.util.g_2.j(getContext()) * 0.8f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppHeight(getContext()) * 0.8f);
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         tvRenewalLease = this.findViewById(R.id.tv_renewalLease);
         tvBuyOut = this.findViewById(R.id.tv_buyOut);
         TextView tvReturn = this.findViewById(R.id.tv_return);
@@ -235,9 +235,9 @@ public class SkuPopup extends BottomPopupView implements View.OnClickListener {
                 // An empty specsName means no complete SKU matched, so ordering is refused before
                 // stock is checked.
                 if (TextHelper.isEmpty(specsName)) {
-                    ToastUtils.a("请选择商品规格");
+                    ToastUtils.showShort("请选择商品规格");
                 } else if (!PriceFormatter.isGreaterThan(inventoryNum, "0")) {
-                    ToastUtils.a("该商品暂无库存,不可下单");
+                    ToastUtils.showShort("该商品暂无库存,不可下单");
                 } else {
                     c(new androidx.core.app.a_2(4, this));
                 }

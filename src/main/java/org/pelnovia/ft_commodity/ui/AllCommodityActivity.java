@@ -100,7 +100,7 @@ public class AllCommodityActivity extends BaseActivity<ActivityAllCommodityBindi
             finish();
         } else if (id == R.id.iv_delete) {
             binding.etSearch.setText("");
-            com.blankj.utilcode.util.d_2.a(v);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v);
             // Clearing the keyword reloads with the current pageNum and sort, which are not reset
             // here.
             keyword = "";

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.CommodityApi;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.commodity.ResultObserver;
@@ -37,7 +37,7 @@ public class CommodityCollectActivity extends XBaseListActivity<CommodityCollect
 
     @Override
     public final RecyclerView.ItemDecoration createItemDecoration() {
-        return new GridSpaceItemDecoration(h_2.a(10.0F));
+        return new GridSpaceItemDecoration(SizeUtils.dp2px(10.0F));
     }
 
     @Override

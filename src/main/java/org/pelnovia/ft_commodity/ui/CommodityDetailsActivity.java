@@ -15,15 +15,13 @@ import app.callbacks.ObserverDispatcher;
 import app.callbacks.UpdateObserver;
 import app.common.TextHelper;
 
-import org.pelnovia.ft_commodity.R$id;
-import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.R;
 import org.pelnovia.ft_commodity.databinding.ActivityCommodityDetailsBinding;
 import org.pelnovia.ft_commodity.entity.CommodityDetailsBean;
 import org.pelnovia.ft_commodity.entity.SpecGroup;
 import org.pelnovia.ft_commodity.popup.SkuPopup;
 import org.pelnovia.ft_commodity.utils.SKUSelector;
 import org.pelnovia.ft_commodity.vm.CommodityDetailsViewModel;
-import org.pelnovia.lib_common.R$color;
 import org.pelnovia.lib_common.base.BaseActivity;
 
 import listener.ClickHandler;
@@ -31,7 +29,7 @@ import listener.SkuPopupCallback;
 
 import popup.LoadingOptions;
 
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 商品详情页
@@ -49,7 +47,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
 
     @Override
     public final int getLayoutId() {
-        return R$layout.activity_commodity_details;
+        return R.layout.activity_commodity_details;
     }
 
     @Override
@@ -69,7 +67,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
     public final void initImmersionBar() {
         ImmersionBar.with(this)
                 .titleBar(binding.titleBar)
-                .statusBarColor(R$color.color_background)
+                .statusBarColor(org.pelnovia.lib_common.R.color.color_background)
                 .autoDarkModeEnable(true)
                 .init();
     }
@@ -98,9 +96,9 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
-        } else if (id == R$id.clr_sku || id == R$id.btn_lease) {
+        } else if (id == R.id.clr_sku || id == R.id.btn_lease) {
 
             //创建并绑定弹窗
             LoadingOptions options = new LoadingOptions();
@@ -113,11 +111,11 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
             });
             popup.a = options;
             popup.p();
-        } else if (id == R$id.cl_collect) {
+        } else if (id == R.id.cl_collect) {
             viewModel.collectCommodity(commodityId).observe(this, new UpdateObserver(this, 3));
-        } else if (id == R$id.tv_contactCustomerService) {
-            ARouterHelper.getInstance().build("/ft_mine/HelpCenterActivity").navigation();
-        } else if (id == R$id.tv_store) {
+        } else if (id == R.id.tv_contactCustomerService) {
+            ARouter.getInstance().build("/ft_mine/HelpCenterActivity").navigation();
+        } else if (id == R.id.tv_store) {
             // details must already be loaded here; before the request returns it is null and this
             // dereference throws.
             android.support.v4.media.b_2.c("/ft_commodity/MerchantInfoActivity")

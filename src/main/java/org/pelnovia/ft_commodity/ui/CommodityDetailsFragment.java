@@ -6,7 +6,7 @@ import android.text.Html;
 
 import app.common.NoOpTagHandler;
 
-import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.R;
 import org.pelnovia.ft_commodity.databinding.FragmentCommodityBinding;
 import org.pelnovia.lib_common.base.BaseViewModel;
 import org.pelnovia.lib_common.base.XBaseFragment;
@@ -20,7 +20,7 @@ public class CommodityDetailsFragment extends XBaseFragment<FragmentCommodityBin
 
     @Override
     public final int getLayoutId() {
-        return R$layout.fragment_commodity;
+        return R.layout.fragment_commodity;
     }
 
     @Override

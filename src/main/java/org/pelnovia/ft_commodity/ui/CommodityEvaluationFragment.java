@@ -1,6 +1,6 @@
 package org.pelnovia.ft_commodity.ui;
 
-import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.R;
 import org.pelnovia.ft_commodity.databinding.FragmentCommodityEvaluationBinding;
 import org.pelnovia.ft_commodity.vm.CommodityViewModel;
 import org.pelnovia.lib_common.base.XBaseFragment;
@@ -12,7 +12,7 @@ public class CommodityEvaluationFragment extends XBaseFragment<FragmentCommodity
 
     @Override
     public final int getLayoutId() {
-        return R$layout.fragment_commodity_evaluation;
+        return R.layout.fragment_commodity_evaluation;
     }
 
     @Override

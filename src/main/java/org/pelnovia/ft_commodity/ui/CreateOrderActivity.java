@@ -34,16 +34,14 @@ import java.text.DecimalFormat;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.pelnovia.ft_commodity.R$id;
-import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.R;
 import org.pelnovia.ft_commodity.databinding.ActivityCreateOrderBinding;
 import org.pelnovia.ft_commodity.entity.CommodityDetailsBean;
 import org.pelnovia.ft_commodity.entity.SpecInfo;
 import org.pelnovia.ft_commodity.utils.RentTextUtils;
 import org.pelnovia.ft_commodity.vm.CreateOrderViewModel;
-import org.pelnovia.lib_common.R$color;
 import org.pelnovia.lib_common.base.XBaseActivity;
 import org.pelnovia.lib_common.entity.AddressBean;
 import org.pelnovia.lib_common.entity.BomBean;
@@ -96,7 +94,7 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
 
     @Override
     public final int getLayoutId() {
-        return R$layout.activity_create_order;
+        return R.layout.activity_create_order;
     }
 
     @Override
@@ -261,10 +259,10 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
                     BomBean item = commodity.getBoms().get(i);
                     //将 “isSelected()" = true的bom项添加到 binding.llAccessory中
                     binding.clAccessory.setVisibility(View.VISIBLE);
-                    View viewItem = View.inflate(this, R$layout.item_accessory, null);
-                    ImageView ivIcon = viewItem.findViewById(R$id.iv_icon);
-                    TextView tvName = viewItem.findViewById(R$id.tv_name);
-                    TextView tvPrice = viewItem.findViewById(R$id.tv_price);
+                    View viewItem = View.inflate(this, R.layout.item_accessory, null);
+                    ImageView ivIcon = viewItem.findViewById(R.id.iv_icon);
+                    TextView tvName = viewItem.findViewById(R.id.tv_name);
+                    TextView tvPrice = viewItem.findViewById(R.id.tv_price);
                     ViewUtils.loadImage(ivIcon, TextHelper.nullToEmpty(item.getPic()));
                     tvName.setText(item.getName());
                     tvPrice.setText(PriceFormatter.formatPrice(item.getMoney()));
@@ -294,33 +292,33 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.clr_realName) {
-            ARouterHelper.getInstance().build("/ft_mine/AuthenticationActivity").navigation();
-        } else if (v.getId() == R$id.tv_leaseServiceAgreement) {
-            ARouterHelper.getInstance().build("/ft_main/WebViewActivity").withString("WEB_URL", "https://lease-terms.example/lease.html").navigation();
-        } else if (v.getId() == R$id.btn_confirm) {
+        if (v.getId() == R.id.clr_realName) {
+            ARouter.getInstance().build("/ft_mine/AuthenticationActivity").navigation();
+        } else if (v.getId() == R.id.tv_leaseServiceAgreement) {
+            ARouter.getInstance().build("/ft_main/WebViewActivity").withString("WEB_URL", "https://lease-terms.example/lease.html").navigation();
+        } else if (v.getId() == R.id.btn_confirm) {
 
             // addressId is set only by showAddress, so an address must first come back from the
             // picker.
             if (TextHelper.isEmpty(addressId)) {
-                ToastUtils.a("请填写收货地址");
+                ToastUtils.showShort("请填写收货地址");
                 return;
             }
             if (TextHelper.isEmpty(binding.clrEmail.getREditText())) {
-                ToastUtils.a("请输入邮箱地址");
+                ToastUtils.showShort("请输入邮箱地址");
                 return;
             }
 
             if (!agreedToLease) {
-                ToastUtils.a("请阅读并同意《租赁服务及用户协议》");
+                ToastUtils.showShort("请阅读并同意《租赁服务及用户协议》");
                 return;
             }
             // Order creation continues in the callback only after location permission is handled.
             PermissionHelper.requestLocationPermission(this, new CreateOrderCallback(this));
 
-        } else if (v.getId() == R$id.cl_address) {
+        } else if (v.getId() == R.id.cl_address) {
             // The picker must return result code 1000 as well, or onActivityResult ignores it.
-            ARouterHelper.getInstance().build("/ft_mine/AddressActivity").withInt("SELECTED_ADDRESS_TYPE", 1).navigation(this, 1000);
+            ARouter.getInstance().build("/ft_mine/AddressActivity").withInt("SELECTED_ADDRESS_TYPE", 1).navigation(this, 1000);
         }
     }
 
@@ -346,7 +344,7 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
         // tappable for verification.
         if (!TextHelper.isEmpty(KvStore.getInstance().mmkv.getString("REAL_NAME"))) {
             binding.clrRealName.setEnabled(false);
-            binding.clrRealName.setRightTextColor(getColor(R$color.color_434334));
+            binding.clrRealName.setRightTextColor(getColor(org.pelnovia.lib_common.R.color.color_434334));
             binding.clrRealName.setRightText(KvStore.getInstance().mmkv.getString("REAL_NAME"));
         } else {
             binding.clrRealName.setEnabled(true);
@@ -363,9 +361,9 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
         firstPayment = MathUtils.add(firstPayment, Double.parseDouble(money));
         rentTotal = MathUtils.add(rentTotal, Double.parseDouble(money));
         binding.llOtherAmount.setVisibility(View.VISIBLE);
-        View otherItem = View.inflate(this, R$layout.item_other_amount, null);
-        TextView tvName = otherItem.findViewById(R$id.tv_name);
-        TextView tvValue = otherItem.findViewById(R$id.tv_value);
+        View otherItem = View.inflate(this, R.layout.item_other_amount, null);
+        TextView tvName = otherItem.findViewById(R.id.tv_name);
+        TextView tvValue = otherItem.findViewById(R.id.tv_value);
         tvName.setText(name);
         tvValue.setText(PriceFormatter.formatPrice(money));
         binding.llOtherAmount.addView(otherItem);

@@ -6,15 +6,14 @@ import app.common.ViewUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import org.pelnovia.ft_commodity.R$id;
-import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.R;
 import org.pelnovia.ft_commodity.databinding.ActivityCreateOrderSuccessBinding;
 import org.pelnovia.lib_common.base.BaseViewModel;
 import org.pelnovia.lib_common.base.XBaseActivity;
 
 import click.ClickHandler;
 
-import router.ARouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Success screen shown after an order is created; both leaving paths post UPDATE_ORDER_LIST so an
@@ -25,7 +24,7 @@ public class CreateOrderSuccessActivity extends XBaseActivity<ActivityCreateOrde
 
     @Override
     public final int getLayoutId() {
-        return R$layout.activity_create_order_success;
+        return R.layout.activity_create_order_success;
     }
 
     @Override
@@ -59,11 +58,11 @@ public class CreateOrderSuccessActivity extends XBaseActivity<ActivityCreateOrde
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.btn_orderSuccess) {
-            ARouterHelper.getInstance();
+        if (v.getId() == R.id.btn_orderSuccess) {
+            ARouter.getInstance();
             // Opens the order screen before finishing, so the user lands on orders rather than the
             // previous commodity page.
-            ARouterHelper.build("/ft_order/OrderActivity").navigation();
+            ARouter.getInstance().build("/ft_order/OrderActivity").navigation();
             ViewUtils.postEvent("UPDATE_ORDER_LIST");
             finish();
         }

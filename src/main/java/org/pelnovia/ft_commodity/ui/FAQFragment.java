@@ -10,7 +10,7 @@ import app.callbacks.UpdateObserver;
 import faq.FaqApi;
 
 import org.pelnovia.ft_commodity.vm.FAQViewModel;
-import org.pelnovia.lib_common.R$color;
+import org.pelnovia.lib_common.R;
 import org.pelnovia.lib_common.adapter.FAQAdapter;
 import org.pelnovia.lib_common.base.XBaseListFragment;
 import org.pelnovia.lib_common.decoration.BDecoration;
@@ -30,7 +30,7 @@ public class FAQFragment extends XBaseListFragment<FAQViewModel> {
 
     @Override
     public final int getBackgroundRes() {
-        return R$color.white;
+        return R.color.white;
     }
 
     @Override

@@ -19,8 +19,7 @@ import com.just.agentweb.WebViewClient;
 
 import org.pelnovia.ft_commodity.databinding.ActivityFaceRecognitionBinding;
 import org.pelnovia.ft_commodity.vm.CreateOrderViewModel;
-import org.pelnovia.lib_common.R$color;
-import org.pelnovia.lib_common.R$layout;
+import org.pelnovia.lib_common.R;
 import org.pelnovia.lib_common.base.XBaseActivity;
 
 /**
@@ -63,10 +62,10 @@ public class FaceRecognitionActivity extends XBaseActivity<ActivityFaceRecogniti
         // effect on the AgentWeb instance from that point on.
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-                .useDefaultIndicator(R$color.black)
+                .useDefaultIndicator(R.color.black)
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)
-                .setMainFrameErrorView(R$layout.layout_empty_data, -1)
+                .setMainFrameErrorView(R.layout.layout_empty_data, -1)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
                 .interceptUnkownUrl() // 拦截找不到相关页面的Url

@@ -2,7 +2,7 @@ package org.pelnovia.ft_commodity.ui;
 
 import android.view.View;
 
-import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.R;
 import org.pelnovia.ft_commodity.databinding.FragmentLeaseDescriptionBinding;
 import org.pelnovia.lib_common.base.BaseViewModel;
 import org.pelnovia.lib_common.base.XBaseFragment;
@@ -16,7 +16,7 @@ public class LeaseDescriptionFragment extends XBaseFragment<FragmentLeaseDescrip
 
     @Override
     public final int getLayoutId() {
-        return R$layout.fragment_lease_description;
+        return R.layout.fragment_lease_description;
     }
 
     @Override

@@ -15,20 +15,17 @@ import app.common.TextHelper;
 import app.common.ViewUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.callbacks.ObserverDispatcher;
 
-import org.pelnovia.ft_commodity.R$id;
-import org.pelnovia.ft_commodity.R$layout;
 import org.pelnovia.ft_commodity.adapter.MerchantCommodityAdapter;
 import org.pelnovia.ft_commodity.databinding.ActivityMerchantInfoBinding;
 import org.pelnovia.ft_commodity.vm.CommodityViewModel;
-import org.pelnovia.lib_common.R$color;
-import org.pelnovia.lib_common.R$drawable;
+import org.pelnovia.lib_common.R;
 import org.pelnovia.lib_common.base.BaseActivity;
 import org.pelnovia.lib_common.widget.GridSpaceItemDecoration;
 
@@ -67,7 +64,7 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
 
     @Override
     public final int getLayoutId() {
-        return R$layout.activity_merchant_info;
+        return org.pelnovia.ft_commodity.R.layout.activity_merchant_info;
     }
 
     @Override
@@ -84,7 +81,7 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         //商品适配器
         binding.rvCommodity.setLayoutManager(new GridLayoutManager(this, 2));
         // Spacing of 10 units converted by h_2.a between the two grid columns.
-        binding.rvCommodity.addItemDecoration(new GridSpaceItemDecoration(h_2.a(10.0F)));
+        binding.rvCommodity.addItemDecoration(new GridSpaceItemDecoration(SizeUtils.dp2px(10.0F)));
         commodityAdapter = new MerchantCommodityAdapter();
         binding.rvCommodity.setAdapter(commodityAdapter);
         commodityAdapter.setOnItemClickListener(new MerchantInfoListener(this));
@@ -126,9 +123,9 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
             binding.llStar.removeAllViews();
             for (int i = 0; i < count; i++) {
                 ImageView imageView = new ImageView(this);
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(h_2.a(20.0F), h_2.a(20.0F));
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(SizeUtils.dp2px(20.0F), SizeUtils.dp2px(20.0F));
                 imageView.setLayoutParams(params);
-                imageView.setImageResource(R$drawable.ic_star);
+                imageView.setImageResource(R.drawable.ic_star);
                 binding.llStar.addView(imageView);
             }
             binding.tvSaleNum.setText(RequestUtil.formatNumber(entity.getInfoBean().getSaleNum()));
@@ -168,32 +165,32 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R$id.iv_back) {
+        if (i == org.pelnovia.ft_commodity.R.id.iv_back) {
             finish();
 
-        } else if (i == R$id.iv_delete) {
+        } else if (i == org.pelnovia.ft_commodity.R.id.iv_delete) {
             binding.etSearch.setText("");
             // Hides the keyboard for the tapped view after the search text is cleared.
-            d_2.a(v);
+            KeyboardUtils.hideSoftInput(v);
             keyword = "";
             loadCommodities(true);
-        } else if (i == R$id.tv_comprehensiveSort) {
+        } else if (i == org.pelnovia.ft_commodity.R.id.tv_comprehensiveSort) {
             sortType = 1;
-            binding.tvComprehensiveSort.setTextColor(getColor(R$color.color_FDAA4C));
-            binding.tvPriceSort.setTextColor(getColor(R$color.color_999999));
-            binding.ivSort.setImageResource(R$drawable.ic_sort);
+            binding.tvComprehensiveSort.setTextColor(getColor(R.color.color_FDAA4C));
+            binding.tvPriceSort.setTextColor(getColor(R.color.color_999999));
+            binding.ivSort.setImageResource(R.drawable.ic_sort);
             loadCommodities(true);
-        } else if (i == R$id.cl_priceSort) {
-            binding.tvPriceSort.setTextColor(getColor(R$color.color_FDAA4C));
-            binding.tvComprehensiveSort.setTextColor(getColor(R$color.color_999999));
+        } else if (i == org.pelnovia.ft_commodity.R.id.cl_priceSort) {
+            binding.tvPriceSort.setTextColor(getColor(R.color.color_FDAA4C));
+            binding.tvComprehensiveSort.setTextColor(getColor(R.color.color_999999));
             // A second tap on price flips between ascending (3) and descending (-3), and the arrow
             // icon changes to match.
             if (sortType == 3) {
                 sortType = -3;
-                binding.ivSort.setImageResource(R$drawable.ic_sort3);
+                binding.ivSort.setImageResource(R.drawable.ic_sort3);
             } else {
                 sortType = 3;
-                binding.ivSort.setImageResource(R$drawable.ic_sort2);
+                binding.ivSort.setImageResource(R.drawable.ic_sort2);
             }
             loadCommodities(true);
         }

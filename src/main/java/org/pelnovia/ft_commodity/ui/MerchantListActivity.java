@@ -21,7 +21,7 @@ import network.ApiClient;
 import org.pelnovia.ft_commodity.adapter.MerchantListAdapter;
 import org.pelnovia.ft_commodity.entity.MerchantBean;
 import org.pelnovia.ft_commodity.vm.CommodityViewModel;
-import org.pelnovia.lib_common.R$color;
+import org.pelnovia.lib_common.R;
 import org.pelnovia.lib_common.base.XBaseListActivity;
 import org.pelnovia.lib_common.decoration.LTRBDecoration2;
 
@@ -48,7 +48,7 @@ public class MerchantListActivity extends XBaseListActivity<CommodityViewModel> 
 
     @Override
     public final RecyclerView.ItemDecoration getItemDecoration() {
-        return new LTRBDecoration2(this, getColor(R$color.color_background));
+        return new LTRBDecoration2(this, getColor(R.color.color_background));
     }
 
     @Override

@@ -20,8 +20,7 @@ import java.util.List;
 import app.callbacks.ObserverDispatcher;
 import app.callbacks.ItemClickDispatcher;
 
-import org.pelnovia.ft_commodity.R$id;
-import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.R;
 import org.pelnovia.ft_commodity.adapter.SearchCommodityAdapter;
 import org.pelnovia.ft_commodity.databinding.ActivitySearchCommodityBinding;
 import org.pelnovia.ft_commodity.vm.CommodityViewModel;
@@ -55,7 +54,7 @@ public class SearchCommodityActivity extends BaseActivity<ActivitySearchCommodit
 
     @Override
     public final int getLayoutId() {
-        return R$layout.activity_search_commodity;
+        return R.layout.activity_search_commodity;
     }
 
     @Override
@@ -71,7 +70,7 @@ public class SearchCommodityActivity extends BaseActivity<ActivitySearchCommodit
         binding.rvCommodity.addItemDecoration(new LTRBDecoration2(this));
         adapter = new SearchCommodityAdapter();
         binding.rvCommodity.setAdapter(adapter);
-        adapter.addChildClickViewIds(R$id.tv_storeName);
+        adapter.addChildClickViewIds(R.id.tv_storeName);
         adapter.setOnItemClickListener(new SearchCommodityListener(this));
         // A tap on the store name is sent to this handler, separate from a tap on the item row.
         adapter.setOnItemChildClickListener(new androidx.core.view.inputmethod.a_2(7, this));
@@ -141,7 +140,7 @@ public class SearchCommodityActivity extends BaseActivity<ActivitySearchCommodit
             com.zhy.view.flowlayout.a_2<String> tagAdapter = new com.zhy.view.flowlayout.a_2<String>(names) {
                 @Override
                 public TextView a(String s) {
-                    TextView tv = (TextView) LayoutInflater.from(SearchCommodityActivity.this).inflate(R$layout.item_flow2, binding.flowHistory, false);
+                    TextView tv = (TextView) LayoutInflater.from(SearchCommodityActivity.this).inflate(R.layout.item_flow2, binding.flowHistory, false);
                     tv.setText(s);
                     return tv;
                 }
@@ -157,10 +156,10 @@ public class SearchCommodityActivity extends BaseActivity<ActivitySearchCommodit
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R$id.iv_back) {
+        if (i == R.id.iv_back) {
             finish();
 
-        } else if (i == R$id.iv_delete) {
+        } else if (i == R.id.iv_delete) {
             binding.etSearch.setText("");
         }
     }

@@ -7,7 +7,7 @@ import com.zhy.view.flowlayout.a_2;
 
 import java.util.ArrayList;
 
-import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.R;
 
 /**
  * 标签适配器
@@ -29,7 +29,7 @@ public final class TagAdapter extends a_2<String> {
     public final TextView a(String item) {
         // Inflated against the flow layout with attach false so the layout params from item_flow4
         // apply while the flow layout adds the view itself.
-        TextView label = (TextView) LayoutInflater.from(activity).inflate(R$layout.item_flow4, activity.binding.tagFlowLayout, false);
+        TextView label = (TextView) LayoutInflater.from(activity).inflate(R.layout.item_flow4, activity.binding.tagFlowLayout, false);
         label.setText(item);
         return label;
     }
