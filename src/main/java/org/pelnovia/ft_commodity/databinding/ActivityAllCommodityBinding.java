@@ -23,7 +23,7 @@ import handler.ClickHandler;
 public abstract class ActivityAllCommodityBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout clSearch;
+    public final ConstraintLayout clPriceSort;
 
     @NonNull
     public final EditText etSearch;
@@ -32,7 +32,7 @@ public abstract class ActivityAllCommodityBinding extends ViewDataBinding {
     public final ImageView ivBack;
 
     @NonNull
-    public final ImageView ivSearch;
+    public final ImageView ivDelete;
 
     @NonNull
     public final ImageView ivSort;
@@ -44,7 +44,7 @@ public abstract class ActivityAllCommodityBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final TextView tvSearch;
+    public final TextView tvComprehensiveSort;
 
     @NonNull
     public final TextView tvPrice;
@@ -52,20 +52,20 @@ public abstract class ActivityAllCommodityBinding extends ViewDataBinding {
     @Bindable
     public ClickHandler mCommodity;
 
-    public ActivityAllCommodityBinding(Object _bindingComponent, View _root, ConstraintLayout clSearch,
-      EditText etSearch, ImageView ivBack, ImageView ivSearch, ImageView ivSort, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout, TextView tvSearch, TextView tvPrice) {
+    public ActivityAllCommodityBinding(Object _bindingComponent, View _root, ConstraintLayout clPriceSort,
+      EditText etSearch, ImageView ivBack, ImageView ivDelete, ImageView ivSort, RecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout, TextView tvComprehensiveSort, TextView tvPrice) {
         // The 0 is the count of observed local fields. Nothing here is observed, so no field
         // listeners are registered and onFieldChange has nothing to handle.
         super(_bindingComponent, _root, 0);
-        this.clSearch = clSearch;
+        this.clPriceSort = clPriceSort;
         this.etSearch = etSearch;
         this.ivBack = ivBack;
-        this.ivSearch = ivSearch;
+        this.ivDelete = ivDelete;
         this.ivSort = ivSort;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.tvSearch = tvSearch;
+        this.tvComprehensiveSort = tvComprehensiveSort;
         this.tvPrice = tvPrice;
     }
 

@@ -54,11 +54,11 @@ public class ActivityAllCommodityBindingImpl extends ActivityAllCommodityBinding
             );
         // The tags used to find these views are cleared once they are mapped. The root gets its
         // binding through setRootTag instead.
-        this.clSearch.setTag(null);
+        this.clPriceSort.setTag(null);
         this.ivBack.setTag(null);
-        this.ivSearch.setTag(null);
+        this.ivDelete.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.tvSearch.setTag(null);
+        this.tvComprehensiveSort.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,10 +142,10 @@ public class ActivityAllCommodityBindingImpl extends ActivityAllCommodityBinding
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.clSearch.setOnClickListener(commodityOnClickListener);
+            this.clPriceSort.setOnClickListener(commodityOnClickListener);
             this.ivBack.setOnClickListener(commodityOnClickListener);
-            this.ivSearch.setOnClickListener(commodityOnClickListener);
-            this.tvSearch.setOnClickListener(commodityOnClickListener);
+            this.ivDelete.setOnClickListener(commodityOnClickListener);
+            this.tvComprehensiveSort.setOnClickListener(commodityOnClickListener);
         }
     }
     // Listener Stub Implementations

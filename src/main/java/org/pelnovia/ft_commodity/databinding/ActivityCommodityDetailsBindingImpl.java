@@ -80,19 +80,19 @@ public class ActivityCommodityDetailsBindingImpl extends ActivityCommodityDetail
             , (androidx.viewpager2.widget.ViewPager2) bindings[28]
             );
         // The mapping tags are cleared on every bound view. The root is tagged through setRootTag.
-        this.submitButton.setTag(null);
-        this.clContact.setTag(null);
-        this.clrPostage.setTag(null);
-        this.clrSpec.setTag(null);
-        this.ivShare.setTag(null);
+        this.btnLease.setTag(null);
+        this.clCollect.setTag(null);
+        this.clrPostageType.setTag(null);
+        this.clrSku.setTag(null);
+        this.ivBack.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.tvBottomAction.setTag(null);
+        this.tvContactCustomerService.setTag(null);
         this.tvDescribe.setTag(null);
         this.tvLimitDay.setTag(null);
-        this.tvNameQuality.setTag(null);
+        this.tvName.setTag(null);
         this.tvPrice.setTag(null);
         this.tvSaleNum.setTag(null);
-        this.tvAttributes.setTag(null);
+        this.tvStore.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -223,21 +223,21 @@ public class ActivityCommodityDetailsBindingImpl extends ActivityCommodityDetail
                 nameQualityText = TextHelper.buildConditionText(detailsQuality, detailsName);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.submitButton.setOnClickListener(commodityOnClickListener);
-            this.clContact.setOnClickListener(commodityOnClickListener);
-            this.clrSpec.setOnClickListener(commodityOnClickListener);
-            this.ivShare.setOnClickListener(commodityOnClickListener);
-            this.tvBottomAction.setOnClickListener(commodityOnClickListener);
-            this.tvAttributes.setOnClickListener(commodityOnClickListener);
+            this.btnLease.setOnClickListener(commodityOnClickListener);
+            this.clCollect.setOnClickListener(commodityOnClickListener);
+            this.clrSku.setOnClickListener(commodityOnClickListener);
+            this.ivBack.setOnClickListener(commodityOnClickListener);
+            this.tvContactCustomerService.setOnClickListener(commodityOnClickListener);
+            this.tvStore.setOnClickListener(commodityOnClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The postage name is passed as is, so it is null when details are null.
-            this.clrPostage.setRightText(detailsPostageTypeName);
+            this.clrPostageType.setRightText(detailsPostageTypeName);
             TextViewBindingAdapter.setText(this.tvDescribe, detailsDescribe);
             TextViewBindingAdapter.setText(this.tvLimitDay, limitDayText);
             // The two spannable texts are set directly, and each is skipped when its view is null.
-            if (this.tvNameQuality != null) {
-                this.tvNameQuality.setText(nameQualityText);
+            if (this.tvName != null) {
+                this.tvName.setText(nameQualityText);
             }
             if (this.tvPrice != null) {
                 this.tvPrice.setText(priceText);

@@ -104,11 +104,11 @@ public class ActivityCreateOrderBindingImpl extends ActivityCreateOrderBinding {
             );
         // The lookup tags are cleared on the clickable views and the inner root. The outer root is
         // tagged by setRootTag.
-        this.submitButton.setTag(null);
-        this.clContactInfo.setTag(null);
-        this.clrContact.setTag(null);
+        this.btnConfirm.setTag(null);
+        this.clAddress.setTag(null);
+        this.clrRealName.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.tvTop.setTag(null);
+        this.tvLeaseServiceAgreement.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -193,10 +193,10 @@ public class ActivityCreateOrderBindingImpl extends ActivityCreateOrderBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.submitButton.setOnClickListener(commodityOnClickListener);
-            this.clContactInfo.setOnClickListener(commodityOnClickListener);
-            this.clrContact.setOnClickListener(commodityOnClickListener);
-            this.tvTop.setOnClickListener(commodityOnClickListener);
+            this.btnConfirm.setOnClickListener(commodityOnClickListener);
+            this.clAddress.setOnClickListener(commodityOnClickListener);
+            this.clrRealName.setOnClickListener(commodityOnClickListener);
+            this.tvLeaseServiceAgreement.setOnClickListener(commodityOnClickListener);
         }
     }
     // Listener Stub Implementations

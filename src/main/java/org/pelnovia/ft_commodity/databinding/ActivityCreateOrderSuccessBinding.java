@@ -17,7 +17,7 @@ import handler.ClickHandler;
 public abstract class ActivityCreateOrderSuccessBinding extends ViewDataBinding {
 
     @NonNull
-    public final MaterialButton submitButton;
+    public final MaterialButton btnOrderSuccess;
 
     @Bindable
     public ClickHandler mCommodity;
@@ -25,11 +25,11 @@ public abstract class ActivityCreateOrderSuccessBinding extends ViewDataBinding 
     /**
      * Only the submit button is exposed, and the click handler is the one bindable variable.
      */
-    public ActivityCreateOrderSuccessBinding(Object _bindingComponent, View _root, MaterialButton submitButton
+    public ActivityCreateOrderSuccessBinding(Object _bindingComponent, View _root, MaterialButton btnOrderSuccess
       ) {
         // The 0 means no local fields are observed.
         super(_bindingComponent, _root, 0);
-        this.submitButton = submitButton;
+        this.btnOrderSuccess = btnOrderSuccess;
     }
 
     public abstract void setCommodity(@Nullable ClickHandler commodity);

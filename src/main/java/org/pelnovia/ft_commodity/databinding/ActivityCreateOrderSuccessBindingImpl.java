@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import org.pelnovia.ft_commodity.R;
 import org.pelnovia.lib_common.base.BaseViewModel;
 
-import click.ClickHandler;
+import handler.ClickHandler;
 
 /**
  * Binds the create-order-success layout. The only bound behaviour is routing submit button clicks
@@ -47,7 +47,7 @@ public class ActivityCreateOrderSuccessBindingImpl extends ActivityCreateOrderSu
         TextView tvOrderSuccess = (TextView) bindings[3];
         // Tags are only needed to find views while mapping, so they are cleared once the views are
         // found.
-        this.submitButton.setTag(null);
+        this.btnOrderSuccess.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks the binding fully dirty so the first pass sets the submit listener even if no
@@ -132,7 +132,7 @@ public class ActivityCreateOrderSuccessBindingImpl extends ActivityCreateOrderSu
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null handler passes null here, which removes any earlier listener from the button.
-            this.submitButton.setOnClickListener(commodityOnClickListener);
+            this.btnOrderSuccess.setOnClickListener(commodityOnClickListener);
         }
     }
     public static final class OnClickListenerImpl implements View.OnClickListener{

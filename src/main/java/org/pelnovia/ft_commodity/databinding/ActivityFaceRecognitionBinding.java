@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import click.ClickHandler;
+import handler.ClickHandler;
 
 /**
  * Holds the web view container and the click handler. No observable fields are tracked, so the

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import org.pelnovia.ft_commodity.R;
 import org.pelnovia.ft_commodity.vm.CreateOrderViewModel;
 
-import click.ClickHandler;
+import handler.ClickHandler;
 
 /**
  * Binds the face recognition layout. No view receives data, so executeBindings only clears the

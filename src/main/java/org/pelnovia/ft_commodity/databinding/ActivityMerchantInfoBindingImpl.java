@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.pelnovia.ft_commodity.R;
 import org.pelnovia.ft_commodity.vm.CommodityViewModel;
 
-import click.ClickHandler;
+import handler.ClickHandler;
 
 /**
  * Binds the merchant info layout. backBtn, favorite, ivSearch and tvSynthesis all send clicks to
@@ -76,11 +76,11 @@ public class ActivityMerchantInfoBindingImpl extends ActivityMerchantInfoBinding
         TextView synthesisLabel = (TextView) bindings[13];
         // Tags are only needed to locate views while mapping, so they are cleared once the views
         // are found.
-        this.backBtn.setTag(null);
-        this.favorite.setTag(null);
-        this.ivSearch.setTag(null);
+        this.clPriceSort.setTag(null);
+        this.ivBack.setTag(null);
+        this.ivDelete.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvSynthesis.setTag(null);
+        this.tvComprehensiveSort.setTag(null);
         setRootTag(root);
         // Marks the binding fully dirty so the first pass wires all four click listeners, even
         // without a handler.
@@ -164,10 +164,10 @@ public class ActivityMerchantInfoBindingImpl extends ActivityMerchantInfoBinding
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // All four views share one listener, so a null handler clears every listener at once.
-            this.backBtn.setOnClickListener(handlerOnClickListener);
-            this.favorite.setOnClickListener(handlerOnClickListener);
-            this.ivSearch.setOnClickListener(handlerOnClickListener);
-            this.tvSynthesis.setOnClickListener(handlerOnClickListener);
+            this.clPriceSort.setOnClickListener(handlerOnClickListener);
+            this.ivBack.setOnClickListener(handlerOnClickListener);
+            this.ivDelete.setOnClickListener(handlerOnClickListener);
+            this.tvComprehensiveSort.setOnClickListener(handlerOnClickListener);
         }
     }
     public static final class OnClickListenerImpl implements View.OnClickListener{

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import click.ClickHandler;
+import handler.ClickHandler;
 
 /**
  * Base for the search commodity layout. It exposes the views that code needs by name, plus the
@@ -28,9 +28,9 @@ public abstract class ActivitySearchCommodityBinding extends ViewDataBinding {
     @NonNull
     public final TagFlowLayout flowLayout;
     @NonNull
-    public final ImageView ivDelete;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView ivSearch;
+    public final ImageView ivDelete;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -39,16 +39,16 @@ public abstract class ActivitySearchCommodityBinding extends ViewDataBinding {
     public ClickHandler mHandler;
 
     /**
-     * Argument order must match the casts in the subclass. Swapping ivDelete and ivSearch still
+     * Argument order must match the casts in the subclass. Swapping ivBack and ivDelete still
      * compiles, because both are ImageViews, but wires the wrong view.
      */
-    public ActivitySearchCommodityBinding(Object _bindingComponent, View _root, ConstraintLayout clHistory, EditText etSearch, TagFlowLayout flowLayout, ImageView ivDelete, ImageView ivSearch, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    public ActivitySearchCommodityBinding(Object _bindingComponent, View _root, ConstraintLayout clHistory, EditText etSearch, TagFlowLayout flowLayout, ImageView ivBack, ImageView ivDelete, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, 0);
         this.clHistory = clHistory;
         this.etSearch = etSearch;
         this.flowLayout = flowLayout;
+        this.ivBack = ivBack;
         this.ivDelete = ivDelete;
-        this.ivSearch = ivSearch;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }

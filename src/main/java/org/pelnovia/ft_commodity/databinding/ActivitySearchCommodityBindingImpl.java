@@ -18,10 +18,10 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import org.pelnovia.ft_commodity.R;
 import org.pelnovia.ft_commodity.vm.CommodityViewModel;
 
-import click.ClickHandler;
+import handler.ClickHandler;
 
 /**
- * Binds the search commodity layout. ivDelete and ivSearch both send clicks to one ClickHandler,
+ * Binds the search commodity layout. ivBack and ivDelete both send clicks to one ClickHandler,
  * which must tell them apart by the View it receives.
  */
 public class ActivitySearchCommodityBindingImpl extends ActivitySearchCommodityBinding {
@@ -60,8 +60,8 @@ public class ActivitySearchCommodityBindingImpl extends ActivitySearchCommodityB
         ConstraintLayout clSearch2 = (ConstraintLayout) bindings[4];
         TextView tvName = (TextView) bindings[7];
         // Tags only serve to locate views during mapping and are cleared afterwards.
+        this.ivBack.setTag(null);
         this.ivDelete.setTag(null);
-        this.ivSearch.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks the binding fully dirty so the first pass sets both click listeners, even if no
@@ -146,8 +146,8 @@ public class ActivitySearchCommodityBindingImpl extends ActivitySearchCommodityB
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null handler passes null, which detaches the listener from both views.
+            this.ivBack.setOnClickListener(handlerOnClickListener);
             this.ivDelete.setOnClickListener(handlerOnClickListener);
-            this.ivSearch.setOnClickListener(handlerOnClickListener);
         }
     }
     public static final class OnClickListenerImpl implements View.OnClickListener{

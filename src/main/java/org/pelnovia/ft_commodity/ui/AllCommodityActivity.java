@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.ClickHandler;
+import handler.ClickHandler;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smart.refresh.footer.ClassicsFooter;

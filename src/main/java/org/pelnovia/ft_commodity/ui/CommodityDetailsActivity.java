@@ -24,7 +24,7 @@ import org.pelnovia.ft_commodity.utils.SKUSelector;
 import org.pelnovia.ft_commodity.vm.CommodityDetailsViewModel;
 import org.pelnovia.lib_common.base.BaseActivity;
 
-import listener.ClickHandler;
+import handler.ClickHandler;
 import listener.SkuPopupCallback;
 
 import popup.LoadingOptions;

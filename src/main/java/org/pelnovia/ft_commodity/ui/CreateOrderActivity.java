@@ -48,7 +48,7 @@ import org.pelnovia.lib_common.entity.BomBean;
 import org.pelnovia.lib_common.lib_sdk.amap.AMapImpl;
 import org.pelnovia.lib_common.popup.LoadingPopup;
 
-import listener.ClickHandler;
+import handler.ClickHandler;
 
 import popup.LoadingOptions;
 

@@ -11,7 +11,7 @@ import org.pelnovia.ft_commodity.databinding.ActivityCreateOrderSuccessBinding;
 import org.pelnovia.lib_common.base.BaseViewModel;
 import org.pelnovia.lib_common.base.XBaseActivity;
 
-import click.ClickHandler;
+import handler.ClickHandler;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 

@@ -29,7 +29,7 @@ import org.pelnovia.lib_common.R;
 import org.pelnovia.lib_common.base.BaseActivity;
 import org.pelnovia.lib_common.widget.GridSpaceItemDecoration;
 
-import click.ClickHandler;
+import handler.ClickHandler;
 
 import app.commodity.SearchKeyListener;
 import app.commodity.MerchantInfoListener;

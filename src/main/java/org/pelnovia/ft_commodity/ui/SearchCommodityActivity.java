@@ -27,7 +27,7 @@ import org.pelnovia.ft_commodity.vm.CommodityViewModel;
 import org.pelnovia.lib_common.base.BaseActivity;
 import org.pelnovia.lib_common.decoration.LTRBDecoration2;
 
-import click.ClickHandler;
+import handler.ClickHandler;
 
 import app.commodity.SearchKeyListener;
 import commodity.SearchCommodityListener;
@@ -137,9 +137,9 @@ public class SearchCommodityActivity extends BaseActivity<ActivitySearchCommodit
             binding.refreshLayout.setVisibility(View.GONE);
             // At most one history tag can be selected at a time.
             binding.flowHistory.setMaxSelectCount(1);
-            com.zhy.view.flowlayout.a_2<String> tagAdapter = new com.zhy.view.flowlayout.a_2<String>(names) {
+            com.zhy.view.flowlayout.TagAdapter<String> tagAdapter = new com.zhy.view.flowlayout.TagAdapter<String>(names) {
                 @Override
-                public TextView a(String s) {
+                public TextView getView(com.zhy.view.flowlayout.FlowLayout parent, int position, String s) {
                     TextView tv = (TextView) LayoutInflater.from(SearchCommodityActivity.this).inflate(R.layout.item_flow2, binding.flowHistory, false);
                     tv.setText(s);
                     return tv;

@@ -3,7 +3,7 @@ package org.pelnovia.ft_commodity.ui;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import com.zhy.view.flowlayout.a_2;
+import com.zhy.view.flowlayout.FlowLayout;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import org.pelnovia.ft_commodity.R;
 /**
  * 标签适配器
  */
-public final class TagAdapter extends a_2<String> {
+public final class TagAdapter extends com.zhy.view.flowlayout.TagAdapter<String> {
 
     public final CommodityDetailsActivity activity;
 
@@ -26,10 +26,10 @@ public final class TagAdapter extends a_2<String> {
     }
 
     @Override
-    public final TextView a(String item) {
+    public final TextView getView(FlowLayout parent, int position, String item) {
         // Inflated against the flow layout with attach false so the layout params from item_flow4
         // apply while the flow layout adds the view itself.
-        TextView label = (TextView) LayoutInflater.from(activity).inflate(R.layout.item_flow4, activity.binding.tagFlowLayout, false);
+        TextView label = (TextView) LayoutInflater.from(activity).inflate(R.layout.item_flow4, activity.binding.flowLayout, false);
         label.setText(item);
         return label;
     }
