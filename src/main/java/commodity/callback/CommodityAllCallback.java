@@ -24,7 +24,7 @@ public final class CommodityAllCallback extends ResultCallback<AllCommodityBean>
 
     @Override
     public void onError(Throwable e) {
-        viewModel.handleError(e);
+        viewModel.postError(e);
     }
 
     @Override

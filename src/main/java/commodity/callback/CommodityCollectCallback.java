@@ -29,6 +29,6 @@ public final class CommodityCollectCallback extends ResultCallback<AllCommodityB
 
     @Override
     public void onError(Throwable e) {
-        viewModel.handleError(e);
+        viewModel.postError(e);
     }
 }

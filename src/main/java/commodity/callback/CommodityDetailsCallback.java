@@ -24,7 +24,7 @@ public final class CommodityDetailsCallback extends ResultCallback<CommodityDeta
 
     @Override
     public void onError(Throwable e) {
-        viewModel.handleError(e);
+        viewModel.postError(e);
     }
 
     @Override

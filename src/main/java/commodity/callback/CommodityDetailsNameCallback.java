@@ -22,7 +22,7 @@ public final class CommodityDetailsNameCallback extends ResultCallback<String> {
 
     @Override
     public void onError(Throwable e) {
-        viewModel.handleError(e);
+        viewModel.postError(e);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class CommodityViewModelAllCallback extends ResultCallback<AllCommo
 
     @Override
     public void onError(Throwable e) {
-        viewModel.handleError(e);
+        viewModel.postError(e);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class CreateOrderListCallback extends ResultCallback<List> {
 
     @Override
     public void onError(Throwable e) {
-        viewModel.handleError(e);
+        viewModel.postError(e);
     }
 
     @Override

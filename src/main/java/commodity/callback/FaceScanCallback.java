@@ -25,7 +25,7 @@ public final class FaceScanCallback extends ResultCallback<FaceScanBean> {
 
     @Override
     public void onError(Throwable e) {
-        viewModel.handleError(e);
+        viewModel.postError(e);
         // Runs after error handling so the loading indicator never stays up on failure.
         TextHelper.dismissLoading();
     }

@@ -24,7 +24,7 @@ public final class FaqCallback extends ResultCallback<FAQBean> {
 
     @Override
     public void onError(Throwable e) {
-        viewModel.handleError(e);
+        viewModel.postError(e);
     }
 
     @Override

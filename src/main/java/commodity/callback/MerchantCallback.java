@@ -24,7 +24,7 @@ public final class MerchantCallback extends ResultCallback<MerchantBean> {
 
     @Override
     public void onError(Throwable e) {
-        viewModel.handleError(e);
+        viewModel.postError(e);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class OrderSubscriber extends ResultCallback<String> {
 
     @Override
     public void onError(Throwable e) {
-        viewModel.handleError(e);
+        viewModel.postError(e);
     }
 
     @Override

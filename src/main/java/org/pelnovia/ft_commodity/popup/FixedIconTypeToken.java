@@ -4,8 +4,8 @@ import java.util.List;
 
 import org.pelnovia.ft_commodity.entity.FixedIconBean;
 
-import typetoken.TypeTokenHolder;
+import com.google.gson.reflect.TypeToken;
 
 // Carries the generic list type for parsing the fixed icon JSON
-class FixedIconTypeToken extends TypeTokenHolder<List<FixedIconBean>> {
+class FixedIconTypeToken extends TypeToken<List<FixedIconBean>> {
 }

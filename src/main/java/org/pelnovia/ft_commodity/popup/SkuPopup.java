@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.SkuPopupListener;
-
 import app.common.PriceFormatter;
 import app.common.TextHelper;
 import app.common.ViewUtils;
@@ -47,7 +45,7 @@ import popuplistener.SpecSelectedListener;
  */
 public class SkuPopup extends BottomPopupView implements View.OnClickListener {
     public CommodityDetailsBean details;
-    public SkuPopupListener listener;
+    public CommodityDetailsActivity.SkuPopupCallback listener;
     public SKUSelector selector;
     public List<SpecGroup> specGroups = new ArrayList<>();
     public List<SKUInfo> skuList = new ArrayList<>();
@@ -215,6 +213,7 @@ public class SkuPopup extends BottomPopupView implements View.OnClickListener {
             final int position = i;
             specs.selectedListener = new SpecSelectedListener(this, specs, position);
             specs.closeItem = true;
+            selector.applyTo(specGroups.get(i).getSpecs());
             specs.setTags(specGroups.get(i).getSpecs());
             specListView.addView(specView);
         }
@@ -228,7 +227,7 @@ public class SkuPopup extends BottomPopupView implements View.OnClickListener {
         if (id == R.id.iv_close) {
             // Close and confirm do nothing at all when no listener was supplied.
             if (listener != null) {
-                c(new androidx.activity.a_2(5, this));
+                dismissWith(new androidx.activity.a_2(5, this));
             }
         } else if (id == R.id.btn_confirm) {
             if (listener != null) {
@@ -239,7 +238,7 @@ public class SkuPopup extends BottomPopupView implements View.OnClickListener {
                 } else if (!PriceFormatter.isGreaterThan(inventoryNum, "0")) {
                     ToastUtils.showShort("该商品暂无库存,不可下单");
                 } else {
-                    c(new androidx.core.app.a_2(4, this));
+                    dismissWith(new androidx.core.app.a_2(4, this));
                 }
             }
         }
@@ -256,7 +255,7 @@ public class SkuPopup extends BottomPopupView implements View.OnClickListener {
                     String fixedIcon_ = TextHelper.nullToEmpty(details.getFixedIcon());
                     // The fixed icon string is parsed again on each matching SKU; the first entry
                     // whose name occurs in the SKU's selected icon text wins.
-                    List<FixedIconBean> commodityBean = new Gson().fromJson(fixedIcon_, new FixedIconTypeToken().type);
+                    List<FixedIconBean> commodityBean = new Gson().fromJson(fixedIcon_, new FixedIconTypeToken().getType());
                     for (int j = 0; j < commodityBean.size(); j++) {
                         if (selectedIcon.contains(commodityBean.get(j).getName())) {
                             ViewUtils.loadImage(ivIcon, TextHelper.nullToEmpty(commodityBean.get(j).getIcon()));

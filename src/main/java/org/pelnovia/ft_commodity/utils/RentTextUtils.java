@@ -9,9 +9,9 @@ public final class RentTextUtils {
      * yields an empty string.
      */
     public static String getUnitName(String rentType) {
-        if (TextHelper.isEqual(rentType, "day")) return "天";
-        if (TextHelper.isEqual(rentType, "week")) return "周";
-        if (TextHelper.isEqual(rentType, "month")) return "个月";
+        if (TextHelper.equalsNonEmpty(rentType, "day")) return "天";
+        if (TextHelper.equalsNonEmpty(rentType, "week")) return "周";
+        if (TextHelper.equalsNonEmpty(rentType, "month")) return "个月";
         return "";
     }
 
@@ -20,9 +20,9 @@ public final class RentTextUtils {
      * interchangeable.
      */
     public static String getPriceSuffix(String rentType) {
-        if (TextHelper.isEqual(rentType, "day")) return "/天";
-        if (TextHelper.isEqual(rentType, "week")) return "/周";
-        if (TextHelper.isEqual(rentType, "month")) return "/月";
+        if (TextHelper.equalsNonEmpty(rentType, "day")) return "/天";
+        if (TextHelper.equalsNonEmpty(rentType, "week")) return "/周";
+        if (TextHelper.equalsNonEmpty(rentType, "month")) return "/月";
         return "";
     }
 
@@ -31,10 +31,10 @@ public final class RentTextUtils {
      * string.
      */
     public static String getRentLabel(String rentType) {
-        if (TextHelper.isEqual(rentType, "day")) return "日租金";
-        if (TextHelper.isEqual(rentType, "week")) return "周租金";
-        if (TextHelper.isEqual(rentType, "month")) return "月租金";
-        if (TextHelper.isEqual(rentType, "buy")) return "销售金额";
+        if (TextHelper.equalsNonEmpty(rentType, "day")) return "日租金";
+        if (TextHelper.equalsNonEmpty(rentType, "week")) return "周租金";
+        if (TextHelper.equalsNonEmpty(rentType, "month")) return "月租金";
+        if (TextHelper.equalsNonEmpty(rentType, "buy")) return "销售金额";
         return "";
     }
 }
