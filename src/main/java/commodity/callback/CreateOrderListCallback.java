@@ -6,19 +6,21 @@ import observer.ResultCallback;
 
 import java.util.List;
 
+import org.pelnovia.lib_common.entity.AddressBean;
+
 import org.pelnovia.ft_commodity.vm.CreateOrderViewModel;
 
 /**
  * Publishes the raw list to liveData; failures go to the view model.
  */
-public final class CreateOrderListCallback extends ResultCallback<List> {
+public final class CreateOrderListCallback extends ResultCallback<List<AddressBean>> {
 
     public final CreateOrderViewModel viewModel;
 
-    public final MutableLiveData<List> liveData;
+    public final MutableLiveData<List<AddressBean>> liveData;
 
 
-    public CreateOrderListCallback(CreateOrderViewModel viewModel, MutableLiveData<List> liveData) {
+    public CreateOrderListCallback(CreateOrderViewModel viewModel, MutableLiveData<List<AddressBean>> liveData) {
         super(1);
         this.viewModel = viewModel;
         this.liveData = liveData;
@@ -30,7 +32,7 @@ public final class CreateOrderListCallback extends ResultCallback<List> {
     }
 
     @Override
-    public void onSuccess(List list) {
+    public void onSuccess(List<AddressBean> list) {
         // LiveData.setValue must run on the main thread.
         liveData.setValue(list);
     }

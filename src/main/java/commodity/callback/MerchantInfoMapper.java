@@ -1,16 +1,19 @@
 package commodity.callback;
 
 import api.ApiService;
-import function.MapFunction;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 import transformer.SchedulerTransformer;
 
 import org.pelnovia.ft_commodity.entity.MerchantInfoBean;
 import org.pelnovia.ft_commodity.vm.CommodityViewModel;
+import org.pelnovia.lib_common.entity.AllCommodityBean;
+import org.pelnovia.lib_common.entity.BaseResponse;
 
 /**
  * Chains a merchant info result into a commodity page request.
  */
-public final class MerchantInfoMapper implements MapFunction<MerchantInfoBean,Object> {
+public final class MerchantInfoMapper implements Function<BaseResponse<MerchantInfoBean>, ObservableSource<BaseResponse<AllCommodityBean>>> {
 
     public final int page, type;
 
@@ -27,10 +30,10 @@ public final class MerchantInfoMapper implements MapFunction<MerchantInfoBean,Ob
     }
 
     @Override
-    public Object apply(MerchantInfoBean merchantInfoBean) throws Throwable {
+    public ObservableSource<BaseResponse<AllCommodityBean>> apply(BaseResponse<MerchantInfoBean> merchantInfoBean) throws Throwable {
         // Stored on the view model before the page request is built, so it is set even if that
         // request fails.
-        viewModel.merchantInfo = merchantInfoBean;
+        viewModel.merchantInfo = merchantInfoBean.getData();
         // Page size is fixed at 20.
         return ((ApiService) android.support.v4.media.b_2.d(ApiService.class)).getCommodityPage(page, 20, type, keyword, region, "").compose(new SchedulerTransformer<>());
     }

@@ -14,7 +14,7 @@ import org.pelnovia.lib_common.entity.AllCommodityBean;
 import api.ApiService;
 import transformer.LoadingTransformer;
 
-import observer.CommodityObserver;
+import commodity.callback.CommodityAllCallback;
 
 /**
  * 商品列表 ViewModel
@@ -54,8 +54,8 @@ public class CommodityViewModel extends BaseViewModel {
         // 调用API
         ((ApiService) b_2.d(ApiService.class))
                 .getCommodityList(page, 20, sort, categoryId,"",keyword)
-                .compose(new LoadingTransformer(this))
-                .subscribe(new CommodityObserver(this, categoryLiveData));
+                .compose(new LoadingTransformer<>(this))
+                .subscribe(new CommodityAllCallback(this, categoryLiveData));
         // Returned before the request completes; the value arrives later through
         // CommodityObserver.
         return categoryLiveData;
