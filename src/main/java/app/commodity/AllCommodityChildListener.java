@@ -1,19 +1,20 @@
 package app.commodity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
 import android.view.View;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.pelnovia.ft_commodity.R;
 import org.pelnovia.ft_commodity.ui.AllCommodityActivity;
 import org.pelnovia.lib_common.entity.CommodityBean;
 
 import app.common.TextHelper;
-import itemlistener.ItemChildClickListener;
-import listener.LoadMoreListener;
-import refresh.RefreshHost;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class AllCommodityChildListener implements LoadMoreListener, ItemChildClickListener {
+public final class AllCommodityChildListener implements OnLoadMoreListener, OnItemChildClickListener {
     public final AllCommodityActivity activity;
 
     public AllCommodityChildListener(AllCommodityActivity activity) {
@@ -21,7 +22,7 @@ public final class AllCommodityChildListener implements LoadMoreListener, ItemCh
     }
 
     @Override
-    public final void onItemChildClick(View view, int position) {
+    public final void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         int defaultInt = AllCommodityActivity.DEFAULT_INT;
         AllCommodityActivity activity = this.activity;
         if (view.getId() == R.id.tv_storeName) {
@@ -31,10 +32,10 @@ public final class AllCommodityChildListener implements LoadMoreListener, ItemCh
     }
 
     @Override
-    public final void onLoadMore(RefreshHost refreshLayout) {
+    public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         AllCommodityActivity activity = this.activity;
         activity.pageNum++;
         activity.loadList();
-        ((SmartRefreshLayout) refreshLayout).h();
+        refreshLayout.finishLoadMore();
     }
 }

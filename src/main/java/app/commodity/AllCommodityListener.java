@@ -1,20 +1,21 @@
 package app.commodity;
 
+import android.view.View;
+import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.pelnovia.ft_commodity.ui.AllCommodityActivity;
 import org.pelnovia.lib_common.entity.CommodityBean;
 
 import app.common.TextHelper;
-import itemlistener.ItemClickListener;
-import listener.RefreshListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Click and pull-to-refresh handling for the all-commodity list.
  */
-public final class AllCommodityListener implements RefreshListener, ItemClickListener {
+public final class AllCommodityListener implements OnRefreshListener, OnItemClickListener {
     public final AllCommodityActivity activity;
 
     public AllCommodityListener(AllCommodityActivity activity) {
@@ -22,7 +23,7 @@ public final class AllCommodityListener implements RefreshListener, ItemClickLis
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, int position) {
+    public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         int defaultInt = AllCommodityActivity.DEFAULT_INT;
         AllCommodityActivity activity = this.activity;
         ARouter.getInstance();
@@ -31,10 +32,10 @@ public final class AllCommodityListener implements RefreshListener, ItemClickLis
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout layout) {
+    public final void onRefresh(@NonNull RefreshLayout layout) {
         AllCommodityActivity activity = this.activity;
         activity.pageNum = 1;
         activity.loadList();
-        layout.k();
+        layout.finishRefresh();
     }
 }

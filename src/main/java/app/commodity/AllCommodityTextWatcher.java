@@ -27,13 +27,13 @@ public final class AllCommodityTextWatcher implements TextWatcher {
         AllCommodityActivity activity = this.activity;
         if (TextUtils.isEmpty(charSequence)) {
             int defaultInt = AllCommodityActivity.DEFAULT_INT;
-            ((ActivityAllCommodityBinding) activity.binding).clearSearch.setVisibility(8);
-            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivityAllCommodityBinding) activity.binding).searchInput);
+            ((ActivityAllCommodityBinding) activity.binding).ivDelete.setVisibility(8);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivityAllCommodityBinding) activity.binding).etSearch);
             activity.keyword = "";
             activity.loadList();
             return;
         }
         int defaultInt = AllCommodityActivity.DEFAULT_INT;
-        ((ActivityAllCommodityBinding) activity.binding).clearSearch.setVisibility(0);
+        ((ActivityAllCommodityBinding) activity.binding).ivDelete.setVisibility(0);
     }
 }

@@ -1,18 +1,19 @@
 package app.commodity;
 
+import android.view.View;
+import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.pelnovia.ft_commodity.ui.MerchantInfoActivity;
 import org.pelnovia.lib_common.entity.CommodityBean;
 
 import app.common.TextHelper;
-import itemlistener.ItemClickListener;
-import listener.LoadMoreListener;
-import refresh.RefreshHost;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-public final class MerchantInfoListener implements ItemClickListener, LoadMoreListener {
+public final class MerchantInfoListener implements OnItemClickListener, OnLoadMoreListener {
     public final MerchantInfoActivity activity;
 
     public MerchantInfoListener(MerchantInfoActivity merchantInfoActivity) {
@@ -20,7 +21,7 @@ public final class MerchantInfoListener implements ItemClickListener, LoadMoreLi
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, final int position) {
+    public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, final int position) {
         int defaultInt = MerchantInfoActivity.DEFAULT_INT;
         MerchantInfoActivity activity = this.activity;
         ARouter.getInstance();
@@ -28,10 +29,10 @@ public final class MerchantInfoListener implements ItemClickListener, LoadMoreLi
     }
 
     @Override
-    public final void onLoadMore(RefreshHost refreshLayout) {
+    public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         MerchantInfoActivity activity = this.activity;
         activity.pageNum++;
         activity.loadCommodities(true);
-        ((SmartRefreshLayout) refreshLayout).h();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -27,13 +27,13 @@ public final class MerchantInfoTextWatcher implements TextWatcher {
         MerchantInfoActivity activity = this.activity;
         if (TextUtils.isEmpty(charSequence)) {
             int defaultInt = MerchantInfoActivity.DEFAULT_INT;
-            ((ActivityMerchantInfoBinding) activity.binding).clearSearch.setVisibility(8);
-            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivityMerchantInfoBinding) activity.binding).searchInput);
+            ((ActivityMerchantInfoBinding) activity.binding).ivDelete.setVisibility(8);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivityMerchantInfoBinding) activity.binding).etSearch);
             activity.keyword = "";
             activity.loadCommodities(true);
             return;
         }
         int defaultInt = MerchantInfoActivity.DEFAULT_INT;
-        ((ActivityMerchantInfoBinding) activity.binding).clearSearch.setVisibility(0);
+        ((ActivityMerchantInfoBinding) activity.binding).ivDelete.setVisibility(0);
     }
 }

@@ -1,14 +1,15 @@
 package app.commodity;
 
+import android.view.View;
+import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.pelnovia.ft_commodity.ui.SearchCommodityActivity;
 import org.pelnovia.lib_common.entity.CommodityBean;
 
-import listener.ItemClickListener;
-import loadmore.OnLoadMoreListener;
-import refresh.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.common.TextHelper;
 
@@ -16,7 +17,7 @@ import app.common.TextHelper;
  * 商品搜索相关监听器
  * Commodity search related listeners
  */
-public final class SearchCommodityListener implements ItemClickListener, OnLoadMoreListener {
+public final class SearchCommodityListener implements OnItemClickListener, OnLoadMoreListener {
     public final SearchCommodityActivity activity;
 
     public SearchCommodityListener(SearchCommodityActivity activity) {
@@ -28,12 +29,12 @@ public final class SearchCommodityListener implements ItemClickListener, OnLoadM
      * Load more
      */
     @Override
-    public final void onLoadMore(RefreshLayout refreshLayout) {
+    public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is raised before searchCommodities() runs, so that call sees the next
         // page.
         activity.pageNum += 1;
         activity.searchCommodities();
-        ((SmartRefreshLayout) refreshLayout).h();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -41,7 +42,7 @@ public final class SearchCommodityListener implements ItemClickListener, OnLoadM
      * Jump to commodity details page
      */
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, int i) {
+    public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         // This throws NullPointerException if getInstance() returns null; the result is otherwise
         // unused.
         ARouter.getInstance().getClass();

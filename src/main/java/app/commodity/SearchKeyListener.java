@@ -42,11 +42,11 @@ public final class SearchKeyListener implements OnKeyListener {
                 // reported as unhandled.
                 if (keyCode != 66 || keyEvent.getAction() != 1) {
                     handled = false;
-                } else if (TextHelper.isEmpty(((ActivityMerchantInfoBinding) merchantActivity.binding).searchInput.getText().toString())) {
+                } else if (TextHelper.isEmpty(((ActivityMerchantInfoBinding) merchantActivity.binding).etSearch.getText().toString())) {
                     ToastUtils.showShort("请输入商品名");
                 } else {
-                    merchantActivity.keyword = ((ActivityMerchantInfoBinding) merchantActivity.binding).searchInput.getText().toString();
-                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivityMerchantInfoBinding) merchantActivity.binding).searchInput);
+                    merchantActivity.keyword = ((ActivityMerchantInfoBinding) merchantActivity.binding).etSearch.getText().toString();
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivityMerchantInfoBinding) merchantActivity.binding).etSearch);
                     merchantActivity.loadCommodities(true);
                 }
                 return handled;
@@ -56,14 +56,14 @@ public final class SearchKeyListener implements OnKeyListener {
                 int defaultInt = SearchCommodityActivity.DEFAULT_INT;
                 if (keyCode != 66 || keyEvent.getAction() != 1) {
                     handled = false;
-                } else if (TextHelper.isEmpty(((ActivitySearchCommodityBinding) searchActivity.binding).searchInput.getText().toString())) {
+                } else if (TextHelper.isEmpty(((ActivitySearchCommodityBinding) searchActivity.binding).etSearch.getText().toString())) {
                     ToastUtils.showShort("请输入商品名");
                 } else {
-                    String releaseHistoryRecord = ((ActivitySearchCommodityBinding) searchActivity.binding).searchInput.getText().toString();
+                    String releaseHistoryRecord = ((ActivitySearchCommodityBinding) searchActivity.binding).etSearch.getText().toString();
                     if (!TextUtils.isEmpty(releaseHistoryRecord)) {
                         // History is kept as one comma-joined string with a trailing comma, e.g.
                         // "b,a,".
-                        String storedRecord = KvStore.getInstance().mmkv.b("releaseHistoryRecord");
+                        String storedRecord = KvStore.getInstance().mmkv.decodeString("releaseHistoryRecord");
                         List arrayList = new ArrayList();
                         if (!TextHelper.isEmpty(storedRecord)) {
                             String[] split = storedRecord.split(",");
@@ -90,15 +90,15 @@ public final class SearchKeyListener implements OnKeyListener {
                             }
                             KvStore kvStore = KvStore.getInstance();
                             String history = sb.toString();
-                            kvStore.mmkv.e("releaseHistoryRecord", history);
+                            kvStore.mmkv.encode("releaseHistoryRecord", history);
                         } else {
                             KvStore kvStore = KvStore.getInstance();
-                            String history = android.support.v4.media.a_2.d(releaseHistoryRecord, ",");
-                            kvStore.mmkv.e("releaseHistoryRecord", history);
+                            String history = releaseHistoryRecord + ",";
+                            kvStore.mmkv.encode("releaseHistoryRecord", history);
                         }
                     }
-                    searchActivity.keyword = ((ActivitySearchCommodityBinding) searchActivity.binding).searchInput.getText().toString();
-                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivitySearchCommodityBinding) searchActivity.binding).searchInput);
+                    searchActivity.keyword = ((ActivitySearchCommodityBinding) searchActivity.binding).etSearch.getText().toString();
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivitySearchCommodityBinding) searchActivity.binding).etSearch);
                     // A new search always restarts at page 1.
                     searchActivity.pageNum = 1;
                     searchActivity.searchCommodities();

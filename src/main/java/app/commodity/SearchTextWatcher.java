@@ -31,7 +31,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         if (!TextUtils.isEmpty(s)) {
             // 显示搜索按钮 Show the search button
-            ((ActivitySearchCommodityBinding) activity.binding).ivSearch.setVisibility(View.VISIBLE);
+            ((ActivitySearchCommodityBinding) activity.binding).ivDelete.setVisibility(View.VISIBLE);
         } else {
             // 加载搜索历史 Load search history
             activity.loadSearchHistory();
@@ -40,7 +40,7 @@ public final class SearchTextWatcher implements TextWatcher {
             activity.adapter.setList(null);
             ((ActivitySearchCommodityBinding) activity.binding).clHistory.setVisibility(View.VISIBLE);
             ((ActivitySearchCommodityBinding) activity.binding).refreshLayout.setVisibility(View.GONE);
-            ((ActivitySearchCommodityBinding) activity.binding).ivSearch.setVisibility(View.GONE);
+            ((ActivitySearchCommodityBinding) activity.binding).ivDelete.setVisibility(View.GONE);
             // This is called after the views are switched, with the search field.
             com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivitySearchCommodityBinding) activity.binding).etSearch);
         }

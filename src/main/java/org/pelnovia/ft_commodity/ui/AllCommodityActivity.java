@@ -26,6 +26,7 @@ import org.pelnovia.lib_common.decoration.LTRBDecoration2;
 
 @Route(path = "/ft_commodity/AllCommodityActivity")
 public class AllCommodityActivity extends BaseActivity<ActivityAllCommodityBinding, CommodityViewModel> implements ClickHandler {
+    public static final int DEFAULT_INT = 0;
     public AllCommodityAdapter adapter;
     /**
      * modelId stays null when the intent has no "modelId" extra and is passed to the load as is.
@@ -50,10 +51,11 @@ public class AllCommodityActivity extends BaseActivity<ActivityAllCommodityBindi
     @Override
     public final void initView() {
         binding.setLifecycleOwner(this);
-        binding.rvCommodity.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvCommodity.addItemDecoration(new LTRBDecoration2(this, getColor(org.pelnovia.lib_common.R.color.white)));
+        binding.setCommodity(this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.addItemDecoration(new LTRBDecoration2(this, getColor(org.pelnovia.lib_common.R.color.white)));
         adapter = new AllCommodityAdapter();
-        binding.rvCommodity.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.tv_storeName);
         adapter.setOnItemClickListener(new AllCommodityListener(this));
         adapter.setOnItemChildClickListener(new AllCommodityChildListener(this));
@@ -65,17 +67,15 @@ public class AllCommodityActivity extends BaseActivity<ActivityAllCommodityBindi
         loadList();
 
         final ClassicsHeader mClassicsHeader = new ClassicsHeader(this);
-        mClassicsHeader.l(getColor(org.pelnovia.lib_common.R.color.white));
-        mClassicsHeader.m(getColor(org.pelnovia.lib_common.R.color.color_primary));
-        binding.refreshLayout.B = true;
-        binding.refreshLayout.s(true);
-        binding.refreshLayout.x(mClassicsHeader);//设置下拉刷新
+        mClassicsHeader.setPrimaryColor(getColor(org.pelnovia.lib_common.R.color.white));
+        mClassicsHeader.setAccentColor(getColor(org.pelnovia.lib_common.R.color.color_primary));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setRefreshHeader(mClassicsHeader);//设置下拉刷新
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        classicsFooter.k();
-        binding.refreshLayout.w(classicsFooter);//设置上拉加载
-        binding.refreshLayout.t();
-        binding.refreshLayout.b0 = new AllCommodityListener(this);//设置监听器
-        binding.refreshLayout.v(new AllCommodityChildListener(this));
+        binding.refreshLayout.setRefreshFooter(classicsFooter);//设置上拉加载
+        binding.refreshLayout.setOnRefreshListener(new AllCommodityListener(this));//设置监听器
+        binding.refreshLayout.setOnLoadMoreListener(new AllCommodityChildListener(this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class AllCommodityActivity extends BaseActivity<ActivityAllCommodityBindi
     }
 
     @Override
-    public final void initViewObservable() {
+    public final void initListener() {
     }
 
     public final void loadList() {
@@ -108,20 +108,20 @@ public class AllCommodityActivity extends BaseActivity<ActivityAllCommodityBindi
         } else if (id == R.id.tv_comprehensiveSort) {
             sortType = 1;
             binding.tvComprehensiveSort.setTextColor(getColor(org.pelnovia.lib_common.R.color.color_FDAA4C));
-            binding.tvPriceSort.setTextColor(getColor(org.pelnovia.lib_common.R.color.color_999999));
-            binding.ivPriceSort.setImageResource(org.pelnovia.lib_common.R.drawable.ic_sort);
+            binding.tvPrice.setTextColor(getColor(org.pelnovia.lib_common.R.color.color_999999));
+            binding.ivSort.setImageResource(org.pelnovia.lib_common.R.drawable.ic_sort);
             loadList();
         } else if (id == R.id.cl_priceSort) {
-            binding.tvPriceSort.setTextColor(getColor(org.pelnovia.lib_common.R.color.color_FDAA4C));
+            binding.tvPrice.setTextColor(getColor(org.pelnovia.lib_common.R.color.color_FDAA4C));
             binding.tvComprehensiveSort.setTextColor(getColor(org.pelnovia.lib_common.R.color.color_999999));
             // Tapping price sort again flips between 3 and -3, with the arrow icon matching the
             // direction; any other prior value starts at 3.
             if (sortType == 3) {
                 sortType = -3;
-                binding.ivPriceSort.setImageResource(org.pelnovia.lib_common.R.drawable.ic_sort3);
+                binding.ivSort.setImageResource(org.pelnovia.lib_common.R.drawable.ic_sort3);
             } else {
                 sortType = 3;
-                binding.ivPriceSort.setImageResource(org.pelnovia.lib_common.R.drawable.ic_sort2);
+                binding.ivSort.setImageResource(org.pelnovia.lib_common.R.drawable.ic_sort2);
             }
             loadList();
         }

@@ -35,12 +35,11 @@ import app.commodity.SearchKeyListener;
 import app.commodity.MerchantInfoListener;
 import app.commodity.MerchantInfoTextWatcher;
 
-import requests.CommodityListSubscriber;
-import requests.MerchantCommodityFunction;
+import commodity.callback.CommodityViewModelAllCallback;
+import commodity.callback.MerchantInfoMapper;
 
-import rx.ViewModelTransformer;
-
-import schedulers.SchedulerTransformer;
+import transformer.LoadingTransformer;
+import transformer.SchedulerTransformer;
 
 @Route(path = "/ft_commodity/MerchantInfoActivity")
 public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBinding, CommodityViewModel> implements ClickHandler {
@@ -68,49 +67,46 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
     }
 
     @Override
-    public final void initIntentData() {
+    public final void initParam() {
         merchantId = getIntent().getStringExtra("MERCHANT_ID");
     }
 
     @Override
     public final void initView() {
-        binding.setClickHandler(this);
+        binding.setHandler(this);
         //关键词搜索
         binding.etSearch.setOnKeyListener(new SearchKeyListener(this, 0));
         binding.etSearch.addTextChangedListener(new MerchantInfoTextWatcher(this));
         //商品适配器
-        binding.rvCommodity.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Spacing of 10 units converted by h_2.a between the two grid columns.
-        binding.rvCommodity.addItemDecoration(new GridSpaceItemDecoration(SizeUtils.dp2px(10.0F)));
+        binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(SizeUtils.dp2px(10.0F)));
         commodityAdapter = new MerchantCommodityAdapter();
-        binding.rvCommodity.setAdapter(commodityAdapter);
+        binding.recyclerView.setAdapter(commodityAdapter);
         commodityAdapter.setOnItemClickListener(new MerchantInfoListener(this));
         // Loads merchant info and the first page of commodities together before the refresh layout
         // is set up.
         loadCommodities(false);
         //刷新与加载更多
         ClassicsHeader header = new ClassicsHeader(this);
-        binding.refreshLayout.B = true;
-        binding.refreshLayout.s(true);
-        binding.refreshLayout.x(header);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setRefreshHeader(header);
         ClassicsFooter footer = new ClassicsFooter(this);
-        footer.k();
-        binding.refreshLayout.w(footer);
-        binding.refreshLayout.t();
-        binding.refreshLayout.b0 = new com.google.android.material.bottomsheet.a_2(3, this);
-        binding.refreshLayout.v(new MerchantInfoListener(this));
+        binding.refreshLayout.setRefreshFooter(footer);
+        binding.refreshLayout.setOnRefreshListener(new com.google.android.material.bottomsheet.a_2(3, this));
+        binding.refreshLayout.setOnLoadMoreListener(new MerchantInfoListener(this));
     }
 
-    @Override
     public final int getToolbarVisibility() {
         return View.GONE;
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void observeData() {
+    public final void initListener() {
         viewModel.merchantInfoLiveData.observe(this, entity -> {
-            binding.layoutMerchant.setVisibility(View.VISIBLE);
+            binding.getRoot().findViewById(org.pelnovia.ft_commodity.R.id.cl_merchant).setVisibility(View.VISIBLE);
             int count;
             // An empty grade shows the full 5 stars; otherwise the grade is rounded, so "3.6"
             // gives 4 stars. A non-numeric grade throws NumberFormatException.
@@ -120,21 +116,21 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
                 count = (int) Math.round(Double.parseDouble(entity.getInfoBean().getGrade()));
             }
             // Removes old stars first so repeated emissions do not stack.
-            binding.llStar.removeAllViews();
+            binding.llRatingBar.removeAllViews();
             for (int i = 0; i < count; i++) {
                 ImageView imageView = new ImageView(this);
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(SizeUtils.dp2px(20.0F), SizeUtils.dp2px(20.0F));
                 imageView.setLayoutParams(params);
                 imageView.setImageResource(R.drawable.ic_star);
-                binding.llStar.addView(imageView);
+                binding.llRatingBar.addView(imageView);
             }
             binding.tvSaleNum.setText(RequestUtil.formatNumber(entity.getInfoBean().getSaleNum()));
-            ViewUtils.loadRoundedImage(binding.ivLogo, TextHelper.nullToEmpty(entity.getInfoBean().getLogo()));
+            ViewUtils.loadRoundedImage(binding.ivIcon, TextHelper.nullToEmpty(entity.getInfoBean().getLogo()));
             binding.tvMerchantName.setText(TextHelper.nullToEmpty(entity.getInfoBean().getName()));
             // A null bean, null list or empty list shows the empty view; the adapter list is only
             // replaced when the bean exists and on page 1.
             if (entity.getCommodityBean() == null || entity.getCommodityBean().getList() == null || entity.getCommodityBean().getList().size() == 0) {
-                commodityAdapter.setEmptyView(org.pelnovia.lib_common.R$layout.layout_empty_data);
+                commodityAdapter.setEmptyView(R.layout.layout_empty_data);
             }
             if (pageNum == 1 && entity.getCommodityBean() != null) {
                 commodityAdapter.setList(entity.getCommodityBean().getList());
@@ -149,16 +145,16 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         if (!isLoadMore) {
             // The commodity request is chained after the merchant info request so both reach the
             // ViewModel as one result.
-            viewModel.addDisposable(((CommodityApi) b_2.d(CommodityApi.class)).getMerchantInfo(merchantId)
-                    .compose(new SchedulerTransformer())
-                    .flatMap(new MerchantCommodityFunction(viewModel, pageNum, sortType, keyword, merchantId))
-                    .compose(new ViewModelTransformer(viewModel))
+            viewModel.addTag(((CommodityApi) b_2.d(CommodityApi.class)).getMerchantInfo(merchantId)
+                    .compose(new SchedulerTransformer<>())
+                    .flatMap(new MerchantInfoMapper(viewModel, pageNum, sortType, keyword, merchantId))
+                    .compose(new LoadingTransformer<>(viewModel))
                     .subscribe(new androidx.constraintlayout.core.state.a_2(4, viewModel),
                             new androidx.core.view.inputmethod.a_2(8, viewModel)));
         } else {
             ((CommodityApi) b_2.d(CommodityApi.class)).getCommodityList(pageNum, 20, sortType, keyword, merchantId, "")
-                    .compose(new ViewModelTransformer(viewModel))
-                    .subscribe(new CommodityListSubscriber(viewModel));
+                    .compose(new LoadingTransformer<>(viewModel))
+                    .subscribe(new CommodityViewModelAllCallback(viewModel));
         }
     }
 
@@ -177,11 +173,11 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         } else if (i == org.pelnovia.ft_commodity.R.id.tv_comprehensiveSort) {
             sortType = 1;
             binding.tvComprehensiveSort.setTextColor(getColor(R.color.color_FDAA4C));
-            binding.tvPriceSort.setTextColor(getColor(R.color.color_999999));
+            binding.tvPrice.setTextColor(getColor(R.color.color_999999));
             binding.ivSort.setImageResource(R.drawable.ic_sort);
             loadCommodities(true);
         } else if (i == org.pelnovia.ft_commodity.R.id.cl_priceSort) {
-            binding.tvPriceSort.setTextColor(getColor(R.color.color_FDAA4C));
+            binding.tvPrice.setTextColor(getColor(R.color.color_FDAA4C));
             binding.tvComprehensiveSort.setTextColor(getColor(R.color.color_999999));
             // A second tap on price flips between ascending (3) and descending (-3), and the arrow
             // icon changes to match.

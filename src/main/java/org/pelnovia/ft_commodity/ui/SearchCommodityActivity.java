@@ -30,8 +30,8 @@ import org.pelnovia.lib_common.decoration.LTRBDecoration2;
 import handler.ClickHandler;
 
 import app.commodity.SearchKeyListener;
-import commodity.SearchCommodityListener;
-import commodity.SearchTextWatcher;
+import app.commodity.SearchCommodityListener;
+import app.commodity.SearchTextWatcher;
 
 /**
  * 商品搜索
@@ -57,19 +57,18 @@ public class SearchCommodityActivity extends BaseActivity<ActivitySearchCommodit
         return R.layout.activity_search_commodity;
     }
 
-    @Override
     public final int getToolbarVisibility() {
         return View.VISIBLE;
     }
 
     @Override
     public final void initView() {
-        binding.setClickHandler(this);
+        binding.setHandler(this);
 
-        binding.rvCommodity.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvCommodity.addItemDecoration(new LTRBDecoration2(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.addItemDecoration(new LTRBDecoration2(this));
         adapter = new SearchCommodityAdapter();
-        binding.rvCommodity.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.tv_storeName);
         adapter.setOnItemClickListener(new SearchCommodityListener(this));
         // A tap on the store name is sent to this handler, separate from a tap on the item row.
@@ -80,24 +79,27 @@ public class SearchCommodityActivity extends BaseActivity<ActivitySearchCommodit
         loadSearchHistory();
         //刷新与加载更多
         ClassicsHeader header = new ClassicsHeader(this);
-        binding.refreshLayout.B = true;
-        binding.refreshLayout.s(true);
-        binding.refreshLayout.x(header);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setRefreshHeader(header);
         ClassicsFooter footer = new ClassicsFooter(this);
-        footer.k();
-        binding.refreshLayout.w(footer);
-        binding.refreshLayout.t();
-        binding.refreshLayout.b0 = new com.google.android.material.bottomsheet.a_2(4, this);
-        binding.refreshLayout.v(new SearchCommodityListener(this));
+        binding.refreshLayout.setRefreshFooter(footer);
+        binding.refreshLayout.setOnRefreshListener(new com.google.android.material.bottomsheet.a_2(4, this));
+        binding.refreshLayout.setOnLoadMoreListener(new SearchCommodityListener(this));
     }
 
     @Override
-    public final void initIntentData() {
+    public final void initParam() {
 
     }
 
     @Override
-    public final void observeData() {
+    public final int getVariableId() {
+        return 8;
+    }
+
+    @Override
+    public final void initListener() {
 
     }
 
@@ -107,7 +109,7 @@ public class SearchCommodityActivity extends BaseActivity<ActivitySearchCommodit
      * current keyword.
      */
     public final void searchCommodities() {
-        binding.layoutHistory.setVisibility(View.GONE);
+        binding.clHistory.setVisibility(View.GONE);
         binding.refreshLayout.setVisibility(View.VISIBLE);
         viewModel.loadCommodities(pageNum, keyword, "", pageSize).observe(this, new ObserverDispatcher(this, 4));
     }
@@ -118,7 +120,7 @@ public class SearchCommodityActivity extends BaseActivity<ActivitySearchCommodit
     public final void loadSearchHistory() {
         // History is stored as one comma-joined string, so a keyword containing a comma would
         // split into two tags.
-        String nameStr = KvStore.getInstance().store.getString("releaseHistoryRecord");
+        String nameStr = KvStore.getInstance().mmkv.decodeString("releaseHistoryRecord");
         List<String> names = new ArrayList<>();
         //有数据的话就显示
         if (!TextHelper.isEmpty(nameStr)) {
@@ -133,22 +135,22 @@ public class SearchCommodityActivity extends BaseActivity<ActivitySearchCommodit
         if (names.size() > 0) {
             // Clears old results while the history panel is shown.
             adapter.setList(null);
-            binding.layoutHistory.setVisibility(View.VISIBLE);
+            binding.clHistory.setVisibility(View.VISIBLE);
             binding.refreshLayout.setVisibility(View.GONE);
             // At most one history tag can be selected at a time.
-            binding.flowHistory.setMaxSelectCount(1);
+            binding.flowLayout.setMaxSelectCount(1);
             com.zhy.view.flowlayout.TagAdapter<String> tagAdapter = new com.zhy.view.flowlayout.TagAdapter<String>(names) {
                 @Override
                 public TextView getView(com.zhy.view.flowlayout.FlowLayout parent, int position, String s) {
-                    TextView tv = (TextView) LayoutInflater.from(SearchCommodityActivity.this).inflate(R.layout.item_flow2, binding.flowHistory, false);
+                    TextView tv = (TextView) LayoutInflater.from(SearchCommodityActivity.this).inflate(R.layout.item_flow2, binding.flowLayout, false);
                     tv.setText(s);
                     return tv;
                 }
             };
-            binding.flowHistory.setAdapter(tagAdapter);
-            binding.flowHistory.setOnTagClickListener(new ItemClickDispatcher(1, this, tagAdapter));
+            binding.flowLayout.setAdapter(tagAdapter);
+            binding.flowLayout.setOnTagClickListener(new ItemClickDispatcher(1, this, tagAdapter));
         } else {
-            binding.layoutHistory.setVisibility(View.GONE);
+            binding.clHistory.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
         }
     }
