@@ -6,12 +6,12 @@ import org.pelnovia.lib_common.lib_sdk.amap.AMapImpl;
 import org.pelnovia.lib_common.popup.CommonPopup2;
 import org.pelnovia.lib_common.popup.LoadingPopup;
 
-import auth.AuthCallback;
+import app.callback.AuthCallback;
 import app.common.TextHelper;
 import app.common.ViewUtils;
-import popupconfig.LoadingOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import com.alibaba.android.arouter.launcher.ARouter;
-import tag.ActivityTag;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class CreateOrderCallback implements AuthCallback, CommonPopup2.ConfirmListener {
     public final CreateOrderActivity activity;
@@ -22,9 +22,9 @@ public final class CreateOrderCallback implements AuthCallback, CommonPopup2.Con
 
     @Override
     public final void onConfirm() {
-        ActivityTag tag = CreateOrderActivity.countdownSubscription;
+        Disposable tag = CreateOrderActivity.countdownSubscription;
         CreateOrderActivity activity = this.activity;
-        TextHelper.saveString("USER_EMAIL", ((ActivityCreateOrderBinding) activity.binding).emailInput.getREditText());
+        TextHelper.saveString("USER_EMAIL", ((ActivityCreateOrderBinding) activity.binding).clrEmail.getREditText());
         CreateOrderActivity.cancelCountdown();
         ViewUtils.postEvent("UPDATE_ORDER_LIST");
         ARouter.getInstance();
@@ -33,15 +33,18 @@ public final class CreateOrderCallback implements AuthCallback, CommonPopup2.Con
     }
 
     @Override
-    public final void onResult() {
-        ActivityTag tag = CreateOrderActivity.countdownSubscription;
+    public final void onResult(boolean granted) {
+        if (!granted) {
+            return;
+        }
+        Disposable tag = CreateOrderActivity.countdownSubscription;
         CreateOrderActivity activity = this.activity;
-        LoadingOptions loadingOptions = new LoadingOptions();
+        PopupInfo loadingOptions = new PopupInfo();
         Boolean bool = Boolean.FALSE;
-        loadingOptions.cancelableOnTouchOutside = bool;
-        loadingOptions.cancelable = bool;
+        loadingOptions.isDismissOnTouchOutside = bool;
+        loadingOptions.isDismissOnBackPressed = bool;
         LoadingPopup loadingPopup2 = new LoadingPopup(activity);
-        loadingPopup2.options = loadingOptions;
+        loadingPopup2.popupInfo = loadingOptions;
         loadingPopup2.show();
         TextHelper.loadingPopup = loadingPopup2;
         AMapImpl.getInstance().aMapLocation(activity, new androidx.constraintlayout.core.state.a_2(3, activity));

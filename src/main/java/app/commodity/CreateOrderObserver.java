@@ -11,9 +11,9 @@ import org.pelnovia.ft_commodity.vm.CreateOrderViewModel;
 
 import api.ApiService;
 import app.callbacks.LiveDataObserver;
-import subscriber.OrderSubscriber;
-import tag.ActivityTag;
-import transform.LoadingTransformer;
+import commodity.callback.OrderSubscriber;
+import io.reactivex.rxjava3.disposables.Disposable;
+import transformer.LoadingTransformer;
 
 /**
  * Type 0 refreshes the real-name row. Any other type submits the order.
@@ -34,7 +34,7 @@ public final class CreateOrderObserver implements Observer {
         switch (type) {
             case 0: {
                 String str = (String) obj;
-                ActivityTag tag = CreateOrderActivity.countdownSubscription;
+                Disposable tag = CreateOrderActivity.countdownSubscription;
                 activity.refreshRealNameRow();
                 return;
             }
@@ -42,17 +42,15 @@ public final class CreateOrderObserver implements Observer {
                 // The countdown is cancelled before submitting. The JSON body comes from authName,
                 // which FaceScanObserver built earlier, so that must have run first.
                 String str2 = (String) obj;
-                ActivityTag tag = CreateOrderActivity.countdownSubscription;
+                Disposable tag = CreateOrderActivity.countdownSubscription;
                 CreateOrderActivity.cancelCountdown();
                 CreateOrderViewModel createOrderViewModel = activity.viewModel;
                 String params = activity.authName;
                 MutableLiveData mutableLiveData = new MutableLiveData();
                 ApiService instance = (ApiService) android.support.v4.media.b_2.d(ApiService.class);
-                RequestBody.Companion companion = RequestBody.Companion;
-                MediaType.Companion companion2 = MediaType.Companion;
-                MediaType mediaType = companion2.parse("application/json; charset=utf-8");
-                instance.createOrder(companion.create(params, mediaType))
-                        .compose(new LoadingTransformer(createOrderViewModel))
+                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+                instance.createOrder(RequestBody.create(mediaType, params))
+                        .compose(new LoadingTransformer<>(createOrderViewModel))
                         .subscribe(new OrderSubscriber(createOrderViewModel, mutableLiveData));
                 // The result is observed against the activity's lifecycle, so no callbacks arrive
                 // after the activity is destroyed.

@@ -14,7 +14,7 @@ import org.pelnovia.lib_common.entity.FaceScanBean;
 
 import app.common.TextHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
-import tag.ActivityTag;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Builds the order request from the face-scan result and opens the face recognition page.
@@ -31,10 +31,10 @@ public final class FaceScanObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         FaceScanBean faceScanBean = (FaceScanBean) obj;
-        ActivityTag tag = CreateOrderActivity.countdownSubscription;
+        Disposable tag = CreateOrderActivity.countdownSubscription;
         CreateOrderActivity activity = this.activity;
         TextHelper.dismissLoading();
-        String rEditText = ((ActivityCreateOrderBinding) activity.binding).emailInput.getREditText();
+        String rEditText = ((ActivityCreateOrderBinding) activity.binding).clrEmail.getREditText();
         // Each id list ends with a trailing comma, which is dropped here
         StringBuilder sb = activity.otherIds;
         // deleteCharAt changes the activity's builder itself. Running this twice would cut a real
@@ -51,7 +51,7 @@ public final class FaceScanObserver implements Observer {
         // One SKU per order, with a quantity of 1.
         hashMap.put("num", 1);
         arrayList.add(hashMap);
-        String nullToEmpty = TextHelper.nullToEmpty(((ActivityCreateOrderBinding) activity.binding).remarkInput.getText().toString());
+        String nullToEmpty = TextHelper.nullToEmpty(((ActivityCreateOrderBinding) activity.binding).etRemark.getText().toString());
         HashMap hashMap2 = new HashMap();
         hashMap2.put("postageType", TextHelper.nullToEmpty(activity.commodity.getPostageType()));
         hashMap2.put("day", activity.rentDuration);

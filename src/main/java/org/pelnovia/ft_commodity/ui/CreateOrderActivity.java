@@ -15,12 +15,12 @@ import app.callbacks.ObserverDispatcher;
 import app.commodity.CheckedStateListener;
 import app.commodity.CreateOrderCallback;
 import app.commodity.CreateOrderObserver;
+import app.commodity.FaceScanObserver;
 import app.common.KvStore;
 import app.common.PermissionHelper;
 import app.common.PriceFormatter;
 import app.common.TextHelper;
 import app.common.ViewUtils;
-import app.schedule.SchedulerHolder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
@@ -50,13 +50,12 @@ import org.pelnovia.lib_common.popup.LoadingPopup;
 
 import handler.ClickHandler;
 
-import popup.LoadingOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
-import mainthread.MainScheduler;
-
-import reactive.RxObservable;
-
-import disposable.ActivityTag;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 创建订单页
@@ -68,7 +67,7 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
      * Static so the static cancelCountdown can reach it; a new countdown overwrites it without
      * disposing the previous one.
      */
-    public static ActivityTag countdownSubscription; // 订阅实例，生命周期绑定
+    public static Disposable countdownSubscription; // 订阅实例，生命周期绑定
 
     public CommodityDetailsBean commodity;
     public String selectedSkuJson;
@@ -91,6 +90,8 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
     public final StringBuilder insuranceIds = new StringBuilder();//保险ids
     public boolean agreedToLease = false;//是否同意了 ”租赁服务" 协议
     public String addressId ;//地址ID
+    public String authId;//人脸识别请求号
+    public String authName;//待提交的订单参数(JSON)
 
     @Override
     public final int getLayoutId() {
@@ -98,7 +99,7 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
     }
 
     @Override
-    public final void initParams() {
+    public final void initView() {
         // All price strings below are parsed with Double.parseDouble in initView, so a missing or
         // non-numeric extra throws there.
         commodity = commodity = (CommodityDetailsBean) getIntent().getSerializableExtra("COMMODITY_DETAILS");
@@ -111,7 +112,7 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
     }
 
     @Override
-    public final void initObservers() {
+    public final void initData() {
         LiveEventBus.get("UPDATE_REAL_NAME", String.class).observe(this, new CreateOrderObserver(this, 0));
         LiveEventBus.get("UPDATE_ORDER_LIST", String.class).observe(this, message -> finish());
     }
@@ -122,11 +123,11 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
     }
 
     @Override
-    public final void initView() {
-        binding.setClickHandler(this);
+    public final void initWidgets() {
+        binding.setCommodity(this);
         setTitleText("确认订单");
         //邮箱使用存起来的email
-        String userEmail = KvStore.getInstance().mmkv.getString("USER_EMAIL");
+        String userEmail = KvStore.getInstance().mmkv.decodeString("USER_EMAIL");
         binding.clrEmail.setRightText(userEmail);
         //获取租期Duration
         String durationStr = TextHelper.nullToEmpty(selectedSkuJson);
@@ -190,15 +191,15 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
         if (TextHelper.equalsNonEmpty(commodity.getRentType(), "month")) {
             firstPaymentStage = TextHelper.nullToEmpty(commodity.getFirstPayStage());
         }
-        ViewUtils.loadImage(binding.ivCommodity, TextHelper.nullToEmpty(commodity.getPic()));
-        binding.tvCommodityName.setText(TextHelper.nullToEmpty(commodity.getName()));
-        binding.tvSku.setText(TextHelper.nullToEmpty(selectedSku));
+        ViewUtils.loadImage(binding.ivIcon, TextHelper.nullToEmpty(commodity.getPic()));
+        binding.tvName.setText(TextHelper.nullToEmpty(commodity.getName()));
+        binding.tvSpecName.setText(TextHelper.nullToEmpty(selectedSku));
         binding.tvRentType.setText(RentTextUtils.getRentLabel(commodity.getRentType()));
-        binding.tvRentPrice.setText(PriceFormatter.formatPrice(rentPrice));
+        binding.tvRentTypeAmount.setText(PriceFormatter.formatPrice(rentPrice));
         // The displayed count is duration times first-pay stages truncated toward zero; for
         // example 12 × 1 shows as "12".
         Double rentCost = MathUtils.multiply(Double.parseDouble(rentDuration), Double.parseDouble(firstPaymentStage));
-        binding.tvRentPeriod.setText(PriceFormatter.formatPrice(rentPrice) + "x"
+        ((TextView) binding.getRoot().findViewById(R.id.tv_num)).setText(PriceFormatter.formatPrice(rentPrice) + "x"
                 + new DecimalFormat("0").format(new BigDecimal(rentCost).setScale(0, RoundingMode.DOWN).doubleValue())
                 + RentTextUtils.getUnitName(commodity.getRentType()));
 
@@ -206,17 +207,17 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
         // Rent amount is unit price times duration; for example 100 × 12 = 1200. The total starts
         // from this, and the fee rows below are added on top.
         Double rentAmount = MathUtils.multiplyAmount(Double.parseDouble(rentPrice), Double.parseDouble(rentDuration));
-        binding.tvRentAmount.setText(PriceFormatter.formatPrice(String.valueOf(rentAmount)));
+        binding.tvTotalRent.setText(PriceFormatter.formatPrice(String.valueOf(rentAmount)));
 
         //设置租赁费用总价格
         rentTotal = MathUtils.add(rentTotal, rentAmount);
         // actualMoney is used as a multiplier on the rent amount, so it is treated as a rate, not
         // a sum.
         Double rentServiceFee = MathUtils.multiply(Double.parseDouble(actualMoney ), rentAmount);
-        binding.tvServiceFee.setText(PriceFormatter.formatPrice(String.valueOf(rentServiceFee)));
+        binding.tvBuyOut.setText(PriceFormatter.formatPrice(String.valueOf(rentServiceFee)));
 
         //邮费
-        binding.tvPostage.setText(TextHelper.nullToEmpty(commodity.getPostageTypeName()));
+        binding.tvEquipmentFreight.setText(TextHelper.nullToEmpty(commodity.getPostageTypeName()));
 
 
         //首付与押金
@@ -258,7 +259,7 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
                             TextHelper.nullToEmpty(commodity.getBoms().get(i).getMoney()));
                     BomBean item = commodity.getBoms().get(i);
                     //将 “isSelected()" = true的bom项添加到 binding.llAccessory中
-                    binding.clAccessory.setVisibility(View.VISIBLE);
+                    binding.clAccessories.setVisibility(View.VISIBLE);
                     View viewItem = View.inflate(this, R.layout.item_accessory, null);
                     ImageView ivIcon = viewItem.findViewById(R.id.iv_icon);
                     TextView tvName = viewItem.findViewById(R.id.tv_name);
@@ -266,7 +267,7 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
                     ViewUtils.loadImage(ivIcon, TextHelper.nullToEmpty(item.getPic()));
                     tvName.setText(item.getName());
                     tvPrice.setText(PriceFormatter.formatPrice(item.getMoney()));
-                    binding.llAccessory.addView(viewItem);
+                    binding.llAccessories.addView(viewItem);
 
                     //将bom的id存起来
                     String id = TextHelper.nullToEmpty(commodity.getBoms().get(i).getId());
@@ -277,12 +278,12 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
 
         // The totals are written only after every selected row has been added through
         // addAmountRow.
-        binding.tvFirstPayment.setText(PriceFormatter.formatPrice(String.valueOf(firstPayment)));
-        binding.tvTotal.setText(PriceFormatter.formatPrice(String.valueOf(rentTotal)));
+        binding.tvDownPayment.setText(PriceFormatter.formatPrice(String.valueOf(firstPayment)));
+        binding.tvTotalAmount.setText(PriceFormatter.formatPrice(String.valueOf(rentTotal)));
         // 设置实名认证状态
         refreshRealNameRow();
         // 同意复选框状态变化监听
-        binding.cbAgreement.addOnCheckedStateChangedListener(new CheckedStateListener(this, 0));
+        binding.checkbox.addOnCheckedStateChangedListener(new CheckedStateListener(this, 0));
         // 请求接口数据并观察结果
         viewModel.getLeaseAgreement().observe(this, new ObserverDispatcher(this,2));
         // 通过链接打开时进行校验倒计时
@@ -325,27 +326,27 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
     @SuppressLint("SetTextI18n")
     public final void showAddress(AddressBean addressBean) {
         if (addressBean != null) {
-            binding.clAddressInfo.setVisibility(View.VISIBLE);
-            binding.clNoAddress.setVisibility(View.GONE);
+            binding.clDefaultAddress.setVisibility(View.VISIBLE);
+            binding.clSelectedAddress.setVisibility(View.GONE);
             binding.tvLinkPerson.setText(TextHelper.nullToEmpty(addressBean.getLinkPerson()));
             binding.tvLinkPhone.setText(TextHelper.nullToEmpty(addressBean.getLinkPhone()));
-            binding.tvAddress.setText(TextHelper.nullToEmpty(addressBean.getProvinceName()) + TextHelper.nullToEmpty(addressBean.getCityName()) + TextHelper.nullToEmpty(addressBean.getCountyName()) + TextHelper.nullToEmpty(addressBean.getDetailAddress()));
+            binding.tvDetailAddress.setText(TextHelper.nullToEmpty(addressBean.getProvinceName()) + TextHelper.nullToEmpty(addressBean.getCityName()) + TextHelper.nullToEmpty(addressBean.getCountyName()) + TextHelper.nullToEmpty(addressBean.getDetailAddress()));
             addressId = TextHelper.nullToEmpty(addressBean.getId());
         } else {
             // A null result clears the id, so confirming is blocked until a new address is chosen.
             addressId = "";
-            binding.clAddressInfo.setVisibility(View.GONE);
-            binding.clNoAddress.setVisibility(View.VISIBLE);
+            binding.clDefaultAddress.setVisibility(View.GONE);
+            binding.clSelectedAddress.setVisibility(View.VISIBLE);
         }
     }
 
     public final void refreshRealNameRow() {
         // Any non-empty stored real name locks the row and shows the name; otherwise the row stays
         // tappable for verification.
-        if (!TextHelper.isEmpty(KvStore.getInstance().mmkv.getString("REAL_NAME"))) {
+        if (!TextHelper.isEmpty(KvStore.getInstance().mmkv.decodeString("REAL_NAME"))) {
             binding.clrRealName.setEnabled(false);
             binding.clrRealName.setRightTextColor(getColor(org.pelnovia.lib_common.R.color.color_434334));
-            binding.clrRealName.setRightText(KvStore.getInstance().mmkv.getString("REAL_NAME"));
+            binding.clrRealName.setRightText(KvStore.getInstance().mmkv.decodeString("REAL_NAME"));
         } else {
             binding.clrRealName.setEnabled(true);
             binding.clrRealName.setRightText("去实名");
@@ -394,23 +395,32 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
                 if (TextHelper.isEmpty(verifyType) || TextHelper.isEmpty(verifyId)) {
                     return;
                 }
-                LoadingOptions options = new LoadingOptions();
-                options.dismissOnTouchOutside = options.dismissOnBackPressed = Boolean.FALSE;
+                PopupInfo options = new PopupInfo();
+                options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
                 LoadingPopup popup = new LoadingPopup(this, "校验中...");
-                popup.a = options;
-                popup.p();
+                popup.popupInfo = options;
+                popup.show();
                 TextHelper.loadingPopup = popup;
                 // Emits immediately and then once a second, 30 ticks in all; ticks are computed
                 // off the main thread and delivered on it.
-                countdownSubscription = RxObservable.interval(0L, 1L, TimeUnit.SECONDS)
+                countdownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                         .take(30L)
                         .map(new d_2(2))
-                        .subscribeOn(SchedulerHolder.COMPUTATION)
-                        .observeOn(MainScheduler.main())
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new androidx.core.view.inputmethod.a_2(5, this),
                                 new androidx.constraintlayout.core.state.c_2(3));
             }
         }
+    }
+
+    /**
+     * The location is known: asks for the face verification page of this order, which
+     * FaceScanObserver then opens with the order parameters prepared.
+     */
+    public final void requestFaceScan(String latitude, String longitude) {
+        String coordinates = longitude + "," + latitude;
+        viewModel.getFaceScanUrl(coordinates).observe(this, new FaceScanObserver(this, coordinates));
     }
 
     @Override
