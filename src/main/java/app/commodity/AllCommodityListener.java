@@ -9,6 +9,7 @@ import org.pelnovia.lib_common.entity.CommodityBean;
 
 import app.common.TextHelper;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 

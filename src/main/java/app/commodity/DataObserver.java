@@ -56,7 +56,7 @@ public final class DataObserver implements Observer {
                     // then is j() called on a non-null refresh layout.
                     SmartRefreshLayout refreshLayout = activity.refreshLayout;
                     if (refreshLayout != null) {
-                        refreshLayout.j();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
                 break;
@@ -80,7 +80,7 @@ public final class DataObserver implements Observer {
                     // This is reached only in append mode with no new orders.
                     SmartRefreshLayout refreshLayout = fragment.refreshLayout;
                     if (refreshLayout != null) {
-                        refreshLayout.j();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
                 break;

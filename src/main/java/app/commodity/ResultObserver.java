@@ -63,7 +63,7 @@ public final class ResultObserver implements Observer {
                 } else if (allCommodityBean == null || allCommodityBean.getList() == null || allCommodityBean.getList().size() <= 0) {
                     SmartRefreshLayout smartRefreshLayout = collectActivity.refreshLayout;
                     if (smartRefreshLayout != null) {
-                        smartRefreshLayout.j();
+                        smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     return;
@@ -117,7 +117,7 @@ public final class ResultObserver implements Observer {
                 } else if (orderBean == null || orderBean.getList() == null || orderBean.getList().size() <= 0) {
                     SmartRefreshLayout smartRefreshLayout2 = fragment.refreshLayout;
                     if (smartRefreshLayout2 != null) {
-                        smartRefreshLayout2.j();
+                        smartRefreshLayout2.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     return;

@@ -16,7 +16,7 @@ import app.commodity.ResultObserver;
 import app.common.RequestUtil;
 import app.common.TextHelper;
 
-import handlers.EventObserver;
+import app.callbacks.LiveDataObserver;
 
 import java.util.HashMap;
 
@@ -27,21 +27,22 @@ import org.pelnovia.ft_commodity.vm.CommodityCollectViewModel;
 import org.pelnovia.lib_common.base.XBaseListActivity;
 import org.pelnovia.lib_common.widget.GridSpaceItemDecoration;
 
-import subscriber.CollectListSubscriber;
+import commodity.callback.CommodityCollectCallback;
 
-import transformer.ViewModelTransformer;
+import transformer.LoadingTransformer;
 
 @Route(path = "/ft_commodity/CommodityCollectActivity")
 public class CommodityCollectActivity extends XBaseListActivity<CommodityCollectViewModel> {
+    public static final int DEFAULT_INT = 0;
     public CommodityAdapter adapter;
 
     @Override
-    public final RecyclerView.ItemDecoration createItemDecoration() {
+    public final RecyclerView.ItemDecoration getItemDecoration() {
         return new GridSpaceItemDecoration(SizeUtils.dp2px(10.0F));
     }
 
     @Override
-    public final LinearLayoutManager createLayoutManager() {
+    public final LinearLayoutManager getLayoutManager() {
         // Two items per row, spaced by the grid decoration above.
         return new GridLayoutManager(this, 2);
     }
@@ -57,26 +58,29 @@ public class CommodityCollectActivity extends XBaseListActivity<CommodityCollect
     public final void initData() {
         // The check is on a constant, so the title is always set.
         if (!TextHelper.isEmpty("我的收藏")) {
-            tvTitle.setText("我的收藏");
+            titleView.setText("我的收藏");
         }
 
-        requestPage(1);
+        loadPage(pageIndex);
     }
 
     @Override
-    public final void initListView() {
+    public final void initWidgets() {
     }
 
     @Override
-    public final void initObservers() {
+    public final void initParam() {
         // A "UPDATE_COMMODITY_COLLECT" event from elsewhere lets this list refresh while the
         // activity is alive.
-        LiveEventBus.get("UPDATE_COMMODITY_COLLECT", String.class).observe(this, new EventObserver(this, 2));
+        LiveEventBus.get("UPDATE_COMMODITY_COLLECT", String.class).observe(this, new LiveDataObserver(this, 2));
     }
 
     @Override
-    public final void requestPage(int page) {
-        CommodityCollectViewModel viewModel = this.listViewModel;
+    public final void onItemClick(int index) {
+    }
+
+    public final void loadPage(int page) {
+        CommodityCollectViewModel viewModel = this.viewModel;
         MutableLiveData data = new MutableLiveData<>();
         HashMap map = new HashMap<>();
         // Pages are requested 20 at a time; page 1 is loaded on start.
@@ -84,7 +88,7 @@ public class CommodityCollectActivity extends XBaseListActivity<CommodityCollect
         map.put("pageSize", 20);
         ServiceManager.getInstance();
         ((CommodityApi) ServiceManager.create(CommodityApi.class)).getCollectList(RequestUtil.toRequestBody(map))
-                .compose(new ViewModelTransformer(viewModel)).subscribe(new CollectListSubscriber(viewModel, data));
+                .compose(new LoadingTransformer<>(viewModel)).subscribe(new CommodityCollectCallback(viewModel, data));
         // The page number goes to the observer so it can tell a first load from an appended page.
         data.observe(this, new ResultObserver(page, 0, this));
     }

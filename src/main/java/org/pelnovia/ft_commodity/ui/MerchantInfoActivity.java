@@ -98,6 +98,11 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         binding.refreshLayout.setOnLoadMoreListener(new MerchantInfoListener(this));
     }
 
+    @Override
+    public final int getVariableId() {
+        return 8;
+    }
+
     public final int getToolbarVisibility() {
         return View.GONE;
     }

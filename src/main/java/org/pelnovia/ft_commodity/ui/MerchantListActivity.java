@@ -1,6 +1,7 @@
 package org.pelnovia.ft_commodity.ui;
 
 import android.support.v4.media.b_2;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -16,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashMap;
 
-import network.ApiClient;
+import network.ServiceManager;
 
 import org.pelnovia.ft_commodity.adapter.MerchantListAdapter;
 import org.pelnovia.ft_commodity.entity.MerchantBean;
@@ -25,13 +26,13 @@ import org.pelnovia.lib_common.R;
 import org.pelnovia.lib_common.base.XBaseListActivity;
 import org.pelnovia.lib_common.decoration.LTRBDecoration2;
 
-import commodity.PageDataObserver;
+import app.commodity.DataObserver;
 
-import requests.MerchantListSubscriber;
+import commodity.callback.MerchantCallback;
 
-import rx.ViewModelTransformer;
+import transformer.LoadingTransformer;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Describe:商户列表
@@ -52,12 +53,12 @@ public class MerchantListActivity extends XBaseListActivity<CommodityViewModel> 
     }
 
     @Override
-    public final void initView() {
+    public final void initAdapter() {
         adapter = new MerchantListAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void onItemClick(@NonNull BaseQuickAdapter adapter, int position) {
+            public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A null merchant id is sent as an empty string, so the info screen always
                 // receives a non-null extra.
                 b_2.c("/ft_commodity/MerchantInfoActivity")
@@ -69,20 +70,23 @@ public class MerchantListActivity extends XBaseListActivity<CommodityViewModel> 
     @Override
     public final void initData() {
         // The first page is requested as 1; the base list class supplies later page numbers.
-        loadData(1);
+        loadData(pageIndex);
     }
 
     @Override
-    public final void initHeader() {
-
-    }
-
-    @Override
-    public final void initFooter() {
+    public final void initParam() {
 
     }
 
     @Override
+    public final void initWidgets() {
+
+    }
+
+    @Override
+    public final void onItemClick(int index) {
+    }
+
     public final void loadData(int currentPage) {
         // A fresh LiveData per request, so PageDataObserver knows which page each result belongs
         // to.
@@ -91,9 +95,9 @@ public class MerchantListActivity extends XBaseListActivity<CommodityViewModel> 
         map.put("page", currentPage);
         // Fixed page size of 20 sent in the JSON body with the page number.
         map.put("pageSize", 20);
-        ApiClient.getInstance();
-        ((CommodityApi) ApiClient.create(CommodityApi.class)).getMerchantList(RequestUtil.toRequestBody(map))
-                .compose(new ViewModelTransformer(viewModel)).subscribe(new MerchantListSubscriber(viewModel, data));
-        data.observe(this, new PageDataObserver(currentPage, 0, this));
+        ServiceManager.getInstance();
+        ((CommodityApi) ServiceManager.create(CommodityApi.class)).getMerchantList(RequestUtil.toRequestBody(map))
+                .compose(new LoadingTransformer<>(viewModel)).subscribe(new MerchantCallback(viewModel, data));
+        data.observe(this, new DataObserver(currentPage, 0, this));
     }
 }
