@@ -9,8 +9,8 @@ import app.common.ImageSizeTarget;
 import app.common.TextHelper;
 import app.common.ViewUtils;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -33,8 +33,8 @@ public class CommodityDetailsAdapter extends BaseQuickAdapter<String, BaseViewHo
             ViewUtils.loadImage(imageView, s);
         } else {
             // Non-GIF images are loaded as bitmaps into a custom target
-            l_2<Bitmap> request = b_2.f(imageView.getContext()).a().A(s);
-            request.y(new ImageSizeTarget(imageView), request);
+            RequestBuilder<Bitmap> request = Glide.with(imageView.getContext()).asBitmap().load(s);
+            request.into(new ImageSizeTarget(imageView));
         }
     }
 }

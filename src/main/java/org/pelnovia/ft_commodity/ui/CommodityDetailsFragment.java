@@ -24,7 +24,7 @@ public class CommodityDetailsFragment extends XBaseFragment<FragmentCommodityBin
     }
 
     @Override
-    public final void initParams() {
+    public final void initArgs() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             // The HTML arrives under the "strings" key; without arguments it stays null.
@@ -38,7 +38,7 @@ public class CommodityDetailsFragment extends XBaseFragment<FragmentCommodityBin
     }
 
     @Override
-    public final void initObservers() {
+    public final void lazyLoad() {
 
     }
 
@@ -53,6 +53,6 @@ public class CommodityDetailsFragment extends XBaseFragment<FragmentCommodityBin
         // Runs with whatever initParams stored, so a missing argument reaches Html.fromHtml as
         // null. Images are fetched by the Glide getter into tvContent, and unknown tags are
         // ignored by the no-op handler.
-        binding.tvContent.setText(Html.fromHtml(contentHtml, Html.FROM_HTML_MODE_LEGACY, new GlideImageGetter(getActivity(), binding.tvContent), new NoOpTagHandler()));
+        binding.tvHtml.setText(Html.fromHtml(contentHtml, Html.FROM_HTML_MODE_LEGACY, new GlideImageGetter(getActivity(), binding.tvHtml), new NoOpTagHandler()));
     }
 }

@@ -16,7 +16,7 @@ public class CommodityEvaluationFragment extends XBaseFragment<FragmentCommodity
     }
 
     @Override
-    public final void initParams() {
+    public final void initArgs() {
 
     }
 
@@ -28,7 +28,7 @@ public class CommodityEvaluationFragment extends XBaseFragment<FragmentCommodity
     }
 
     @Override
-    public final void initObservers() {
+    public final void lazyLoad() {
 
     }
 

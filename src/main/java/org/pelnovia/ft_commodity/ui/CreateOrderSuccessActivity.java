@@ -28,18 +28,23 @@ public class CreateOrderSuccessActivity extends XBaseActivity<ActivityCreateOrde
     }
 
     @Override
+    public final int getVariableId() {
+        return 8;
+    }
+
+    @Override
     public final int getToolbarVisibility() {
         return View.GONE;
     }
 
     @Override
-    public final void initIntentData() {
+    public final void initWidgets() {
 
     }
 
     @Override
     public final void initView() {
-        binding.setClickHandler(this);
+        binding.setCommodity(this);
     }
 
     @Override

@@ -15,9 +15,9 @@ import org.pelnovia.lib_common.adapter.FAQAdapter;
 import org.pelnovia.lib_common.base.XBaseListFragment;
 import org.pelnovia.lib_common.decoration.BDecoration;
 
-import requests.FaqListSubscriber;
+import commodity.callback.FaqCallback;
 
-import rx.ViewModelTransformer;
+import transformer.LoadingTransformer;
 
 /**
  * Describe:常用问题
@@ -68,8 +68,8 @@ public class FAQFragment extends XBaseListFragment<FAQViewModel> {
         // A fresh LiveData per call, so each load gets its own observer and an earlier result is
         // never replayed.
         MutableLiveData data = new MutableLiveData<>();
-        ((FaqApi) b_2.d(FaqApi.class)).getQuestionList().compose(new ViewModelTransformer(viewModel))
-                .subscribe(new FaqListSubscriber(viewModel, data));
+        ((FaqApi) b_2.d(FaqApi.class)).getQuestionList().compose(new LoadingTransformer<>(viewModel))
+                .subscribe(new FaqCallback(viewModel, data));
         data.observe(this, new UpdateObserver(4, this));
     }
 

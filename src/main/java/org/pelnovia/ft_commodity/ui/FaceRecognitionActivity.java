@@ -40,7 +40,12 @@ public class FaceRecognitionActivity extends XBaseActivity<ActivityFaceRecogniti
 
     @Override
     public final int getLayoutId() {
-        return org.pelnovia.ft_commodity.R$layout.activity_face_recognition;
+        return org.pelnovia.ft_commodity.R.layout.activity_face_recognition;
+    }
+
+    @Override
+    public final int getVariableId() {
+        return 8;
     }
 
     @Override
@@ -49,20 +54,20 @@ public class FaceRecognitionActivity extends XBaseActivity<ActivityFaceRecogniti
     }
 
     @Override
-    public final void initIntentData() {
+    public final void initView() {
         // May be null when the extra is missing; it is passed to go() unchanged.
         url = getIntent().getStringExtra("WEB_URL");
     }
 
 
     @Override
-    public final void initView() {
+    public final void initWidgets() {
         pendingAction = new androidx.core.view.inputmethod.a_2(6, this);
         // The WebSettings changes below are applied after go(url) has been called, so they take
         // effect on the AgentWeb instance from that point on.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-                .useDefaultIndicator(R.color.black)
+                .setAgentWebParent(binding.llWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator(getColor(R.color.black))
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)
                 .setMainFrameErrorView(R.layout.layout_empty_data, -1)

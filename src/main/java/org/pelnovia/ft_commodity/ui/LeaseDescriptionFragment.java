@@ -19,7 +19,6 @@ public class LeaseDescriptionFragment extends XBaseFragment<FragmentLeaseDescrip
         return R.layout.fragment_lease_description;
     }
 
-    @Override
     public final int getToolbarVisibility() {
         return View.GONE;
     }
@@ -29,8 +28,13 @@ public class LeaseDescriptionFragment extends XBaseFragment<FragmentLeaseDescrip
     }
 
     @Override
-    public final void initListeners() {
+    public final void initArgs() {
 
+    }
+
+    @Override
+    public final int getVariableId() {
+        return 8;
     }
 
     @Override
