@@ -9,7 +9,7 @@ import image.cache.StreamCache;
 import java.io.IOException;
 import java.io.InputStream;
 
-import top.zibin.luban.Checker;
+import com.luck.picture.lib.config.PictureMimeType;
 
 public final class UriSource extends AbstractImageSource {
    public final Compressor.CompressorConfig compressor;
@@ -59,6 +59,6 @@ public final class UriSource extends AbstractImageSource {
    public final String getPath() {
       // Returns the whole string when Checker.isContent accepts it, otherwise only the URI's path
       // component.
-      return Checker.isContent(this.uri.toString()) ? this.uri.toString() : this.uri.getPath();
+      return PictureMimeType.isContent(this.uri.toString()) ? this.uri.toString() : this.uri.getPath();
    }
 }
