@@ -35,14 +35,13 @@ public final class FaceScanObserver implements Observer {
         CreateOrderActivity activity = this.activity;
         TextHelper.dismissLoading();
         String rEditText = ((ActivityCreateOrderBinding) activity.binding).clrEmail.getREditText();
-        // Each id list ends with a trailing comma, which is dropped here
-        StringBuilder sb = activity.otherIds;
-        // deleteCharAt changes the activity's builder itself. Running this twice would cut a real
-        // character as well as the comma.
+        // Each id list ends with a trailing comma, which is dropped here from a copy, so the
+        // activity's lists stay intact for another confirm.
+        StringBuilder sb = new StringBuilder(activity.otherIds);
         String others = sb.length() > 0 ? sb.deleteCharAt(sb.length() - 1).toString() : sb.toString();
-        StringBuilder sb3 = activity.bomIds;
+        StringBuilder sb3 = new StringBuilder(activity.bomIds);
         String boms = sb3.length() > 0 ? sb3.deleteCharAt(sb3.length() - 1).toString() : sb3.toString();
-        StringBuilder sb5 = activity.insuranceIds;
+        StringBuilder sb5 = new StringBuilder(activity.insuranceIds);
         String insuranceIds = sb5.length() > 0 ? sb5.deleteCharAt(sb5.length() - 1).toString() : sb5.toString();
         ArrayList arrayList = new ArrayList();
         HashMap hashMap = new HashMap();

@@ -57,7 +57,7 @@ public final class UriSource extends AbstractImageSource {
 
    @Override
    public final String getPath() {
-      // Returns the whole string when Checker.isContent accepts it, otherwise only the URI's path
+      // Returns the whole string when PictureMimeType.isContent accepts it, otherwise only the URI's path
       // component.
       return PictureMimeType.isContent(this.uri.toString()) ? this.uri.toString() : this.uri.getPath();
    }

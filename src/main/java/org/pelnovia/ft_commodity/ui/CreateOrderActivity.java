@@ -100,8 +100,8 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
 
     @Override
     public final void initView() {
-        // All price strings below are parsed with Double.parseDouble in initView, so a missing or
-        // non-numeric extra throws there.
+        // The price strings are parsed with Double.parseDouble in initWidgets; a SKU without a
+        // rent price list sends an empty rent price, which counts as 0.
         commodity = commodity = (CommodityDetailsBean) getIntent().getSerializableExtra("COMMODITY_DETAILS");
         selectedSkuJson = getIntent().getStringExtra("SELECTED_SKU_JSON");
         selectedSku = getIntent().getStringExtra("SELECTED_SKU");
@@ -109,12 +109,20 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
         rentPrice = getIntent().getStringExtra("RENT_PRICE");
         actualMoney = getIntent().getStringExtra("ACTUAL_MONEY");
         deposit = getIntent().getStringExtra("DEPOSIT");
+        if (TextHelper.isEmpty(rentPrice)) {
+            rentPrice = "0";
+        }
+        if (TextHelper.isEmpty(actualMoney)) {
+            actualMoney = "0";
+        }
     }
 
     @Override
     public final void initData() {
         LiveEventBus.get("UPDATE_REAL_NAME", String.class).observe(this, new CreateOrderObserver(this, 0));
         LiveEventBus.get("UPDATE_ORDER_LIST", String.class).observe(this, message -> finish());
+        // the address picked in the address list arrives as an event
+        LiveEventBus.get("SELECTED_ADDRESS", AddressBean.class).observe(this, this::showAddress);
     }
 
     @Override
@@ -390,8 +398,10 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
             String scheme = uri.getScheme(); // 协议头
             // getScheme can return null for a relative URI, which would throw here.
             if (scheme.equals("zula")) {
-                // Nothing in the shown code assigns verifyType or verifyId, so this returns unless
-                // they are set elsewhere.
+                // The pending check is this order's face request, whose number FaceScanObserver
+                // kept in authId; without one there is nothing to verify.
+                verifyType = "face";
+                verifyId = authId;
                 if (TextHelper.isEmpty(verifyType) || TextHelper.isEmpty(verifyId)) {
                     return;
                 }
