@@ -30,6 +30,7 @@ public final class AllCommodityTextWatcher implements TextWatcher {
             ((ActivityAllCommodityBinding) activity.binding).ivDelete.setVisibility(8);
             com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivityAllCommodityBinding) activity.binding).etSearch);
             activity.keyword = "";
+            activity.pageNum = 1;
             activity.loadList();
             return;
         }

@@ -30,7 +30,8 @@ public final class MerchantInfoTextWatcher implements TextWatcher {
             ((ActivityMerchantInfoBinding) activity.binding).ivDelete.setVisibility(8);
             com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivityMerchantInfoBinding) activity.binding).etSearch);
             activity.keyword = "";
-            activity.loadCommodities(true);
+            activity.pageNum = 1;
+            activity.loadCommodities(false);
             return;
         }
         int defaultInt = MerchantInfoActivity.DEFAULT_INT;

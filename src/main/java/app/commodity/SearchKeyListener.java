@@ -47,7 +47,8 @@ public final class SearchKeyListener implements OnKeyListener {
                 } else {
                     merchantActivity.keyword = ((ActivityMerchantInfoBinding) merchantActivity.binding).etSearch.getText().toString();
                     com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivityMerchantInfoBinding) merchantActivity.binding).etSearch);
-                    merchantActivity.loadCommodities(true);
+                    merchantActivity.pageNum = 1;
+                    merchantActivity.loadCommodities(false);
                 }
                 return handled;
             }

@@ -101,15 +101,16 @@ public class AllCommodityActivity extends BaseActivity<ActivityAllCommodityBindi
         } else if (id == R.id.iv_delete) {
             binding.etSearch.setText("");
             com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v);
-            // Clearing the keyword reloads with the current pageNum and sort, which are not reset
-            // here.
+            // Clearing the keyword reloads the first page with the current sort.
             keyword = "";
+            pageNum = 1;
             loadList();
         } else if (id == R.id.tv_comprehensiveSort) {
             sortType = 1;
             binding.tvComprehensiveSort.setTextColor(getColor(org.pelnovia.lib_common.R.color.color_FDAA4C));
             binding.tvPrice.setTextColor(getColor(org.pelnovia.lib_common.R.color.color_999999));
             binding.ivSort.setImageResource(org.pelnovia.lib_common.R.drawable.ic_sort);
+            pageNum = 1;
             loadList();
         } else if (id == R.id.cl_priceSort) {
             binding.tvPrice.setTextColor(getColor(org.pelnovia.lib_common.R.color.color_FDAA4C));
@@ -123,6 +124,7 @@ public class AllCommodityActivity extends BaseActivity<ActivityAllCommodityBindi
                 sortType = 3;
                 binding.ivSort.setImageResource(org.pelnovia.lib_common.R.drawable.ic_sort2);
             }
+            pageNum = 1;
             loadList();
         }
     }

@@ -174,13 +174,15 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
             // Hides the keyboard for the tapped view after the search text is cleared.
             KeyboardUtils.hideSoftInput(v);
             keyword = "";
-            loadCommodities(true);
+            pageNum = 1;
+            loadCommodities(false);
         } else if (i == org.pelnovia.ft_commodity.R.id.tv_comprehensiveSort) {
             sortType = 1;
             binding.tvComprehensiveSort.setTextColor(getColor(R.color.color_FDAA4C));
             binding.tvPrice.setTextColor(getColor(R.color.color_999999));
             binding.ivSort.setImageResource(R.drawable.ic_sort);
-            loadCommodities(true);
+            pageNum = 1;
+            loadCommodities(false);
         } else if (i == org.pelnovia.ft_commodity.R.id.cl_priceSort) {
             binding.tvPrice.setTextColor(getColor(R.color.color_FDAA4C));
             binding.tvComprehensiveSort.setTextColor(getColor(R.color.color_999999));
@@ -193,7 +195,8 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
                 sortType = 3;
                 binding.ivSort.setImageResource(R.drawable.ic_sort2);
             }
-            loadCommodities(true);
+            pageNum = 1;
+            loadCommodities(false);
         }
     }
 }
