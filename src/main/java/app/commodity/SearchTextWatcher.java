@@ -35,11 +35,9 @@ public final class SearchTextWatcher implements TextWatcher {
         } else {
             // 加载搜索历史 Load search history
             activity.loadSearchHistory();
-            // Results are cleared and hidden together, so an old result list never shows beneath
-            // the history.
+            // Old results are cleared; loadSearchHistory has already shown the history, or the
+            // (empty) result list when there is none.
             activity.adapter.setList(null);
-            ((ActivitySearchCommodityBinding) activity.binding).clHistory.setVisibility(View.VISIBLE);
-            ((ActivitySearchCommodityBinding) activity.binding).refreshLayout.setVisibility(View.GONE);
             ((ActivitySearchCommodityBinding) activity.binding).ivDelete.setVisibility(View.GONE);
             // This is called after the views are switched, with the search field.
             com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivitySearchCommodityBinding) activity.binding).etSearch);
