@@ -155,6 +155,18 @@ public class SearchCommodityActivity extends BaseActivity<ActivitySearchCommodit
         }
     }
 
+    /**
+     * A history tag was tapped: it becomes the keyword and the first page of its results is shown.
+     */
+    public final void searchByTag(String tag) {
+        binding.etSearch.setText(tag);
+        binding.etSearch.setSelection(binding.etSearch.length());
+        keyword = tag;
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding.etSearch);
+        pageNum = 1;
+        searchCommodities();
+    }
+
     @Override
     public void onClick(View v) {
         int i = v.getId();
