@@ -13,8 +13,8 @@ import org.pelnovia.ft_commodity.ui.CreateOrderActivity;
 import org.pelnovia.lib_common.entity.FaceScanBean;
 
 import app.common.TextHelper;
-import router.ARouterHelper;
-import tag.ActivityTag;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Builds the order request from the face-scan result and opens the face recognition page.
@@ -31,18 +31,17 @@ public final class FaceScanObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         FaceScanBean faceScanBean = (FaceScanBean) obj;
-        ActivityTag tag = CreateOrderActivity.countdownSubscription;
+        Disposable tag = CreateOrderActivity.countdownSubscription;
         CreateOrderActivity activity = this.activity;
         TextHelper.dismissLoading();
-        String rEditText = ((ActivityCreateOrderBinding) activity.binding).emailInput.getREditText();
-        // Each id list ends with a trailing comma, which is dropped here
-        StringBuilder sb = activity.otherIds;
-        // deleteCharAt changes the activity's builder itself. Running this twice would cut a real
-        // character as well as the comma.
+        String rEditText = ((ActivityCreateOrderBinding) activity.binding).clrEmail.getREditText();
+        // Each id list ends with a trailing comma, which is dropped here from a copy, so the
+        // activity's lists stay intact for another confirm.
+        StringBuilder sb = new StringBuilder(activity.otherIds);
         String others = sb.length() > 0 ? sb.deleteCharAt(sb.length() - 1).toString() : sb.toString();
-        StringBuilder sb3 = activity.bomIds;
+        StringBuilder sb3 = new StringBuilder(activity.bomIds);
         String boms = sb3.length() > 0 ? sb3.deleteCharAt(sb3.length() - 1).toString() : sb3.toString();
-        StringBuilder sb5 = activity.insuranceIds;
+        StringBuilder sb5 = new StringBuilder(activity.insuranceIds);
         String insuranceIds = sb5.length() > 0 ? sb5.deleteCharAt(sb5.length() - 1).toString() : sb5.toString();
         ArrayList arrayList = new ArrayList();
         HashMap hashMap = new HashMap();
@@ -51,7 +50,7 @@ public final class FaceScanObserver implements Observer {
         // One SKU per order, with a quantity of 1.
         hashMap.put("num", 1);
         arrayList.add(hashMap);
-        String nullToEmpty = TextHelper.nullToEmpty(((ActivityCreateOrderBinding) activity.binding).remarkInput.getText().toString());
+        String nullToEmpty = TextHelper.nullToEmpty(((ActivityCreateOrderBinding) activity.binding).etRemark.getText().toString());
         HashMap hashMap2 = new HashMap();
         hashMap2.put("postageType", TextHelper.nullToEmpty(activity.commodity.getPostageType()));
         hashMap2.put("day", activity.rentDuration);
@@ -70,8 +69,8 @@ public final class FaceScanObserver implements Observer {
         hashMap2.put("faceReqNo", nullToEmpty3);
         // The JSON kept in authName is sent later when the order is created.
         activity.authName = new Gson().toJson(hashMap2);
-        ToastUtils.a("本次下单需要进行人脸识别");
-        ARouterHelper.getInstance();
-        ARouterHelper.build("/ft_commodity/FaceRecognitionActivity").withString("WEB_URL", TextHelper.nullToEmpty(faceScanBean.getSignUrl())).navigation();
+        ToastUtils.showShort("本次下单需要进行人脸识别");
+        ARouter.getInstance();
+        ARouter.getInstance().build("/ft_commodity/FaceRecognitionActivity").withString("WEB_URL", TextHelper.nullToEmpty(faceScanBean.getSignUrl())).navigation();
     }
 }

@@ -10,14 +10,14 @@ import app.callbacks.UpdateObserver;
 import faq.FaqApi;
 
 import org.pelnovia.ft_commodity.vm.FAQViewModel;
-import org.pelnovia.lib_common.R$color;
+import org.pelnovia.lib_common.R;
 import org.pelnovia.lib_common.adapter.FAQAdapter;
 import org.pelnovia.lib_common.base.XBaseListFragment;
 import org.pelnovia.lib_common.decoration.BDecoration;
 
-import requests.FaqListSubscriber;
+import commodity.callback.FaqCallback;
 
-import rx.ViewModelTransformer;
+import transformer.LoadingTransformer;
 
 /**
  * Describe:常用问题
@@ -30,7 +30,7 @@ public class FAQFragment extends XBaseListFragment<FAQViewModel> {
 
     @Override
     public final int getBackgroundRes() {
-        return R$color.white;
+        return R.color.white;
     }
 
     @Override
@@ -68,8 +68,8 @@ public class FAQFragment extends XBaseListFragment<FAQViewModel> {
         // A fresh LiveData per call, so each load gets its own observer and an earlier result is
         // never replayed.
         MutableLiveData data = new MutableLiveData<>();
-        ((FaqApi) b_2.d(FaqApi.class)).getQuestionList().compose(new ViewModelTransformer(viewModel))
-                .subscribe(new FaqListSubscriber(viewModel, data));
+        ((FaqApi) b_2.d(FaqApi.class)).getQuestionList().compose(new LoadingTransformer<>(viewModel))
+                .subscribe(new FaqCallback(viewModel, data));
         data.observe(this, new UpdateObserver(4, this));
     }
 

@@ -2,7 +2,7 @@ package org.pelnovia.ft_commodity.ui;
 
 import android.view.View;
 
-import org.pelnovia.ft_commodity.R$layout;
+import org.pelnovia.ft_commodity.R;
 import org.pelnovia.ft_commodity.databinding.FragmentLeaseDescriptionBinding;
 import org.pelnovia.lib_common.base.BaseViewModel;
 import org.pelnovia.lib_common.base.XBaseFragment;
@@ -16,10 +16,9 @@ public class LeaseDescriptionFragment extends XBaseFragment<FragmentLeaseDescrip
 
     @Override
     public final int getLayoutId() {
-        return R$layout.fragment_lease_description;
+        return R.layout.fragment_lease_description;
     }
 
-    @Override
     public final int getToolbarVisibility() {
         return View.GONE;
     }
@@ -29,8 +28,13 @@ public class LeaseDescriptionFragment extends XBaseFragment<FragmentLeaseDescrip
     }
 
     @Override
-    public final void initListeners() {
+    public final void initArgs() {
 
+    }
+
+    @Override
+    public final int getVariableId() {
+        return 8;
     }
 
     @Override

@@ -15,35 +15,31 @@ import app.common.TextHelper;
 import app.common.ViewUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.callbacks.ObserverDispatcher;
 
-import org.pelnovia.ft_commodity.R$id;
-import org.pelnovia.ft_commodity.R$layout;
 import org.pelnovia.ft_commodity.adapter.MerchantCommodityAdapter;
 import org.pelnovia.ft_commodity.databinding.ActivityMerchantInfoBinding;
 import org.pelnovia.ft_commodity.vm.CommodityViewModel;
-import org.pelnovia.lib_common.R$color;
-import org.pelnovia.lib_common.R$drawable;
+import org.pelnovia.lib_common.R;
 import org.pelnovia.lib_common.base.BaseActivity;
 import org.pelnovia.lib_common.widget.GridSpaceItemDecoration;
 
-import click.ClickHandler;
+import handler.ClickHandler;
 
 import app.commodity.SearchKeyListener;
 import app.commodity.MerchantInfoListener;
 import app.commodity.MerchantInfoTextWatcher;
 
-import requests.CommodityListSubscriber;
-import requests.MerchantCommodityFunction;
+import commodity.callback.CommodityViewModelAllCallback;
+import commodity.callback.MerchantInfoMapper;
 
-import rx.ViewModelTransformer;
-
-import schedulers.SchedulerTransformer;
+import transformer.LoadingTransformer;
+import transformer.SchedulerTransformer;
 
 @Route(path = "/ft_commodity/MerchantInfoActivity")
 public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBinding, CommodityViewModel> implements ClickHandler {
@@ -67,53 +63,55 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
 
     @Override
     public final int getLayoutId() {
-        return R$layout.activity_merchant_info;
+        return org.pelnovia.ft_commodity.R.layout.activity_merchant_info;
     }
 
     @Override
-    public final void initIntentData() {
+    public final void initParam() {
         merchantId = getIntent().getStringExtra("MERCHANT_ID");
     }
 
     @Override
     public final void initView() {
-        binding.setClickHandler(this);
+        binding.setHandler(this);
         //关键词搜索
         binding.etSearch.setOnKeyListener(new SearchKeyListener(this, 0));
         binding.etSearch.addTextChangedListener(new MerchantInfoTextWatcher(this));
         //商品适配器
-        binding.rvCommodity.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Spacing of 10 units converted by h_2.a between the two grid columns.
-        binding.rvCommodity.addItemDecoration(new GridSpaceItemDecoration(h_2.a(10.0F)));
+        binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(SizeUtils.dp2px(10.0F)));
         commodityAdapter = new MerchantCommodityAdapter();
-        binding.rvCommodity.setAdapter(commodityAdapter);
+        binding.recyclerView.setAdapter(commodityAdapter);
         commodityAdapter.setOnItemClickListener(new MerchantInfoListener(this));
         // Loads merchant info and the first page of commodities together before the refresh layout
         // is set up.
         loadCommodities(false);
         //刷新与加载更多
         ClassicsHeader header = new ClassicsHeader(this);
-        binding.refreshLayout.B = true;
-        binding.refreshLayout.s(true);
-        binding.refreshLayout.x(header);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setRefreshHeader(header);
         ClassicsFooter footer = new ClassicsFooter(this);
-        footer.k();
-        binding.refreshLayout.w(footer);
-        binding.refreshLayout.t();
-        binding.refreshLayout.b0 = new com.google.android.material.bottomsheet.a_2(3, this);
-        binding.refreshLayout.v(new MerchantInfoListener(this));
+        binding.refreshLayout.setRefreshFooter(footer);
+        binding.refreshLayout.setOnRefreshListener(new com.google.android.material.bottomsheet.a_2(3, this));
+        binding.refreshLayout.setOnLoadMoreListener(new MerchantInfoListener(this));
     }
 
     @Override
+    public final int getVariableId() {
+        return 8;
+    }
+
     public final int getToolbarVisibility() {
         return View.GONE;
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void observeData() {
+    public final void initListener() {
         viewModel.merchantInfoLiveData.observe(this, entity -> {
-            binding.layoutMerchant.setVisibility(View.VISIBLE);
+            binding.getRoot().findViewById(org.pelnovia.ft_commodity.R.id.cl_merchant).setVisibility(View.VISIBLE);
             int count;
             // An empty grade shows the full 5 stars; otherwise the grade is rounded, so "3.6"
             // gives 4 stars. A non-numeric grade throws NumberFormatException.
@@ -123,21 +121,21 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
                 count = (int) Math.round(Double.parseDouble(entity.getInfoBean().getGrade()));
             }
             // Removes old stars first so repeated emissions do not stack.
-            binding.llStar.removeAllViews();
+            binding.llRatingBar.removeAllViews();
             for (int i = 0; i < count; i++) {
                 ImageView imageView = new ImageView(this);
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(h_2.a(20.0F), h_2.a(20.0F));
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(SizeUtils.dp2px(20.0F), SizeUtils.dp2px(20.0F));
                 imageView.setLayoutParams(params);
-                imageView.setImageResource(R$drawable.ic_star);
-                binding.llStar.addView(imageView);
+                imageView.setImageResource(R.drawable.ic_star);
+                binding.llRatingBar.addView(imageView);
             }
             binding.tvSaleNum.setText(RequestUtil.formatNumber(entity.getInfoBean().getSaleNum()));
-            ViewUtils.loadRoundedImage(binding.ivLogo, TextHelper.nullToEmpty(entity.getInfoBean().getLogo()));
+            ViewUtils.loadRoundedImage(binding.ivIcon, TextHelper.nullToEmpty(entity.getInfoBean().getLogo()));
             binding.tvMerchantName.setText(TextHelper.nullToEmpty(entity.getInfoBean().getName()));
             // A null bean, null list or empty list shows the empty view; the adapter list is only
             // replaced when the bean exists and on page 1.
             if (entity.getCommodityBean() == null || entity.getCommodityBean().getList() == null || entity.getCommodityBean().getList().size() == 0) {
-                commodityAdapter.setEmptyView(org.pelnovia.lib_common.R$layout.layout_empty_data);
+                commodityAdapter.setEmptyView(R.layout.layout_empty_data);
             }
             if (pageNum == 1 && entity.getCommodityBean() != null) {
                 commodityAdapter.setList(entity.getCommodityBean().getList());
@@ -152,50 +150,53 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         if (!isLoadMore) {
             // The commodity request is chained after the merchant info request so both reach the
             // ViewModel as one result.
-            viewModel.addDisposable(((CommodityApi) b_2.d(CommodityApi.class)).getMerchantInfo(merchantId)
-                    .compose(new SchedulerTransformer())
-                    .flatMap(new MerchantCommodityFunction(viewModel, pageNum, sortType, keyword, merchantId))
-                    .compose(new ViewModelTransformer(viewModel))
+            viewModel.addTag(((CommodityApi) b_2.d(CommodityApi.class)).getMerchantInfo(merchantId)
+                    .compose(new SchedulerTransformer<>())
+                    .flatMap(new MerchantInfoMapper(viewModel, pageNum, sortType, keyword, merchantId))
+                    .compose(new LoadingTransformer<>(viewModel))
                     .subscribe(new androidx.constraintlayout.core.state.a_2(4, viewModel),
                             new androidx.core.view.inputmethod.a_2(8, viewModel)));
         } else {
             ((CommodityApi) b_2.d(CommodityApi.class)).getCommodityList(pageNum, 20, sortType, keyword, merchantId, "")
-                    .compose(new ViewModelTransformer(viewModel))
-                    .subscribe(new CommodityListSubscriber(viewModel));
+                    .compose(new LoadingTransformer<>(viewModel))
+                    .subscribe(new CommodityViewModelAllCallback(viewModel));
         }
     }
 
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R$id.iv_back) {
+        if (i == org.pelnovia.ft_commodity.R.id.iv_back) {
             finish();
 
-        } else if (i == R$id.iv_delete) {
+        } else if (i == org.pelnovia.ft_commodity.R.id.iv_delete) {
             binding.etSearch.setText("");
             // Hides the keyboard for the tapped view after the search text is cleared.
-            d_2.a(v);
+            KeyboardUtils.hideSoftInput(v);
             keyword = "";
-            loadCommodities(true);
-        } else if (i == R$id.tv_comprehensiveSort) {
+            pageNum = 1;
+            loadCommodities(false);
+        } else if (i == org.pelnovia.ft_commodity.R.id.tv_comprehensiveSort) {
             sortType = 1;
-            binding.tvComprehensiveSort.setTextColor(getColor(R$color.color_FDAA4C));
-            binding.tvPriceSort.setTextColor(getColor(R$color.color_999999));
-            binding.ivSort.setImageResource(R$drawable.ic_sort);
-            loadCommodities(true);
-        } else if (i == R$id.cl_priceSort) {
-            binding.tvPriceSort.setTextColor(getColor(R$color.color_FDAA4C));
-            binding.tvComprehensiveSort.setTextColor(getColor(R$color.color_999999));
+            binding.tvComprehensiveSort.setTextColor(getColor(R.color.color_FDAA4C));
+            binding.tvPrice.setTextColor(getColor(R.color.color_999999));
+            binding.ivSort.setImageResource(R.drawable.ic_sort);
+            pageNum = 1;
+            loadCommodities(false);
+        } else if (i == org.pelnovia.ft_commodity.R.id.cl_priceSort) {
+            binding.tvPrice.setTextColor(getColor(R.color.color_FDAA4C));
+            binding.tvComprehensiveSort.setTextColor(getColor(R.color.color_999999));
             // A second tap on price flips between ascending (3) and descending (-3), and the arrow
             // icon changes to match.
             if (sortType == 3) {
                 sortType = -3;
-                binding.ivSort.setImageResource(R$drawable.ic_sort3);
+                binding.ivSort.setImageResource(R.drawable.ic_sort3);
             } else {
                 sortType = 3;
-                binding.ivSort.setImageResource(R$drawable.ic_sort2);
+                binding.ivSort.setImageResource(R.drawable.ic_sort2);
             }
-            loadCommodities(true);
+            pageNum = 1;
+            loadCommodities(false);
         }
     }
 }
