@@ -12,6 +12,7 @@ import org.pelnovia.ft_order.entity.OrderLogisticsBean;
 import org.pelnovia.ft_order.entity.OrderMergeBean;
 import org.pelnovia.lib_common.entity.AllCommodityBean;
 import org.pelnovia.lib_common.entity.BaseResponse;
+import org.pelnovia.lib_common.entity.FaceScanBean;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -49,6 +50,14 @@ public interface ApiService {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     Observable<BaseResponse<String>> createOrder(@Body RequestBody body);
+
+    /**
+     * 人脸识别链接: the user's latitude and longitude
+     */
+    @POST("order/faceScan.json")
+    @Headers({"Content-Type: application/json",
+            "Accept: application/json"})
+    Observable<BaseResponse<FaceScanBean>> getFaceScan(@Body RequestBody body);
 
     /**
      * 查询人脸识别结果

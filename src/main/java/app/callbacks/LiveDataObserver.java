@@ -21,7 +21,7 @@ import app.loading.Cleaner;
 
 import com.lxj.xpopup.core.PopupInfo;
 
-import app.tag.ActivityTag;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
@@ -191,7 +191,7 @@ public final class LiveDataObserver implements Observer {
             case 4:
                 CreateOrderActivity activity2 = (CreateOrderActivity) owner;
                 String str3 = (String) obj;
-                ActivityTag activityTag = CreateOrderActivity.countdownSubscription;
+                Disposable activityTag = CreateOrderActivity.countdownSubscription;
                 activity2.getClass();
                 PopupInfo loadingPopupViewOptions = new PopupInfo();
                 // The popup cannot be dismissed by tapping outside or by pressing back, so the
@@ -272,7 +272,7 @@ public final class LiveDataObserver implements Observer {
             case 12:
                 PayActivity payActivity = (PayActivity) owner;
                 PaymentMethodEntity paymentMethodEntity = (PaymentMethodEntity) obj;
-                ActivityTag activityTag2 = PayActivity.payDisposable;
+                Disposable activityTag2 = PayActivity.payDisposable;
                 payActivity.getClass();
                 java.util.ArrayList arrayList = new java.util.ArrayList();
                 if (paymentMethodEntity != null) {

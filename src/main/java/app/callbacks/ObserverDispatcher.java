@@ -139,7 +139,7 @@ public final class ObserverDispatcher implements Observer {
                     merchantInfoActivity.commodityAdapter.addData(merchantInfoBean.getList());
                 } else {
                     // No further items: stops the load-more state on the refresh layout.
-                    merchantInfoActivity.binding.refreshLayout.j();
+                    merchantInfoActivity.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
             case 4:
@@ -166,7 +166,7 @@ public final class ObserverDispatcher implements Observer {
                     if (searchCommodityBean != null && searchCommodityBean.getList() != null && searchCommodityBean.getList().size() > 0) {
                         searchCommodityActivity.adapter.addData(searchCommodityBean.getList());
                     } else {
-                        searchCommodityActivity.binding.refreshLayout.j();
+                        searchCommodityActivity.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -216,7 +216,7 @@ public final class ObserverDispatcher implements Observer {
                 //发送验证码
                 ToastUtils.showShort("验证码发送成功");
                 // 120-second countdown on the send-code button; the bank card popup below uses 60.
-                CountdownTimer.startCountdown(loginActivity.binding.tvSendCode, 120);
+                CountdownTimer.startCountdown(loginActivity.binding.tvVerificationCode, 120);
                 break;
             case 7:
                 MainActivity mainActivity = (MainActivity) owner;

@@ -11,7 +11,7 @@ import app.common.PriceFormatter;
 import app.common.TextHelper;
 import app.common.ViewUtils;
 import app.common.ViewWidthUtils;
-import app.commodity.CommodityBannerAdapter;
+import app.commodity.BannerAdapter;
 
 import app.loading.Cleaner;
 import error.ErrorHandler;
@@ -40,6 +40,7 @@ import org.pelnovia.ft_commodity.entity.SkusBean;
 import org.pelnovia.ft_commodity.entity.SpecInfo;
 import org.pelnovia.ft_commodity.ui.AllCommodityActivity;
 import org.pelnovia.ft_commodity.ui.CommodityDetailsActivity;
+import org.pelnovia.ft_commodity.ui.TagAdapter;
 import org.pelnovia.ft_commodity.ui.FAQFragment;
 import org.pelnovia.ft_commodity.utils.RentTextUtils;
 import org.pelnovia.ft_commodity.utils.SKUSelector;
@@ -136,7 +137,7 @@ public final class UpdateObserver implements Observer {
                     fragment.secondaryAdapter.setList(res.getList());
                 } else {
                     if (res == null || res.getList() == null || res.getList().size() <= 0) {
-                        fragment.binding.refreshLayout.j();
+                        fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     fragment.secondaryAdapter.addData(res.getList());
@@ -159,7 +160,7 @@ public final class UpdateObserver implements Observer {
                     activity.adapter.setList(res.getList());
                 } else {
                     if (res == null || res.getList() == null || res.getList().size() <= 0) {
-                        activity.binding.refreshLayout.j();
+                        activity.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     activity.adapter.addData(res.getList());
@@ -174,11 +175,11 @@ public final class UpdateObserver implements Observer {
                 // default-selection step further down reads it back through activity.details.
                 activity.details = res;
 
-                ViewUtils.loadRoundedImage(activity.binding.ivMerchantIcon, TextHelper.nullToEmpty(res.getMerchantIcon()));
-                activity.binding.tvMerchantName.setText(TextHelper.nullToEmpty(res.getMerchantName()));
+                ViewUtils.loadRoundedImage(activity.binding.ivStoreIcon, TextHelper.nullToEmpty(res.getMerchantIcon()));
+                activity.binding.tvStoreName.setText(TextHelper.nullToEmpty(res.getMerchantName()));
                 final ArrayList<String> tagList = TextHelper.splitHashtags(res.getTag());
-                final CommodityDetailsActivity.TagAdapter tagAdapter = new CommodityDetailsActivity.TagAdapter(activity, tagList);
-                activity.binding.tagLayout.setAdapter(tagAdapter);
+                final TagAdapter tagAdapter = new TagAdapter(activity, tagList);
+                activity.binding.flowLayout.setAdapter(tagAdapter);
 
                 // Only the exact text "true" counts as collected; null, empty or any other value
                 // shows the not-collected icon and label.
@@ -194,7 +195,7 @@ public final class UpdateObserver implements Observer {
                 // The main picture is inserted at index 0 of the bean's own banner list, so it
                 // becomes the first slide. The list is changed in place and is assumed non-null.
                 bannerList.add(0, TextHelper.nullToEmpty(res.getPic()));
-                activity.binding.banner.setAdapter(new CommodityBannerAdapter(bannerList))
+                activity.binding.banner.setAdapter(new BannerAdapter(bannerList))
                         .addBannerLifecycleObserver(activity)
                         .setIndicator(new CircleIndicator(activity))
                         .setIndicatorWidth(com.blankj.utilcode.util.SizeUtils.dp2px(6.0F), com.blankj.utilcode.util.SizeUtils.dp2px(6.0F))
@@ -202,17 +203,17 @@ public final class UpdateObserver implements Observer {
                         .setIndicatorNormalColor(-1)
                         .setIndicatorSelectedColor(ViewUtils.getApplication().getColor(R.color.color_primary))
                         .setOnBannerListener(new androidx.constraintlayout.core.state.b_2(3)).start();
-                activity.binding.setBean(res);
+                activity.binding.setDetails(res);
 
                 // Only the first page gets a real URL; the other three entries are fixed
                 // placeholder strings the pager adapter receives as they are.
                 final String[] urls = {res.getContentUrl(), "1", "2", "3"};
                 final CommodityDetailsStateAdapter mainPageAdapter = new CommodityDetailsStateAdapter(activity, urls);
-                activity.binding.viewPager.setAdapter(mainPageAdapter);
+                activity.binding.viewPager2.setAdapter(mainPageAdapter);
                 // Keeping as many offscreen pages as there are tab titles stops the pager from
                 // recreating detail pages when the user switches tabs.
-                activity.binding.viewPager.setOffscreenPageLimit(activity.tabTitles.length);
-                new TabLayoutMediator(activity.binding.tabLayout, activity.binding.viewPager, new com.google.android.material.bottomsheet.a_2(2, activity)).attach();
+                activity.binding.viewPager2.setOffscreenPageLimit(activity.tabTitles.length);
+                new TabLayoutMediator(activity.binding.tabLayout, activity.binding.viewPager2, new com.google.android.material.bottomsheet.a_2(2, activity)).attach();
 
                 // Every SKU becomes one or more SKUInfo entries. defaultSelectedList collects the
                 // key/value pairs of the first SKU only, which become the initial selection.
@@ -363,9 +364,9 @@ public final class UpdateObserver implements Observer {
                     // An SKU matches only when its attribute count equals the number of selected
                     // specs and it holds all of them; the first match wins. If none matches, the
                     // right-hand text stays unchanged.
-                    if (activity.selectedSkus.get(i5).getAttributesJson().size() == activity.skuSelector.getSelected().size() && activity.selectedSkus.get(i5).hasSpecs(activity.skuSelector.getSelected())) {
-                        final SKUInfo skuInfo = activity.selectedSkus.get(i5);
-                        activity.binding.specsItem.setRightText(skuInfo.getSpecsName());
+                    if (((SKUInfo) activity.selectedSkus.get(i5)).getAttributesJson().size() == activity.skuSelector.getSelected().size() && ((SKUInfo) activity.selectedSkus.get(i5)).hasSpecs(activity.skuSelector.getSelected())) {
+                        final SKUInfo skuInfo = (SKUInfo) activity.selectedSkus.get(i5);
+                        activity.binding.clrSku.setRightText(skuInfo.getSpecsName());
                         break;
                     }
                 }

@@ -6,7 +6,7 @@ import org.pelnovia.lib_common.lib_sdk.amap.AMapImpl;
 import org.pelnovia.lib_common.popup.CommonPopup2;
 import org.pelnovia.lib_common.popup.LoadingPopup;
 
-import app.callback.AuthCallback;
+import auth.AuthCallback;
 import app.common.TextHelper;
 import app.common.ViewUtils;
 import com.lxj.xpopup.core.PopupInfo;
@@ -33,10 +33,7 @@ public final class CreateOrderCallback implements AuthCallback, CommonPopup2.Con
     }
 
     @Override
-    public final void onResult(boolean granted) {
-        if (!granted) {
-            return;
-        }
+    public final void onResult() {
         Disposable tag = CreateOrderActivity.countdownSubscription;
         CreateOrderActivity activity = this.activity;
         PopupInfo loadingOptions = new PopupInfo();

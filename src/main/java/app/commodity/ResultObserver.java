@@ -79,21 +79,21 @@ public final class ResultObserver implements Observer {
                 // identityInfoBean must not be null here.
                 if (mode == 1000) {
                     authActivity.frontImageUrl = identityInfoBean.getUrl();
-                    ((ActivityAuthenticationBinding) authActivity.binding).nameText.setText(TextHelper.nullToEmpty(identityInfoBean.getName()));
-                    ((ActivityAuthenticationBinding) authActivity.binding).idCardText.setText(TextHelper.nullToEmpty(identityInfoBean.getIdCard()));
+                    ((ActivityAuthenticationBinding) authActivity.binding).etRealName.setText(TextHelper.nullToEmpty(identityInfoBean.getName()));
+                    ((ActivityAuthenticationBinding) authActivity.binding).etIdCardNumber.setText(TextHelper.nullToEmpty(identityInfoBean.getIdCard()));
                     // The card image section is shown only when an image URL is present.
                     if (!TextHelper.isEmpty(authActivity.frontImageUrl)) {
-                        ((ActivityAuthenticationBinding) authActivity.binding).frontCardLayout.setVisibility(0);
-                        ViewUtils.loadImageWithPlaceholder(((ActivityAuthenticationBinding) authActivity.binding).frontCardImage, authActivity.frontImageUrl, R.drawable.ic_card_front);
+                        ((ActivityAuthenticationBinding) authActivity.binding).ivDeleteAvatar.setVisibility(0);
+                        ViewUtils.loadImageWithPlaceholder(((ActivityAuthenticationBinding) authActivity.binding).ivIDCardFront, authActivity.frontImageUrl, R.drawable.ic_card_front);
                         return;
                     }
                     return;
                 }
-                ((ActivityAuthenticationBinding) authActivity.binding).expiryDateText.setText(TextHelper.nullToEmpty(identityInfoBean.getExpiryDate()));
+                ((ActivityAuthenticationBinding) authActivity.binding).etExpiryDate.setText(TextHelper.nullToEmpty(identityInfoBean.getExpiryDate()));
                 authActivity.backImageUrl = identityInfoBean.getUrl();
                 if (!TextHelper.isEmpty(authActivity.backImageUrl)) {
-                    ((ActivityAuthenticationBinding) authActivity.binding).backCardLayout.setVisibility(0);
-                    ViewUtils.loadImageWithPlaceholder(((ActivityAuthenticationBinding) authActivity.binding).backCardImage, authActivity.backImageUrl, R.drawable.ic_card_back);
+                    ((ActivityAuthenticationBinding) authActivity.binding).ivDeleteEmblem.setVisibility(0);
+                    ViewUtils.loadImageWithPlaceholder(((ActivityAuthenticationBinding) authActivity.binding).ivIDCardBack, authActivity.backImageUrl, R.drawable.ic_card_back);
                     return;
                 }
                 return;

@@ -1,5 +1,9 @@
 package app.common;
 
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
@@ -109,10 +113,13 @@ public final class PriceFormatter {
     }
 
     /**
-     * The amount with two decimals and a unit, no sign: "12.00/天起".
+     * The amount with two decimals and a smaller unit after it, no sign: "12.00/天起".
      */
-    public static String formatPrice(String amount, String suffix) {
-        return twoDecimals(amount) + suffix;
+    public static SpannableString formatPrice(String amount, String suffix) {
+        String price = twoDecimals(amount);
+        SpannableString text = new SpannableString(price + suffix);
+        text.setSpan(new RelativeSizeSpan(0.7f), price.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.View;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import transformer.LoadingTransformer;
-import api.ApiService;
+import app.pay.api.ApiService;
 import app.pay.callback.BankCardTypeCallback;
 import app.util.MathUtils;
 

@@ -43,10 +43,10 @@ public final class HotItemProvider extends BaseItemProvider<HomeConfigEntity> {
 
     @Override
     public final void onChildClick(@NonNull BaseViewHolder helper, @NonNull View view, HomeConfigEntity data, int position) {
-        // "More" does not navigate directly. It posts the UPDATE_NAVIGATION_ALL_CLASSIFY event, on
-        // which MainActivity switches to the classify tab.
+        // "More" does not navigate directly. It posts the UPDATE_ALL_CLASSIFY event for whoever is
+        // listening.
         if (view.getId() == R.id.tv_more) {
-            ViewUtils.postEvent("UPDATE_NAVIGATION_ALL_CLASSIFY");
+            ViewUtils.postEvent("UPDATE_ALL_CLASSIFY");
         }
     }
 }

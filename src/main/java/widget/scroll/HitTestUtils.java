@@ -1,6 +1,6 @@
 package widget.scroll;
 
-import util.MathUtils;
+import app.util.MathUtils;
 
 import android.content.res.Resources;
 import android.graphics.PointF;

@@ -13,6 +13,8 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -20,10 +22,12 @@ import androidx.lifecycle.LifecycleOwner;
  * dimmed layer over the host activity's window holding the layout of getImplLayoutId(); onCreate()
  * runs once after that layout is inflated, onDestroy() when the host is destroyed.
  */
-public abstract class BasePopupView extends FrameLayout implements DefaultLifecycleObserver {
+public abstract class BasePopupView extends FrameLayout implements DefaultLifecycleObserver, LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
     private boolean created;
     private OnBackPressedCallback backCallback;
+    /** The popup's own lifecycle: started while shown, destroyed with its host. */
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -77,6 +81,7 @@ public abstract class BasePopupView extends FrameLayout implements DefaultLifecy
             }
             addView(content, new LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT, getGravity()));
             created = true;
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
             onCreate();
             if (activity instanceof ComponentActivity) {
                 ComponentActivity host = (ComponentActivity) activity;
@@ -94,6 +99,7 @@ public abstract class BasePopupView extends FrameLayout implements DefaultLifecy
             ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                     new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (backCallback != null) backCallback.setEnabled(true);
+            lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         }
         return this;
     }
@@ -110,12 +116,22 @@ public abstract class BasePopupView extends FrameLayout implements DefaultLifecy
     public void dismissWith(Runnable afterDismiss) {
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         if (backCallback != null) backCallback.setEnabled(false);
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        }
         if (afterDismiss != null) afterDismiss.run();
     }
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         onDestroy();
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     private Activity activity() {

@@ -15,27 +15,31 @@ import app.common.TextHelper;
 import app.commodity.CreateOrderObserver;
 import app.listener.BooleanListener;
 
-import clicks.OnItemChildClickListener;
-import clicks.ViewClickListener;
 
 import commodity.callback.StringLiveDataCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.loper7.date_time_picker.controller.DateTimeController;
-import com.loper7.date_time_picker.number_picker.NumberPicker;
 import com.lxj.xpopup.core.BasePopupView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lxj.xpopup.core.PopupInfo;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import face.AuthCallback;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import auth.AuthCallback;
 import face.BackListener;
 
-import functions.ItemClickListener;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.List;
 
 import okhttp3.ResponseBody;
 
@@ -50,12 +54,15 @@ import org.pelnovia.ft_commodity.vm.CommodityViewModel;
 import org.pelnovia.ft_commodity.vm.CreateOrderViewModel;
 import org.pelnovia.ft_home.vm.HomeViewModel;
 import org.pelnovia.ft_mine.popup.CustomerServiceNumberPopup;
+import org.pelnovia.ft_mine.ui.HelpCenterActivity;
 import org.pelnovia.ft_mine.ui.MineFragment;
 import org.pelnovia.ft_order.entity.OrderListBean;
+import org.pelnovia.lib_common.entity.ExpressCompanyBean;
 import org.pelnovia.ft_order.popup.ExpressCompanyPopup;
 import org.pelnovia.ft_order.popup.SignaturePopup;
 import org.pelnovia.ft_order.ui.CommodityDeliveryLetterActivity;
 import org.pelnovia.ft_order.ui.OrderActivity;
+import org.pelnovia.ft_order.ui.ReturnCommodityActivity;
 import org.pelnovia.ft_order.ui.fragment.OrderFragment;
 import org.pelnovia.ft_order.ui.fragment.OrderOverdueFragment;
 import org.pelnovia.ft_pay.vm.PayViewModel;
@@ -63,11 +70,9 @@ import org.pelnovia.lib_common.base.BaseViewModel;
 import org.pelnovia.lib_common.base.XBaseListActivity;
 import org.pelnovia.lib_common.entity.CommodityBean;
 
-import recycler.OnItemClickListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import timer.CountDownTimer;
 
 /**
  * One listener instance serves many callbacks: field a picks the branch and b is cast to the type
@@ -76,11 +81,10 @@ import timer.CountDownTimer;
  * default branch, which assumes its own target type.
  */
 public final class a_2
-    implements InputConnectionCompat.OnCommitContentListener,
-        NumberPicker.OnValueChangeListener,
+    implements Consumer,
+        OnRefreshListener,
+        RequestCallback,
         OnItemClickListener,
-        ItemClickListener,
-        ViewClickListener,
         BackListener,
         OnItemChildClickListener,
         CustomerServiceNumberPopup.CustomerServiceCallback,
@@ -113,7 +117,7 @@ public final class a_2
                 // A null target throws NullPointerException here, before any UI work.
                 ctx.getClass();
                 if (granted) {
-                    popup.PopupInfo options = new popup.LoadingOptions();
+                    PopupInfo options = new PopupInfo();
                     options.enableDrag = false;
 
                     BasePopupView view =
@@ -163,7 +167,7 @@ public final class a_2
             case 5:
                 CreateOrderActivity activity = (CreateOrderActivity) target;
                 Long l = (Long) obj;
-                CountDownTimer subscription = CreateOrderActivity.countdownSubscription;
+                Disposable subscription = CreateOrderActivity.countdownSubscription;
                 activity.getClass();
                 // Polling runs only while the static countdown subscription exists. A tick of 0 or
                 // less, or a disposed subscription, cancels the countdown and shows the failure
@@ -236,7 +240,7 @@ public final class a_2
      * be a valid adapter index, and the item cast assumes what the adapter holds.
      */
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View itemView, int position) {
         final int kind = this.a;
         final Object target = this.b;
         switch (kind) {
@@ -244,7 +248,7 @@ public final class a_2
                 CommodityCollectActivity ctx = (CommodityCollectActivity) target;
                 int defaultInt = CommodityCollectActivity.DEFAULT_INT;
                 ctx.getClass();
-                ARouterHelper commodityRouter = ARouter.getInstance();
+                ARouter commodityRouter = ARouter.getInstance();
                 commodityRouter.getClass();
                 ARouter.getInstance().build(
                                 "/ft_commodity/CommodityDetailsActivity")
@@ -262,7 +266,7 @@ public final class a_2
                 OrderFragment fragment = (OrderFragment) target;
                 int defaultPage = OrderFragment.defaultPage;
                 fragment.getClass();
-                ARouterHelper orderRouter = ARouter.getInstance();
+                ARouter orderRouter = ARouter.getInstance();
                 orderRouter.getClass();
                 ARouter.getInstance().build("/ft_order/OrderDetailsActivity")
                         .withString(
@@ -282,7 +286,7 @@ public final class a_2
      * Kind 7 reacts only to the store-name view; clicks on other child views do nothing.
      */
     @Override
-    public final void onItemChildClick(View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         final int kind = this.a;
         final Object target = this.b;
         switch (kind) {
@@ -310,7 +314,7 @@ public final class a_2
                 // The order is read before checking which button was clicked, so position must be
                 // valid even for child views that lead nowhere.
                 OrderListBean order = ((OrderListBean) fragment.adapter.getItem(position));
-                ARouterHelper router;
+                ARouter router;
                 if (view.getId() == org.pelnovia.ft_order.R.id.tv_oneBtn) {
                     router = ARouter.getInstance();
                     router.getClass();
@@ -369,7 +373,7 @@ public final class a_2
      * page.
      */
     @Override
-    public final void onRefresh(SmartRefreshLayout layout) {
+    public final void onRefresh(RefreshLayout layout) {
         final int kind = this.a;
         final Object target = this.b;
         switch (kind) {
@@ -377,31 +381,23 @@ public final class a_2
                 ClassifyFragment classifyFragment = (ClassifyFragment) target;
                 classifyFragment.pageNum = 1;
                 classifyFragment.requestCommodityList();
-                layout.k();
+                layout.finishRefresh();
                 break;
             case 11:
                 MineFragment mineFragment = (MineFragment) target;
                 mineFragment.pageNum = 1;
                 mineFragment.loadMineList();
-                layout.k();
+                layout.finishRefresh();
                 break;
             default:
                 XBaseListActivity activity = (XBaseListActivity) target;
                 activity.pageIndex = 1;
                 activity.onItemClick(1);
-                layout.k();
+                layout.finishRefresh();
                 break;
         }
     }
 
-    /**
-     * b must be a View for this kind.
-     */
-    @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
-    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
-        return InputConnectionCompat.a(
-                (View) this.b, inputContentInfoCompat, flags, bundle);
-    }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
@@ -410,9 +406,27 @@ public final class a_2
         tab.setText(((OrderActivity) this.b).stateNames[position]);
     }
 
+    /**
+     * PermissionX's answer: only whether everything asked for was granted matters.
+     */
     @Override
-    public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
-        DateTimeController.a(
-                (DateTimeController) this.b, numberPicker, oldVal, newVal);
+    public final void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+        onChanged(allGranted);
+    }
+
+    /**
+     * Kind 14: the express company chosen for a return.
+     */
+    @Override
+    public final void onSelected(ExpressCompanyBean company) {
+        ((ReturnCommodityActivity) this.b).onExpressSelected(company);
+    }
+
+    /**
+     * The help center's call: opens the phone's dialer.
+     */
+    @Override
+    public final void onCall() {
+        ((HelpCenterActivity) this.b).startActivity(new Intent(Intent.ACTION_DIAL));
     }
 }

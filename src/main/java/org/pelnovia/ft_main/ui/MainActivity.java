@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import app.callbacks.UpdateObserver;
 import app.common.PriceFormatter;
 
 import org.pelnovia.ft_main.R;
@@ -133,7 +134,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             // Switches to the classify page, index 1 in pageIds; the String payload is ignored.
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1));
         });
-        LiveEventBus.get("UPDATE_ALL_CLASSIFY", String.class).observe(this, integer -> ToastUtils.showShort(integer));
+        LiveEventBus.get("UPDATE_ALL_CLASSIFY", String.class).observe(this, new UpdateObserver(5, this));
     }
 
     private View getMainTabView(int position) {

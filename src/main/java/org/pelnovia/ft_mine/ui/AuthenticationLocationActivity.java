@@ -92,9 +92,8 @@ public class AuthenticationLocationActivity extends BaseActivity<ActivityAuthent
         } else if (viewId == R.id.btn_confirm) {
             // Location starts only after the permission is granted; the position found is sent
             // with the verification data.
-            PermissionHelper.requestLocationPermission(this, granted -> {
-                if (granted) AMapImpl.getInstance().aMapLocation(this, this::submitAuthentication);
-            });
+            PermissionHelper.requestLocationPermission(this,
+                    () -> AMapImpl.getInstance().aMapLocation(this, this::submitAuthentication));
         }
     }
 

@@ -7,7 +7,7 @@ import com.permissionx.guolindev.PermissionMediator;
 
 import java.util.ArrayList;
 
-import listener.GridImageItemClickListener;
+import orderlistener.GridImageItemClickListener;
 
 import org.pelnovia.ft_order.ui.OrderEvaluationActivity;
 

@@ -126,10 +126,6 @@ public class GridImageAdapter extends RecyclerView.Adapter {
 
     public OnItemClickListener onItemClickListener;
     public interface OnItemClickListener{
-        /**
-         * A tap on the picture at the given position.
-         */
-        void onItemClick(View v, int position);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener){

@@ -19,8 +19,9 @@ import java.lang.reflect.Type;
 import org.pelnovia.lib_common.R;
 
 import app.common.TextHelper;
-import app.loading.Cleaner;
-import error.ErrorHandler;
+import app.callbacks.LiveDataObserver;
+import app.callbacks.ObserverDispatcher;
+import app.callbacks.UpdateObserver;
 
 /**
  * Base for data-bound screens. A subclass must extend this class directly with concrete binding
@@ -76,15 +77,15 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         if (uiChangeLiveData.stringEvent == null) {
             uiChangeLiveData.stringEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.stringEvent.observe(this, s -> Cleaner.create(this, s).show());
+        uiChangeLiveData.stringEvent.observe(this, new UpdateObserver(19, this));
         if (uiChangeLiveData.voidEvent == null) {
             uiChangeLiveData.voidEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.voidEvent.observe(this, unused -> Cleaner.dismiss());
+        uiChangeLiveData.voidEvent.observe(this, new ObserverDispatcher(this, 21));
         if (uiChangeLiveData.throwableEvent == null) {
             uiChangeLiveData.throwableEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.throwableEvent.observe(this, throwable -> ErrorHandler.handle(this, throwable));
+        uiChangeLiveData.throwableEvent.observe(this, new LiveDataObserver(this, 13));
         // Subclass hooks run last, in this order, after the binding and view model are set.
         initParam();
         initView();

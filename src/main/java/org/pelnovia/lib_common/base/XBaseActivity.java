@@ -20,8 +20,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.TextHelper;
-import app.loading.Cleaner;
-import error.ErrorHandler;
+import app.callbacks.LiveDataObserver;
+import app.callbacks.ObserverDispatcher;
+import app.callbacks.UpdateObserver;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -113,15 +114,15 @@ public abstract class XBaseActivity<V extends ViewDataBinding, VM extends BaseVi
         if (uiChangeLiveData.stringEvent == null) {
             uiChangeLiveData.stringEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.stringEvent.observe(this, s -> Cleaner.create(this, s).show());
+        uiChangeLiveData.stringEvent.observe(this, new LiveDataObserver(this, 14));
         if (uiChangeLiveData.voidEvent == null) {
             uiChangeLiveData.voidEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.voidEvent.observe(this, unused -> Cleaner.dismiss());
+        uiChangeLiveData.voidEvent.observe(this, new UpdateObserver(20, this));
         if (uiChangeLiveData.throwableEvent == null) {
             uiChangeLiveData.throwableEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.throwableEvent.observe(this, throwable -> ErrorHandler.handle(this, throwable));
+        uiChangeLiveData.throwableEvent.observe(this, new ObserverDispatcher(this, 22));
         // Hooks run after the title bar and view-model events are set up, in this order.
         initView();
         initWidgets();

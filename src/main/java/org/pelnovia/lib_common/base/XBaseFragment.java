@@ -16,7 +16,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import app.common.TextHelper;
-import app.loading.Cleaner;
+import app.callbacks.LiveDataObserver;
+import app.callbacks.UpdateObserver;
 import error.ErrorHandler;
 
 /**
@@ -69,11 +70,11 @@ public abstract class XBaseFragment<V extends ViewDataBinding, VM extends BaseVi
         if (uiChangeLiveData.stringEvent == null) {
             uiChangeLiveData.stringEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.stringEvent.observe(this, s -> Cleaner.create(getActivity(), s).show());
+        uiChangeLiveData.stringEvent.observe(this, new LiveDataObserver(this, 15));
         if (uiChangeLiveData.voidEvent == null) {
             uiChangeLiveData.voidEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.voidEvent.observe(this, unused -> Cleaner.dismiss());
+        uiChangeLiveData.voidEvent.observe(this, new UpdateObserver(21, this));
         if (uiChangeLiveData.throwableEvent == null) {
             uiChangeLiveData.throwableEvent = new SingleLiveEvent<>();
         }

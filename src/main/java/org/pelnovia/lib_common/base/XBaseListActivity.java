@@ -18,8 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.TextHelper;
-import app.loading.Cleaner;
-import error.ErrorHandler;
+import app.callbacks.LiveDataObserver;
+import app.callbacks.ObserverDispatcher;
+import app.callbacks.UpdateObserver;
 
 import com.google.android.material.button.MaterialButton;
 import com.gyf.immersionbar.ImmersionBar;
@@ -135,15 +136,15 @@ public abstract class XBaseListActivity<VM extends BaseViewModel> extends AppCom
         if (uiChangeLiveData.stringEvent == null) {
             uiChangeLiveData.stringEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.stringEvent.observe(this, s -> Cleaner.create(this, s).show());
+        uiChangeLiveData.stringEvent.observe(this, new ObserverDispatcher(this, 23));
         if (uiChangeLiveData.voidEvent == null) {
             uiChangeLiveData.voidEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.voidEvent.observe(this, unused -> Cleaner.dismiss());
+        uiChangeLiveData.voidEvent.observe(this, new LiveDataObserver(this, 16));
         if (uiChangeLiveData.throwableEvent == null) {
             uiChangeLiveData.throwableEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.throwableEvent.observe(this, throwable -> ErrorHandler.handle(this, throwable));
+        uiChangeLiveData.throwableEvent.observe(this, new UpdateObserver(22, this));
         // Hooks run before the refresh setup, so initAdapter() must attach the adapter before the
         // first initData() call.
         initParam();
