@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -12,21 +13,23 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stand-in for the app's own server, which cannot be had here: a small HTTP server on this
  * machine's loopback that answers the app's Retrofit calls in the app's envelope
- * ({code, success, msg, data}). It works from what it is sent and from its data file
- * (backend/data.json), keeping its state in memory. Started by the launcher and the tests.
+ * ({code, success, msg, data}). It works from what it is sent and from its data files
+ * (backend/*.json), keeping its state in memory. Started by the launcher and the tests.
  */
 public final class BackendServer {
     /** One endpoint: computes the data of a successful answer, or throws Failure. */
     interface Endpoint {
-        Object answer(HttpExchange exchange, JsonObject body) throws Failure;
+        Object answer(Request request) throws Failure;
     }
 
     /** A failed answer: its code and message go into the envelope. */
@@ -39,18 +42,75 @@ public final class BackendServer {
         }
     }
 
+    /** One call: its parameters from the JSON body, form fields or query, and its caller. */
+    final class Request {
+        final HttpExchange exchange;
+        final JsonObject body;
+        final Map<String, String> fields = new HashMap<>();
+        final byte[] raw;
+
+        Request(HttpExchange exchange) throws IOException {
+            this.exchange = exchange;
+            raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            JsonObject json = null;
+            if (type.contains("json") && !text.isEmpty()) json = JsonParser.parseString(text).getAsJsonObject();
+            body = json;
+            parseForm(exchange.getRequestURI().getRawQuery());
+            if (type.contains("x-www-form-urlencoded")) parseForm(text);
+        }
+
+        private void parseForm(String form) {
+            if (form == null || form.isEmpty()) return;
+            for (String pair : form.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+
+        /** A parameter by name, from the JSON body, the form fields or the query; null if absent. */
+        String param(String name) {
+            if (body != null && body.has(name) && !body.get(name).isJsonNull()) {
+                JsonElement value = body.get(name);
+                return value.isJsonPrimitive() ? value.getAsString() : value.toString();
+            }
+            return fields.get(name);
+        }
+
+        /** A parameter that must be there. */
+        String require(String name) throws Failure {
+            String value = param(name);
+            if (value == null || value.isEmpty()) throw new Failure("500", "缺少参数 " + name);
+            return value;
+        }
+
+        /** The logged-in user's mobile number, from the login key the app sends. */
+        String user() throws Failure {
+            String user = sessions.get(String.valueOf(exchange.getRequestHeaders().getFirst("token")));
+            if (user == null) throw new Failure("400", "登录已过期，请重新登录");
+            return user;
+        }
+
+        /** This server's own address, for links it hands out. */
+        String base() {
+            return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+        }
+    }
+
     private final HttpServer server;
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Login key -> the user's mobile number. */
+    final Map<String, String> sessions = new HashMap<>();
     /** The newest release of the app that the server offers. */
     private JsonObject release;
 
     private BackendServer(int port) throws IOException {
-        JsonObject data = JsonParser.parseReader(new InputStreamReader(
-                BackendServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        release = data.getAsJsonObject("release");
+        release = data("data").getAsJsonObject("release");
+        on("/app/checkUpdate.json", this::checkUpdate);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        endpoints.put("/app/checkUpdate.json", this::checkUpdate);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -63,6 +123,24 @@ public final class BackendServer {
         server.stop(0);
     }
 
+    /** Registers the endpoint at a path. */
+    void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    /** The data file backend/<name>.json. */
+    static JsonObject data(String name) {
+        InputStream in = BackendServer.class.getResourceAsStream(name + ".json");
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Starts a session for the user and returns its login key. */
+    synchronized String login(String mobile) {
+        String key = UUID.randomUUID().toString();
+        sessions.put(key, mobile);
+        return key;
+    }
+
     /** Publishes a newer release of the app, as its maker would on the real server. */
     public synchronized void publishRelease(int versionCode, String versionName, String describe, boolean force) {
         JsonObject next = release.deepCopy();
@@ -73,9 +151,8 @@ public final class BackendServer {
         release = next;
     }
 
-    private synchronized Object checkUpdate(HttpExchange exchange, JsonObject body) throws Failure {
-        if (body == null || !body.has("version")) throw new Failure("500", "缺少版本号");
-        int current = body.get("version").getAsInt();
+    private synchronized Object checkUpdate(Request request) throws Failure {
+        int current = Integer.parseInt(request.require("version"));
         int latest = release.get("versionCode").getAsInt();
         Map<String, String> update = new LinkedHashMap<>();
         update.put("needUpdate", String.valueOf(latest > current));
@@ -83,7 +160,7 @@ public final class BackendServer {
         update.put("versionName", release.get("versionName").getAsString());
         update.put("versionDescribe", release.get("versionDescribe").getAsString());
         update.put("isForce", release.get("isForce").getAsString());
-        update.put("downloadUrl", base(exchange) + "download/app-" + latest + ".apk");
+        update.put("downloadUrl", request.base() + "download/app-" + latest + ".apk");
         return update;
     }
 
@@ -99,13 +176,13 @@ public final class BackendServer {
                 reply(exchange, 404, envelope("404", false, "接口不存在", null));
                 return;
             }
-            String text = read(exchange.getRequestBody());
-            JsonObject body = text.isEmpty() ? null : JsonParser.parseString(text).getAsJsonObject();
-            try {
-                reply(exchange, 200, envelope("0", true, "成功", endpoint.answer(exchange, body)));
-            } catch (Failure failure) {
-                reply(exchange, 200, envelope(failure.code, false, failure.getMessage(), null));
+            Object data;
+            synchronized (this) {
+                data = endpoint.answer(new Request(exchange));
             }
+            reply(exchange, 200, envelope("0", true, "成功", data));
+        } catch (Failure failure) {
+            reply(exchange, 200, envelope(failure.code, false, failure.getMessage(), null));
         } catch (RuntimeException e) {
             reply(exchange, 500, envelope("500", false, String.valueOf(e.getMessage()), null));
         }
@@ -131,14 +208,6 @@ public final class BackendServer {
         envelope.put("msg", msg);
         envelope.put("data", data);
         return gson.toJson(envelope);
-    }
-
-    private static String base(HttpExchange exchange) {
-        return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
-    }
-
-    private static String read(InputStream in) throws IOException {
-        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static void reply(HttpExchange exchange, int status, String json) throws IOException {

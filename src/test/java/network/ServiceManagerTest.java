@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
+import org.pelnovia.ft_login.ui.LoginActivity;
 import org.pelnovia.lib_common.entity.AppUpdateBean;
 import org.pelnovia.lib_common.entity.BaseResponse;
 import org.robolectric.RobolectricTestRunner;
@@ -74,7 +75,7 @@ public class ServiceManagerTest {
         ServiceManager.create(AppApi.class).checkUpdate(RequestUtil.toRequestBody(new HashMap<>())).blockingSubscribe(failed);
         BaseResponse.ApiException error = (BaseResponse.ApiException) failed.outcome.get();
         assertEquals("500", error.code);
-        assertEquals("缺少版本号", error.getMessage());
+        assertEquals("缺少参数 version", error.getMessage());
     }
 
     @Test
@@ -85,5 +86,6 @@ public class ServiceManagerTest {
         assertEquals("登录已过期", Screens.latestToast());
         assertTrue(!KvStore.getInstance().mmkv.decodeBool("hasLogin"));
         assertNull(KvStore.getInstance().mmkv.decodeString("LOGIN_KEY"));
+        assertEquals(LoginActivity.class, Screens.launchStarted().getClass());
     }
 }

@@ -54,9 +54,25 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theAllCategoriesEventSelectsTheClassifyTab() {
+    public void bothCategoryEventsSelectTheClassifyTab() {
         LiveEventBus.get("UPDATE_NAVIGATION_ALL_CLASSIFY", String.class).post("");
         Screens.settle();
         assertEquals(1, main.binding.tabLayout.getSelectedTabPosition());
+        main.binding.tabLayout.selectTab(main.binding.tabLayout.getTabAt(0));
+        LiveEventBus.get("UPDATE_ALL_CLASSIFY", String.class).post("UPDATE_ALL_CLASSIFY");
+        Screens.settle();
+        assertEquals(1, main.binding.tabLayout.getSelectedTabPosition());
+        assertEquals(1, main.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void theViewModelsLoadingAndErrorsAreShown() {
+        main.viewModel.getUiChangeLiveData().stringEvent.setValue("加载中...");
+        assertTrue(Screens.texts(main).contains("加载中..."));
+        main.viewModel.getUiChangeLiveData().voidEvent.setValue(null);
+        assertFalse(Screens.texts(main).contains("加载中..."));
+        main.viewModel.postError(new java.io.IOException("offline"));
+        Screens.settle();
+        assertEquals("网络异常，请稍后重试", Screens.latestToast());
     }
 }
