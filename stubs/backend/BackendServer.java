@@ -104,6 +104,8 @@ public final class BackendServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     /** Login key -> the user's mobile number. */
     final Map<String, String> sessions = new HashMap<>();
+    /** Orders by id, in the shape of the app's OrderListBean: created by the create-order calls. */
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** The newest release of the app that the server offers. */
     private JsonObject release;
 
