@@ -32,6 +32,7 @@ public final class ClassifySearchWatcher implements TextWatcher {
             com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.binding.etSearch);
             // An empty keyword makes the next request unfiltered by text.
             fragment.keyword = "";
+            fragment.pageNum = 1;
             fragment.requestCommodityList();
         } else {
             //有内容

@@ -38,6 +38,7 @@ public final class KeyEventDispatcher implements View.OnKeyListener {
                         classifyFragment.keyword = classifyFragment.binding.etSearch.getText().toString();
                         // Hides the soft keyboard before the request.
                         com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(classifyFragment.binding.etSearch);
+                        classifyFragment.pageNum = 1;
                         classifyFragment.requestCommodityList();
                     }
                     // Enter is consumed even when the input is empty, so the field gets no

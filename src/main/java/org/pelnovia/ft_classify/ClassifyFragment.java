@@ -246,6 +246,13 @@ public class ClassifyFragment extends XBaseFragment<FragmentClassifyBinding, Cla
                 pageNum = 1;
                 requestCommodityList();
             }
+        } else if (id == R.id.cl_layout) {
+            // Price sort: 3 cheapest first, -3 dearest first; each tap turns it round.
+            sortType = sortType == 3 ? -3 : 3;
+            binding.tvPrice.setTextColor(getActivity().getColor(org.pelnovia.lib_common.R.color.color_FDAA4C));
+            binding.ivSort.setImageResource(sortType == 3 ? org.pelnovia.lib_common.R.drawable.ic_sort2 : org.pelnovia.lib_common.R.drawable.ic_sort3);
+            pageNum = 1;
+            requestCommodityList();
         }
     }
 }

@@ -1,0 +1,108 @@
+package org.pelnovia.ft_classify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import backend.BackendServer;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pelnovia.Screens;
+import org.pelnovia.ft_home.ui.HomeFragmentTest;
+import org.pelnovia.ft_main.ui.MainActivity;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The classify tab: categories, their sub-categories and models, and the jump to a category. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassificationFragmentTest {
+    private BackendServer backend;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.freshProcess();
+        backend = Screens.startBackend();
+        ARouter.getInstance().build("/ft_main/MainActivity").navigation(RuntimeEnvironment.getApplication());
+        main = (MainActivity) Screens.launchStarted();
+        Screens.settle();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private ClassificationFragment openTab() {
+        main.binding.tabLayout.selectTab(main.binding.tabLayout.getTabAt(1));
+        Screens.settle();
+        return HomeFragmentTest.fragment(main, ClassificationFragment.class);
+    }
+
+    @Test
+    public void categoriesSubCategoriesAndModelsAreShown() {
+        ClassificationFragment classify = openTab();
+        assertTrue(Screens.texts(main).toString(), Screens.texts(main).containsAll(
+                Arrays.asList("手机", "相机", "游戏机", "苹果", "华为", "小米", "iPhone 15", "iPhone 14")));
+        assertEquals(0, classify.binding.tabLayout.getSelectedTabPosition());
+        assertTrue(classify.primaryAdapter.getItem(0).isSelected());
+
+        HomeFragmentTest.press(main, "华为");
+        assertTrue(Screens.texts(main).contains("Mate 60"));
+        assertFalse(Screens.texts(main).contains("iPhone 15"));
+        assertTrue(classify.primaryAdapter.getItem(1).isSelected());
+        assertFalse(classify.primaryAdapter.getItem(0).isSelected());
+
+        HomeFragmentTest.press(main, "小米");
+        assertTrue(Screens.texts(main).contains("暂无数据"));
+
+        classify.binding.tabLayout.selectTab(classify.binding.tabLayout.getTabAt(1));
+        Screens.settle();
+        assertTrue(Screens.texts(main).containsAll(Arrays.asList("微单", "运动相机", "索尼 A7M4")));
+        assertTrue(classify.primaryAdapter.getItem(0).isSelected());
+    }
+
+    @Test
+    public void aModelOpensItsCommodities() {
+        openTab();
+        HomeFragmentTest.press(main, "iPhone 14");
+        Intent all = HomeFragmentTest.started();
+        assertTrue(all.getComponent().getClassName().endsWith("AllCommodityActivity"));
+        assertEquals("m12", all.getStringExtra("modelId"));
+    }
+
+    @Test
+    public void theCategoryEventJumpsToItsCategory() {
+        ClassificationFragment classify = openTab();
+        LiveEventBus.get("UPDATE_NAVIGATION_ONE_CLASSIFY", String.class).post("cat2");
+        Screens.settle();
+        assertEquals(1, classify.binding.tabLayout.getSelectedTabPosition());
+        assertTrue(Screens.texts(main).contains("微单"));
+    }
+
+    @Test
+    public void theCategoryEventBeforeTheListJumpsOnceTheListArrives() {
+        LiveEventBus.get("UPDATE_NAVIGATION_ONE_CLASSIFY", String.class).post("cat3");
+        Screens.settle();
+        ClassificationFragment classify = openTab();
+        assertEquals(2, classify.binding.tabLayout.getSelectedTabPosition());
+        assertTrue(Screens.texts(main).containsAll(Arrays.asList("掌机", "Switch OLED")));
+    }
+
+    @Test
+    public void theSearchBarOpensTheSearch() {
+        openTab();
+        HomeFragmentTest.press(main, "搜索商品");
+        assertTrue(HomeFragmentTest.started().getComponent().getClassName().endsWith("SearchCommodityActivity"));
+    }
+}
