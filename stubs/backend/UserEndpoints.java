@@ -1,0 +1,170 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The user calls of the stand-in: the SMS code and the login with it, the mine tab's order counts
+ * and recommended commodities, the help center's questions and the cancelling of an account.
+ * Users, the order states the counts group by, the recommendations and the questions come from
+ * backend/user.json; codes, profiles and cancellations are kept per server.
+ */
+final class UserEndpoints {
+    /** Each server's user endpoints, so a test can read the SMS its server sent. */
+    private static final Map<BackendServer, UserEndpoints> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private final BackendServer server;
+    private final JsonObject data = BackendServer.data("user");
+    private final SecureRandom random = new SecureRandom();
+    /** The last code sent to each mobile number; used up by a successful login. */
+    private final Map<String, String> codes = new HashMap<>();
+    /** Profiles by mobile: those of the data file, then those made by a first login. */
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+
+    private UserEndpoints(BackendServer server) {
+        this.server = server;
+        for (Map.Entry<String, JsonElement> user : data.getAsJsonObject("users").entrySet()) {
+            users.put(user.getKey(), user.getValue().getAsJsonObject().deepCopy());
+        }
+    }
+
+    static void install(BackendServer server) {
+        UserEndpoints user = new UserEndpoints(server);
+        BY_SERVER.put(server, user);
+        server.on("/user/sendCode.json", user::sendCode);
+        server.on("/user/login.json", user::login);
+        server.on("/user/cancel.json", user::cancel);
+        server.on("/order/user/queryCount.json", user::orderCount);
+        server.on("/commodity/list.json", user::commodities);
+        server.on("/common/questionList.json", user::questions);
+    }
+
+    /** The code the server last texted to this number, or null: what the user reads on the phone. */
+    static String lastCode(BackendServer server, String mobile) {
+        UserEndpoints user = BY_SERVER.get(server);
+        return user == null ? null : user.codes.get(mobile);
+    }
+
+    private Object sendCode(BackendServer.Request request) throws BackendServer.Failure {
+        String mobile = mobile(request);
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(mobile, code);
+        // The SMS gateway's stand-in: the text goes to the console.
+        System.out.println("[SMS to " + mobile + "] 您的验证码是 " + code);
+        return new JsonObject();
+    }
+
+    private Object login(BackendServer.Request request) throws BackendServer.Failure {
+        String mobile = mobile(request);
+        String code = request.require("code");
+        if (!code.equals(codes.get(mobile))) throw new BackendServer.Failure("500", "验证码错误");
+        codes.remove(mobile);
+        JsonObject user = users.computeIfAbsent(mobile, m -> {
+            JsonObject made = new JsonObject();
+            made.addProperty("userId", String.valueOf(10001 + users.size()));
+            made.addProperty("nickname", "租客" + m.substring(m.length() - 4));
+            return made;
+        });
+        JsonObject info = user.deepCopy();
+        info.addProperty("phoneNumber", mobile);
+        info.addProperty("key", server.login(mobile));
+        return info;
+    }
+
+    /** Ends every session of the user and forgets the profile; a later login starts afresh. */
+    private Object cancel(BackendServer.Request request) throws BackendServer.Failure {
+        String mobile = request.user();
+        server.sessions.values().removeIf(mobile::equals);
+        users.remove(mobile);
+        return "注销成功";
+    }
+
+    /** The help center's questions, with the online customer service page on this server. */
+    private Object questions(BackendServer.Request request) {
+        JsonObject help = data.getAsJsonObject("help").deepCopy();
+        help.addProperty("link", request.base() + help.get("link").getAsString());
+        return help;
+    }
+
+    /** The user's orders in server.orders, counted per state code of the order tabs. */
+    private Object orderCount(BackendServer.Request request) throws BackendServer.Failure {
+        String mobile = request.user();
+        JsonObject states = data.getAsJsonObject("orderStates");
+        Map<String, String> counts = new LinkedHashMap<>();
+        int unpaidStages = 0;
+        for (String state : states.keySet()) counts.put(state, "0");
+        for (JsonObject order : server.orders.values()) {
+            if (order.has("mobile") && !mobile.equals(order.get("mobile").getAsString())) continue;
+            if (order.has("userMobile") && !mobile.equals(order.get("userMobile").getAsString())) continue;
+            String status = order.has("status") ? order.get("status").getAsString() : "";
+            for (String state : states.keySet()) {
+                if (state.equals(status) || contains(states.getAsJsonArray(state), status)) {
+                    counts.put(state, String.valueOf(Integer.parseInt(counts.get(state)) + 1));
+                }
+            }
+            if (order.has("stages") && order.get("stages").isJsonArray()) {
+                for (JsonElement stage : order.getAsJsonArray("stages")) {
+                    JsonObject s = stage.getAsJsonObject();
+                    if (s.has("status") && "1".equals(s.get("status").getAsString())) {
+                        unpaidStages++;
+                        break;
+                    }
+                }
+            }
+        }
+        counts.put("paystages", String.valueOf(unpaidStages));
+        return counts;
+    }
+
+    /** A page of the recommended commodities, from pageNum and pageSize; a keyword filters names. */
+    private Object commodities(BackendServer.Request request) {
+        int page = Math.max(1, parse(request.param("pageNum"), 1));
+        int size = Math.max(1, parse(request.param("pageSize"), 20));
+        String keyword = request.param("keyword");
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonElement commodity : data.getAsJsonArray("recommend")) {
+            JsonObject c = commodity.getAsJsonObject();
+            if (keyword == null || keyword.isEmpty() || c.get("name").getAsString().contains(keyword)) matching.add(c);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(matching.size(), page * size); i++) list.add(matching.get(i).deepCopy());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count", String.valueOf(list.size()));
+        answer.addProperty("currPage", String.valueOf(page));
+        answer.addProperty("totalPage", String.valueOf((matching.size() + size - 1) / size));
+        answer.addProperty("totalRow", String.valueOf(matching.size()));
+        answer.add("list", list);
+        return answer;
+    }
+
+    private static String mobile(BackendServer.Request request) throws BackendServer.Failure {
+        String mobile = request.require("mobile");
+        if (!mobile.matches("1\\d{10}")) throw new BackendServer.Failure("500", "手机号格式不正确");
+        return mobile;
+    }
+
+    private static boolean contains(JsonArray values, String value) {
+        for (JsonElement element : values) {
+            if (element.getAsString().equals(value)) return true;
+        }
+        return false;
+    }
+
+    private static int parse(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
