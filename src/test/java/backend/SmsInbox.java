@@ -1,11 +1,24 @@
 package backend;
 
-/** What a user reads on the phone: the last SMS code the stand-in sent to a number. */
+/**
+ * The tests' access to the stand-in's package-private state: the last SMS code it sent to a number
+ * (what a user reads on the phone), its sessions and its order store.
+ */
 public final class SmsInbox {
     private SmsInbox() {
     }
 
     public static String lastCode(BackendServer server, String mobile) {
         return UserEndpoints.lastCode(server, mobile);
+    }
+
+    /** A session for the user, as a login would make. */
+    public static String login(BackendServer server, String mobile) {
+        return server.login(mobile);
+    }
+
+    /** An order in the server's order store. */
+    public static void putOrder(BackendServer server, com.google.gson.JsonObject order) {
+        server.orders.put(order.get("id").getAsString(), order);
     }
 }

@@ -1,0 +1,161 @@
+package org.pelnovia.ft_mine.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.common.KvStore;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pelnovia.Screens;
+import org.pelnovia.ft_main.ui.MainActivity;
+import org.pelnovia.ft_mine.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    private BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.freshProcess();
+        server = Screens.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A user logged in as the login screen leaves it. */
+    private void logIn(String mobile, boolean verified) {
+        KvStore kv = KvStore.getInstance();
+        kv.mmkv.encode("LOGIN_KEY", server_login(mobile));
+        kv.mmkv.encode("hasLogin", true);
+        kv.mmkv.encode("PHONE_NUMBER", mobile);
+        if (verified) {
+            kv.mmkv.encode("REAL_NAME", "张三");
+            kv.mmkv.encode("ID_CARD_NO", "110101199001011234");
+        }
+    }
+
+    private String server_login(String mobile) {
+        return backend.SmsInbox.login(server, mobile);
+    }
+
+    private void order(String id, String status) {
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("status", status);
+        backend.SmsInbox.putOrder(server, order);
+    }
+
+    private MineFragment openMineTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        main.binding.tabLayout.selectTab(main.binding.tabLayout.getTabAt(2));
+        Screens.settle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                MineFragment m = (MineFragment) fragment;
+                System.out.println("DBG items=" + m.adapter.getItemCount() + " children=" + m.binding.recyclerView.getChildCount()
+                        + " size=" + m.binding.recyclerView.getWidth() + "x" + m.binding.recyclerView.getHeight()
+                        + " refresh=" + m.binding.refreshLayout.getHeight() + " root=" + main.getWindow().getDecorView().getHeight());
+                return m;
+            }
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    @Test
+    public void loggedInTheTabShowsThePhoneTheStandInsCountsAndRecommendations() {
+        logIn("13800000000", true);
+        order("1", "1");
+        order("2", "1");
+        order("3", "4");
+        MineFragment mine = openMineTab();
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.contains("13800000000"));
+        assertTrue(texts.contains("已实名认证"));
+        assertFalse(texts.contains("登录/注册"));
+        assertTrue(texts.contains("索尼 A7M4 全画幅微单"));
+        View cells = mine.binding.recyclerView.getLayoutManager().findViewByPosition(0);
+        assertEquals("2", ((android.widget.TextView) cells.findViewById(R.id.tv_waitPayNum)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) cells.findViewById(R.id.tv_leasedNum)).getText().toString());
+        assertEquals(View.GONE, cells.findViewById(R.id.tv_waitDeliverNum).getVisibility());
+
+        cells.findViewById(R.id.cl_waitPay).performClick();
+        Intent orders = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("org.pelnovia.ft_order.ui.OrderActivity", orders.getComponent().getClassName());
+        assertEquals(2, orders.getIntExtra("ORDER_SELECTED_POS", -1));
+
+        // A new order and the event that says so update the count.
+        order("4", "12");
+        LiveEventBus.get("UPDATE_ORDER_LIST", String.class).post("");
+        Screens.settle();
+        cells = mine.binding.recyclerView.getLayoutManager().findViewByPosition(0);
+        assertEquals("3", ((android.widget.TextView) cells.findViewById(R.id.tv_waitPayNum)).getText().toString());
+    }
+
+    @Test
+    public void loggedOutTheHeaderAndCellsLeadToLogin() {
+        MineFragment mine = openMineTab();
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.contains("登录/注册"));
+        assertFalse(texts.contains("已实名认证"));
+        mine.binding.rootLayout.performClick();
+        assertEquals("org.pelnovia.ft_login.ui.LoginActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        View cells = mine.binding.recyclerView.getLayoutManager().findViewByPosition(0);
+        cells.findViewById(R.id.cl_waitPay).performClick();
+        assertEquals("org.pelnovia.ft_login.ui.LoginActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // Logging in elsewhere refreshes the header.
+        logIn("13900000001", false);
+        LiveEventBus.get("UPDATE_LOGIN", String.class).post("UPDATE_LOGIN");
+        Screens.settle();
+        texts = Screens.texts(main);
+        assertTrue(texts.contains("13900000001"));
+        assertTrue(texts.contains("未实名认证"));
+        mine.binding.rootLayout.performClick();
+        assertEquals("org.pelnovia.ft_mine.ui.AuthenticationActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void serviceCellsOpenTheirScreens() {
+        MineFragment mine = openMineTab();
+        View services = mine.binding.recyclerView.getLayoutManager().findViewByPosition(1);
+        String[][] cells = {
+                {"设置", "org.pelnovia.ft_mine.ui.SettingActivity"},
+                {"帮助中心", "org.pelnovia.ft_mine.ui.HelpCenterActivity"},
+                {"客服中心", "org.pelnovia.ft_mine.ui.CustomerServiceActivity"},
+                {"我的收藏", "org.pelnovia.ft_login.ui.LoginActivity"},
+        };
+        for (String[] cell : cells) {
+            Screens.tap(main, cell[0]);
+            assertEquals(cell[0], cell[1],
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
