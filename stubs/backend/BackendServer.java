@@ -113,6 +113,7 @@ public final class BackendServer {
         release = data("data").getAsJsonObject("release");
         on("/app/checkUpdate.json", this::checkUpdate);
         HomeEndpoints.install(this);
+        UserEndpoints.install(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
