@@ -1,0 +1,187 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The commodity calls of the stand-in: the catalogue (backend/commodity.json) listed with paging,
+ * sort, keyword, model and merchant filters, the details of one commodity with its SKUs, the
+ * user's favourites (collect / un-collect and their list), the merchants and the FAQ.
+ */
+final class CommodityEndpoints {
+    private final JsonObject data = BackendServer.data("commodity");
+    /** The user's mobile -> ids of the commodities they collected, newest first. */
+    private final Map<String, Set<String>> collected = new HashMap<>();
+
+    static void install(BackendServer server) {
+        CommodityEndpoints endpoints = new CommodityEndpoints();
+        server.on("/commodity/list.json", endpoints::list);
+        server.on("/commodity/details.json", endpoints::details);
+        server.on("/collect/collect.json", endpoints::collect);
+        server.on("/collect/list.json", endpoints::collectList);
+        server.on("/merchant/list.json", endpoints::merchantList);
+        server.on("/merchant/info.json", endpoints::merchantInfo);
+        server.on("/common/questionList.json", request -> endpoints.data.get("faq"));
+    }
+
+    /** Commodities filtered by keyword (name or tag), model and merchant; sort 1 by sales, 3 / -3 by price, else catalogue order. */
+    private Object list(BackendServer.Request request) throws BackendServer.Failure {
+        String keyword = blankToNull(request.param("keyword"));
+        String modelId = blankToNull(request.param("modelId"));
+        String merchantId = blankToNull(request.param("merchantId"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("commodities")) {
+            JsonObject commodity = element.getAsJsonObject();
+            if (keyword != null && !commodity.get("name").getAsString().toLowerCase().contains(keyword.toLowerCase())
+                    && !commodity.get("tag").getAsString().contains(keyword)) continue;
+            if (modelId != null && !modelId.equals(commodity.get("modelId").getAsString())) continue;
+            if (merchantId != null && !merchantId.equals(commodity.get("sellerId").getAsString())) continue;
+            found.add(commodity);
+        }
+        int sort = request.param("sort") == null ? 5 : Integer.parseInt(request.param("sort"));
+        if (sort == 1) found.sort(Comparator.comparingDouble((JsonObject c) -> number(c, "saleNum")).reversed());
+        if (sort == 3) found.sort(Comparator.comparingDouble(c -> number(c, "showPrice")));
+        if (sort == -3) found.sort(Comparator.comparingDouble((JsonObject c) -> number(c, "showPrice")).reversed());
+        return page(found, request.param("pageNum"), request.param("pageSize"), request, null);
+    }
+
+    private Object details(BackendServer.Request request) throws BackendServer.Failure {
+        JsonObject commodity = commodity(request.require("id"));
+        JsonObject details = summary(commodity, request).deepCopy();
+        for (String key : new String[]{"contentUrl", "describe", "insuranceDesc", "rentType"}) {
+            if (commodity.has(key)) details.add(key, commodity.get(key));
+        }
+        if (commodity.has("insuranceList")) details.add("insuranceList", commodity.get("insuranceList"));
+        JsonArray banners = new JsonArray();
+        for (JsonElement banner : commodity.getAsJsonArray("bannerList")) banners.add(request.base() + banner.getAsString());
+        details.add("bannerList", banners);
+        JsonArray skus = new JsonArray();
+        for (JsonElement element : commodity.getAsJsonArray("skus")) {
+            JsonObject sku = element.getAsJsonObject().deepCopy();
+            sku.addProperty("pic", request.base() + sku.get("pic").getAsString());
+            sku.addProperty("productId", commodity.get("id").getAsString());
+            skus.add(sku);
+        }
+        details.add("skus", skus);
+        details.addProperty("hasCollect", String.valueOf(collectedBy(optionalUser(request)).contains(commodity.get("id").getAsString())));
+        return details;
+    }
+
+    /** Collects the commodity for the logged-in user, or un-collects it when already collected. */
+    private Object collect(BackendServer.Request request) throws BackendServer.Failure {
+        String id = commodity(request.require("sourceId")).get("id").getAsString();
+        Set<String> mine = collectedBy(request.user());
+        if (mine.remove(id)) return "qx";
+        Set<String> newestFirst = new LinkedHashSet<>();
+        newestFirst.add(id);
+        newestFirst.addAll(mine);
+        mine.clear();
+        mine.addAll(newestFirst);
+        return "sc";
+    }
+
+    private Object collectList(BackendServer.Request request) throws BackendServer.Failure {
+        List<JsonObject> found = new ArrayList<>();
+        for (String id : collectedBy(request.user())) found.add(commodity(id));
+        return page(found, request.param("page"), request.param("pageSize"), request, null);
+    }
+
+    private Object merchantList(BackendServer.Request request) throws BackendServer.Failure {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("merchants")) found.add(merchant(element.getAsJsonObject(), request));
+        return page(found, request.param("page"), request.param("pageSize"), request, found);
+    }
+
+    private Object merchantInfo(BackendServer.Request request) throws BackendServer.Failure {
+        String id = request.require("id");
+        for (JsonElement element : data.getAsJsonArray("merchants")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) return merchant(element.getAsJsonObject(), request);
+        }
+        throw new BackendServer.Failure("500", "商家不存在");
+    }
+
+    /** One page of the list in the app's paging shape; merchants go out as they are, commodities as list items. */
+    private Object page(List<JsonObject> all, String pageParam, String sizeParam, BackendServer.Request request, List<JsonObject> asIs) throws BackendServer.Failure {
+        int page = Math.max(1, pageParam == null ? 1 : Integer.parseInt(pageParam));
+        int size = Math.max(1, sizeParam == null ? 20 : Integer.parseInt(sizeParam));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            list.add(asIs != null ? all.get(i) : summary(all.get(i), request));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count", String.valueOf(list.size()));
+        answer.addProperty("currPage", String.valueOf(page));
+        answer.addProperty("totalPage", String.valueOf((all.size() + size - 1) / size));
+        answer.addProperty("totalRow", String.valueOf(all.size()));
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** A commodity as the lists show it, with its merchant's name and icon. */
+    private JsonObject summary(JsonObject commodity, BackendServer.Request request) throws BackendServer.Failure {
+        JsonObject item = new JsonObject();
+        for (String key : new String[]{"id", "name", "sellerId", "rentType", "showPrice", "saleNum", "quality", "tag"}) {
+            item.add(key, commodity.get(key));
+        }
+        item.add("title", commodity.get("name"));
+        item.add("minMoney", commodity.get("showPrice"));
+        item.add("priceDay", commodity.get("showPrice"));
+        item.addProperty("pic", request.base() + "images/" + commodity.get("id").getAsString() + ".png");
+        JsonObject merchant = merchant(merchantOf(commodity), request);
+        item.add("merchantName", merchant.get("name"));
+        item.add("merchantIcon", merchant.get("logo"));
+        item.add("merchantGrade", merchant.get("grade"));
+        return item;
+    }
+
+    private JsonObject merchant(JsonObject merchant, BackendServer.Request request) {
+        JsonObject answer = merchant.deepCopy();
+        answer.addProperty("logo", request.base() + merchant.get("logo").getAsString());
+        return answer;
+    }
+
+    private JsonObject merchantOf(JsonObject commodity) throws BackendServer.Failure {
+        for (JsonElement element : data.getAsJsonArray("merchants")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(commodity.get("sellerId").getAsString())) return element.getAsJsonObject();
+        }
+        throw new BackendServer.Failure("500", "商家不存在");
+    }
+
+    private JsonObject commodity(String id) throws BackendServer.Failure {
+        for (JsonElement element : data.getAsJsonArray("commodities")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) return element.getAsJsonObject();
+        }
+        throw new BackendServer.Failure("500", "商品不存在");
+    }
+
+    private Set<String> collectedBy(String user) {
+        if (user == null) return new LinkedHashSet<>();
+        return collected.computeIfAbsent(user, key -> new LinkedHashSet<>());
+    }
+
+    /** The logged-in user, or null when the caller is not logged in (details are open to all). */
+    private static String optionalUser(BackendServer.Request request) {
+        try {
+            return request.user();
+        } catch (BackendServer.Failure notLoggedIn) {
+            return null;
+        }
+    }
+
+    private static double number(JsonObject commodity, String key) {
+        return Double.parseDouble(commodity.get(key).getAsString());
+    }
+
+    private static String blankToNull(String value) {
+        return value == null || value.trim().isEmpty() ? null : value.trim();
+    }
+}
