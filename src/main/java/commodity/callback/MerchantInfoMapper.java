@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.functions.Function;
 import transformer.SchedulerTransformer;
 
 import org.pelnovia.ft_commodity.entity.MerchantInfoBean;
+import org.pelnovia.ft_commodity.entity.MerchantInfoEntity;
 import org.pelnovia.ft_commodity.vm.CommodityViewModel;
 import org.pelnovia.lib_common.entity.AllCommodityBean;
 import org.pelnovia.lib_common.entity.BaseResponse;
@@ -13,7 +14,7 @@ import org.pelnovia.lib_common.entity.BaseResponse;
 /**
  * Chains a merchant info result into a commodity page request.
  */
-public final class MerchantInfoMapper implements Function<BaseResponse<MerchantInfoBean>, ObservableSource<BaseResponse<AllCommodityBean>>> {
+public final class MerchantInfoMapper implements Function<BaseResponse<MerchantInfoBean>, ObservableSource<MerchantInfoEntity>> {
 
     public final int page, type;
 
@@ -30,11 +31,18 @@ public final class MerchantInfoMapper implements Function<BaseResponse<MerchantI
     }
 
     @Override
-    public ObservableSource<BaseResponse<AllCommodityBean>> apply(BaseResponse<MerchantInfoBean> merchantInfoBean) throws Throwable {
+    public ObservableSource<MerchantInfoEntity> apply(BaseResponse<MerchantInfoBean> merchantInfoBean) throws Throwable {
         // Stored on the view model before the page request is built, so it is set even if that
         // request fails.
         viewModel.merchantInfo = merchantInfoBean.getData();
         // Page size is fixed at 20.
-        return ((ApiService) android.support.v4.media.b_2.d(ApiService.class)).getCommodityPage(page, 20, type, keyword, region, "").compose(new SchedulerTransformer<>());
+        return ((ApiService) android.support.v4.media.b_2.d(ApiService.class)).getCommodityPage(page, 20, type, keyword, region, "").compose(new SchedulerTransformer<>())
+                .map(commodities -> {
+                    // the merchant and its first page reach the screen as one entity
+                    MerchantInfoEntity entity = new MerchantInfoEntity();
+                    entity.setInfoBean(merchantInfoBean.getData());
+                    entity.setCommodityBean(commodities.getData());
+                    return entity;
+                });
     }
 }

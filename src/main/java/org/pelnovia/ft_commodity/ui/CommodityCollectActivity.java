@@ -77,6 +77,7 @@ public class CommodityCollectActivity extends XBaseListActivity<CommodityCollect
 
     @Override
     public final void onItemClick(int index) {
+        loadPage(index);
     }
 
     public final void loadPage(int page) {

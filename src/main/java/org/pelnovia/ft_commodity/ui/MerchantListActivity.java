@@ -85,6 +85,7 @@ public class MerchantListActivity extends XBaseListActivity<CommodityViewModel> 
 
     @Override
     public final void onItemClick(int index) {
+        loadData(index);
     }
 
     public final void loadData(int currentPage) {
