@@ -92,7 +92,10 @@ final class CommodityEndpoints {
     private Object collectList(BackendServer.Request request) throws BackendServer.Failure {
         List<JsonObject> found = new ArrayList<>();
         for (String id : collectedBy(request.user())) found.add(commodity(id));
-        return page(found, request.param("page"), request.param("pageSize"), request, null);
+        JsonObject answer = (JsonObject) page(found, request.param("page"), request.param("pageSize"), request, null);
+        // a favourite is a collect record: its sourceId is the commodity's id
+        for (JsonElement item : answer.getAsJsonArray("list")) item.getAsJsonObject().add("sourceId", item.getAsJsonObject().get("id"));
+        return answer;
     }
 
     private Object merchantList(BackendServer.Request request) throws BackendServer.Failure {

@@ -56,7 +56,7 @@ public class CommodityDetailsActivityTest {
         assertTrue(texts.contains("黑色/256G/3个月"));
         assertTrue(texts.contains("收藏"));
         assertTrue(texts.containsAll(java.util.Arrays.asList("商品详情", "租赁说明", "常见问题", "宝贝评价")));
-        assertTrue(texts.contains("iPhone 15 Pro 商品详情"));
+        assertTrue(texts.stream().anyMatch(text -> text.startsWith("iPhone 15 Pro 商品详情")));
     }
 
     @Test

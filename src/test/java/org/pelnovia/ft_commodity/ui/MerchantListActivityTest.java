@@ -49,7 +49,9 @@ public class MerchantListActivityTest {
         MerchantInfoActivity merchant = (MerchantInfoActivity) Screens.launchStarted();
         Screens.settle();
         assertTrue(Screens.texts(merchant).contains("轻松租家电"));
-        assertTrue(Screens.texts(merchant).contains("戴森吸尘器 V12"));
+        // the cleaner and the eleven even-numbered second-hand phones
+        assertEquals(12, names(merchant).size());
+        assertEquals("戴森吸尘器 V12", names(merchant).get(0));
         assertEquals(4, ((android.view.ViewGroup) merchant.findViewById(R.id.ll_ratingBar)).getChildCount());
     }
 
