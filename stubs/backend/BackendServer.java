@@ -114,6 +114,7 @@ public final class BackendServer {
         on("/app/checkUpdate.json", this::checkUpdate);
         HomeEndpoints.install(this);
         UserEndpoints.install(this);
+        CommodityEndpoints.install(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
