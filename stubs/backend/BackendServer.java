@@ -42,6 +42,15 @@ public final class BackendServer {
         }
     }
 
+    /** An answer that is a web page of this server, sent as it is instead of in the envelope. */
+    static final class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
+        }
+    }
+
     /** One call: its parameters from the JSON body, form fields or query, and its caller. */
     final class Request {
         final HttpExchange exchange;
@@ -112,6 +121,7 @@ public final class BackendServer {
     private BackendServer(int port) throws IOException {
         release = data("data").getAsJsonObject("release");
         on("/app/checkUpdate.json", this::checkUpdate);
+        OrderCreateEndpoints.install(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -181,6 +191,15 @@ public final class BackendServer {
             Object data;
             synchronized (this) {
                 data = endpoint.answer(new Request(exchange));
+            }
+            if (data instanceof Page) {
+                byte[] bytes = ((Page) data).html.getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
             }
             reply(exchange, 200, envelope("0", true, "成功", data));
         } catch (Failure failure) {
