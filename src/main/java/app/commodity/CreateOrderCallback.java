@@ -28,7 +28,7 @@ public final class CreateOrderCallback implements AuthCallback, CommonPopup2.Con
         CreateOrderActivity.cancelCountdown();
         ViewUtils.postEvent("UPDATE_ORDER_LIST");
         ARouter.getInstance();
-        ARouter.getInstance().build("/ft_order/OrderActivity").navigation();
+        ARouter.getInstance().build("/ft_commodity/CreateOrderSuccessActivity").navigation();
         activity.finish();
     }
 

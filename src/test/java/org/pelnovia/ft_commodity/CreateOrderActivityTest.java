@@ -3,14 +3,29 @@ package org.pelnovia.ft_commodity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 
 import app.common.KvStore;
 
 import backend.BackendServer;
+import backend.OrderCreateTestAccess;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,6 +39,10 @@ import org.pelnovia.ft_commodity.entity.CommodityDetailsBean;
 import org.pelnovia.ft_commodity.entity.InsuranceListBean;
 import org.pelnovia.ft_commodity.entity.SpecInfo;
 import org.pelnovia.ft_commodity.ui.CreateOrderActivity;
+import org.pelnovia.ft_commodity.ui.CreateOrderSuccessActivity;
+import org.pelnovia.ft_commodity.ui.FaceRecognitionActivity;
+import org.pelnovia.lib_common.entity.AddressBean;
+import org.pelnovia.lib_common.lib_sdk.amap.AMapImpl;
 import org.pelnovia.lib_common.entity.BomBean;
 import org.pelnovia.lib_common.entity.OthersBean;
 import org.robolectric.RobolectricTestRunner;
@@ -82,12 +101,107 @@ public class CreateOrderActivityTest {
         return activity;
     }
 
+    /** Logs the test user in as the login screen does. */
+    void login() {
+        KvStore.getInstance().mmkv.encode("LOGIN_KEY", OrderCreateTestAccess.login(backend, "13800000000"));
+        KvStore.getInstance().mmkv.encode("hasLogin", true);
+    }
+
+    /** The device's position, the location permission, and the AMap consent given at the first start. */
+    void deviceAt(double latitude, double longitude) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
+        AMapImpl.getInstance().updatePrivacyShow(app);
+        AMapImpl.getInstance().updatePrivacyAgree(app);
+    }
+
+    /** Picks the address in the address list, which answers request 1000 with result 1000. */
+    static void pickAddress(CreateOrderActivity activity) {
+        activity.binding.clAddress.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("org.pelnovia.ft_mine.ui.AddressActivity", picker.getComponent().getClassName());
+        AddressBean address = new AddressBean();
+        address.setId("a1");
+        address.setLinkPerson("张三");
+        address.setLinkPhone("13800000000");
+        address.setProvinceName("浙江省");
+        address.setCityName("杭州市");
+        address.setCountyName("西湖区");
+        address.setDetailAddress("文三路1号");
+        shadowOf(activity).receiveResult(picker, 1000, new Intent().putExtra("ADDRESS_ITEM", address));
+    }
+
+    /** What the face check's page does when the face matches: its own call, then its link back to the app. */
+    String passFaceCheckOnItsPage(String signUrl) throws Exception {
+        String reqNo = Uri.parse(signUrl).getLastPathSegment().replace(".html", "");
+        HttpURLConnection call = (HttpURLConnection) new URL(Uri.parse(signUrl).buildUpon().path("/face/verify.json").build().toString()).openConnection();
+        call.setRequestMethod("POST");
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/json");
+        call.getOutputStream().write(("{\"reqNo\":\"" + reqNo + "\"}").getBytes(StandardCharsets.UTF_8));
+        String answer = new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(answer).getAsJsonObject().get("data").getAsString();
+    }
+
     @Test
     public void showsTheCommodityAndItsTotals() {
+        KvStore.getInstance().mmkv.encode("USER_EMAIL", "zhang@mail.example");
         CreateOrderActivity activity = open(commodity());
         List<String> texts = Screens.texts(activity);
-        System.out.println(texts);
         assertTrue(texts.contains("确认订单"));
         assertTrue(texts.contains("iPhone 15 128G"));
+        assertTrue(texts.contains("黑色/12个月"));
+        assertTrue(texts.contains("260.00x12个月"));
+        // first payment: one month's rent and the chosen insurance, fee and accessory; total: twelve months and those
+        assertEquals("360.00", activity.binding.tvDownPayment.getText().toString());
+        assertEquals("3220.00", activity.binding.tvTotalAmount.getText().toString());
+        assertEquals("3120.00", activity.binding.tvTotalRent.getText().toString());
+        assertTrue(texts.contains("碎屏险"));
+        assertTrue(texts.contains("原装充电器"));
+        assertEquals("zhang@mail.example", activity.binding.clrEmail.getREditText());
+        assertTrue(texts.contains("去实名"));
+    }
+
+    @Test
+    public void placesTheOrderAfterTheFaceCheck() throws Exception {
+        login();
+        deviceAt(30.27, 120.15);
+        CreateOrderActivity activity = open(commodity());
+        pickAddress(activity);
+        assertTrue(Screens.texts(activity).contains("文三路1号") || Screens.texts(activity).contains("浙江省杭州市西湖区文三路1号"));
+        activity.binding.clrEmail.getEtRightText().setText("zhang@mail.example");
+        activity.binding.checkbox.setChecked(true);
+        Screens.tap(activity, "提交订单");
+        Screens.settle();
+        assertEquals("本次下单需要进行人脸识别", Screens.latestToast());
+
+        FaceRecognitionActivity face = (FaceRecognitionActivity) Screens.launchStarted();
+        String signUrl = shadowOf(face.agentWeb.getWebView()).getLastLoadedUrl();
+        assertTrue(signUrl, signUrl.contains("/face/"));
+        String back = passFaceCheckOnItsPage(signUrl);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(back));
+        assertEquals(CreateOrderActivity.class.getName(),
+                app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        activity.onNewIntent(link);
+        for (int i = 0; i < 8 && !Screens.texts(activity).contains("我知道了"); i++) Screens.settle();
+        assertTrue(Screens.texts(activity).contains("您的订单已提交，等待审核"));
+        assertEquals(1, OrderCreateTestAccess.orders(backend).size());
+        JsonObject order = OrderCreateTestAccess.orders(backend).values().iterator().next();
+        assertEquals("待审核", order.get("stateName").getAsString());
+        assertEquals("3220", order.get("allMoney").getAsString());
+        assertEquals("360", order.get("allActualMoney").getAsString());
+        assertEquals("张三", order.get("deliveryUsername").getAsString());
+
+        Screens.tap(activity, "我知道了");
+        Screens.settle();
+        assertEquals("zhang@mail.example", KvStore.getInstance().mmkv.decodeString("USER_EMAIL"));
+        assertTrue(activity.isFinishing());
+        assertEquals(CreateOrderSuccessActivity.class, Screens.launchStarted().getClass());
     }
 }
