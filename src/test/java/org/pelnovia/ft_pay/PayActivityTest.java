@@ -1,0 +1,84 @@
+package org.pelnovia.ft_pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import app.common.KvStore;
+
+import backend.BackendServer;
+import backend.PayBackend;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pelnovia.Screens;
+import org.pelnovia.ft_pay.ui.PayActivity;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.freshProcess();
+        server = Screens.startBackend();
+        PayBackend.seedOrders(server);
+        KvStore.getInstance().mmkv.encode("LOGIN_KEY", PayBackend.login(server, "13800000000"));
+        KvStore.getInstance().mmkv.encode("hasLogin", true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private PayActivity open(String id, String amount, int type) {
+        ARouter.getInstance().build("/ft_pay/PayActivity").withString("ORDER_ID", id).withString("ORDER_AMOUNT", amount)
+                .withInt("ORDER_PAY_TYPE", type).navigation(RuntimeEnvironment.getApplication());
+        PayActivity pay = (PayActivity) Screens.launchStarted();
+        Screens.settle();
+        return pay;
+    }
+
+    /** Taps the list row showing this text, as a finger on the row does. */
+    static void tapRow(android.app.Activity activity, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View row = found.get(0);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void showsTheMethodsAndTheUsersCardsAndPaysAnInstalmentByCardWithTheSmsCode() {
+        PayActivity pay = open("S1", "64.00", 2);
+        assertTrue(Screens.texts(pay).contains("支付宝支付"));
+        assertTrue(Screens.texts(pay).contains("工商银行(3445)"));
+        tapRow(pay, "工商银行(3445)");
+        assertEquals("HFPAY", pay.selectedPayChannel);
+        assertEquals("TK0001", pay.tokenNo);
+        pay.findViewById(R.id.btn_pay).performClick();
+        Screens.settle();
+        System.out.println(Screens.texts(pay));
+        assertEquals("验证码发送成功", Screens.latestToast());
+        ((EditText) pay.getWindow().getDecorView().findViewById(R.id.et_code)).setText(PayBackend.smsCode());
+        pay.getWindow().getDecorView().findViewById(R.id.btn_confirmPay).performClick();
+        Screens.settle();
+        assertEquals("3", PayBackend.order(server, "O1001").getAsJsonArray("stages").get(0).getAsJsonObject().get("status").getAsString());
+        Activity next = Screens.launchStarted();
+        assertNotNull(next);
+        assertEquals("OrderSuccessActivity", next.getClass().getSimpleName());
+        assertTrue(pay.isFinishing());
+    }
+}
