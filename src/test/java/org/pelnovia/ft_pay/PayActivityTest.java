@@ -70,7 +70,6 @@ public class PayActivityTest {
         assertEquals("TK0001", pay.tokenNo);
         pay.findViewById(R.id.btn_pay).performClick();
         Screens.settle();
-        System.out.println(Screens.texts(pay));
         assertEquals("验证码发送成功", Screens.latestToast());
         ((EditText) pay.getWindow().getDecorView().findViewById(R.id.et_code)).setText(PayBackend.smsCode());
         pay.getWindow().getDecorView().findViewById(R.id.btn_confirmPay).performClick();
