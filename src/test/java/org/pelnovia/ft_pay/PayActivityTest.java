@@ -39,6 +39,7 @@ public class PayActivityTest {
 
     @After
     public void tearDown() {
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
         server.stop();
     }
 
@@ -79,5 +80,45 @@ public class PayActivityTest {
         assertNotNull(next);
         assertEquals("OrderSuccessActivity", next.getClass().getSimpleName());
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void alipayThatIsCancelledLeavesTheOrderUnpaidAndTheScreenOpen() {
+        PayActivity pay = open("O1001", "128.00", 1);
+        pay.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请先选择支付方式", Screens.latestToast());
+        tapRow(pay, "支付宝支付");
+        assertEquals("ZFBAPP", pay.selectedPayChannel);
+        pay.findViewById(R.id.btn_pay).performClick();
+        Screens.settle();
+        assertEquals("支付已取消", Screens.latestToast());
+        assertEquals("1", PayBackend.order(server, "O1001").get("status").getAsString());
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void theCardPopupWantsTheCodeResendsItAndAWrongCodePaysNothing() {
+        io.reactivex.rxjava3.schedulers.TestScheduler clock = new io.reactivex.rxjava3.schedulers.TestScheduler();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        PayActivity pay = open("O1001", "128.00", 4);
+        tapRow(pay, "工商银行(3445)");
+        pay.findViewById(R.id.btn_pay).performClick();
+        Screens.settle();
+        Screens.tap(pay, "确认支付");
+        assertEquals("请输入短信验证码", Screens.latestToast());
+        clock.advanceTimeBy(30, java.util.concurrent.TimeUnit.SECONDS);
+        Screens.settle();
+        assertTrue(Screens.texts(pay).contains("29秒"));
+        clock.advanceTimeBy(31, java.util.concurrent.TimeUnit.SECONDS);
+        Screens.settle();
+        Screens.tap(pay, "获取验证码");
+        Screens.settle();
+        assertEquals("验证码发送成功", Screens.latestToast());
+        ((EditText) pay.getWindow().getDecorView().findViewById(R.id.et_code)).setText("111111");
+        Screens.tap(pay, "确认支付");
+        Screens.settle();
+        assertEquals("短信验证码错误", Screens.latestToast());
+        assertEquals("1", PayBackend.order(server, "O1001").get("status").getAsString());
+        assertFalse(pay.isFinishing());
     }
 }
