@@ -125,6 +125,7 @@ public final class BackendServer {
         UserEndpoints.install(this);
         CommodityEndpoints.install(this);
         OrderCreateEndpoints.install(this);
+        PayEndpoints.install(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
