@@ -112,6 +112,7 @@ public final class BackendServer {
     private BackendServer(int port) throws IOException {
         release = data("data").getAsJsonObject("release");
         on("/app/checkUpdate.json", this::checkUpdate);
+        OrderEndpoints.install(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -137,7 +138,7 @@ public final class BackendServer {
     }
 
     /** Starts a session for the user and returns its login key. */
-    synchronized String login(String mobile) {
+    public synchronized String login(String mobile) {
         String key = UUID.randomUUID().toString();
         sessions.put(key, mobile);
         return key;

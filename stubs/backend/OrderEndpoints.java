@@ -1,0 +1,201 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The order calls of the stand-in: a user's orders by status with paging, one order, the refund
+ * reasons, refund request and its cancelling, installments, the logistics track, file upload and
+ * the signed delivery letter (which confirms receipt). Orders live in the server's order store;
+ * a user who has none gets the sample orders of backend/orders.json on first asking.
+ */
+final class OrderEndpoints {
+    private final BackendServer server;
+    private final JsonObject data = BackendServer.data("orders");
+    /** Uploaded files by their URL: their bytes. */
+    final Map<String, byte[]> uploads = new LinkedHashMap<>();
+
+    private OrderEndpoints(BackendServer server) {
+        this.server = server;
+    }
+
+    static void install(BackendServer server) {
+        OrderEndpoints orders = new OrderEndpoints(server);
+        server.on("/order/list.json", orders::list);
+        server.on("/order/info.json", request -> orders.order(request, request.require("id")));
+        server.on("/order/cancelReasons.json", request -> orders.data.get("cancelReasons"));
+        server.on("/order/applyRefund.json", orders::applyRefund);
+        server.on("/order/cancelRefund.json", orders::cancelRefund);
+        server.on("/order/stages.json", request -> orders.order(request, request.require("orderId")).get("stages"));
+        server.on("/order/logistics.json", orders::logistics);
+        server.on("/common/upload.json", orders::upload);
+        server.on("/order/updatePic.json", orders::updatePic);
+    }
+
+    /** The user's orders, newest first; seeds the sample orders if the user has none. */
+    private List<JsonObject> mine(String user) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject order : server.orders.values()) {
+            JsonElement owner = order.get("userMobile");
+            if (owner == null || owner.isJsonNull() || owner.getAsString().equals(user)) mine.add(0, order);
+        }
+        if (mine.isEmpty()) {
+            for (JsonElement sample : data.getAsJsonArray("orders")) {
+                JsonObject order = sample.getAsJsonObject().deepCopy();
+                order.addProperty("userMobile", user);
+                server.orders.put(order.get("id").getAsString(), order);
+                mine.add(0, order);
+            }
+        }
+        return mine;
+    }
+
+    private Object list(BackendServer.Request request) throws BackendServer.Failure {
+        List<JsonObject> mine = mine(request.user());
+        int page = Math.max(1, number(request.param("page"), 1));
+        int pageSize = Math.max(1, number(request.param("pageSize"), 20));
+        String code = request.param("status");
+        String status = code == null || code.isEmpty() ? null
+                : data.getAsJsonObject("statusCodes").has(code) ? data.getAsJsonObject("statusCodes").get(code).getAsString() : code;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : mine) {
+            if ("yyq".equals(code) ? overdue(order) : status == null || status.equals(text(order, "status"))) found.add(order);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < Math.min(found.size(), page * pageSize); i++) list.add(found.get(i));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", String.valueOf(found.size()));
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** An order received or in lease with an unpaid installment whose day has passed. */
+    private static boolean overdue(JsonObject order) {
+        if (!"3".equals(text(order, "status")) && !"4".equals(text(order, "status"))) return false;
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        for (JsonElement stage : order.getAsJsonArray("stages")) {
+            JsonObject each = stage.getAsJsonObject();
+            if ("1".equals(text(each, "status")) && text(each, "refundDate").compareTo(today) < 0) return true;
+        }
+        return false;
+    }
+
+    /** One of the user's orders. */
+    private JsonObject order(BackendServer.Request request, String id) throws BackendServer.Failure {
+        String user = request.user();
+        mine(user);
+        JsonObject order = server.orders.get(id);
+        JsonElement owner = order == null ? null : order.get("userMobile");
+        if (order == null || owner != null && !owner.isJsonNull() && !owner.getAsString().equals(user)) {
+            throw new BackendServer.Failure("500", "订单不存在");
+        }
+        return order;
+    }
+
+    /** A refund for an order waiting for delivery: the reason is kept until the merchant acts. */
+    private Object applyRefund(BackendServer.Request request) throws BackendServer.Failure {
+        JsonObject order = order(request, request.require("id"));
+        String reason = request.require("cancelReasonId");
+        boolean known = false;
+        for (JsonElement each : data.getAsJsonArray("cancelReasons")) {
+            known |= each.getAsJsonObject().get("quoteValue").getAsString().equals(reason);
+        }
+        if (!known) throw new BackendServer.Failure("500", "退款原因不存在");
+        if (!"2".equals(text(order, "status"))) throw new BackendServer.Failure("500", "当前订单状态不可申请退款");
+        if (!"0".equals(text(order, "cancelReasonId")) && !text(order, "cancelReasonId").isEmpty()) {
+            throw new BackendServer.Failure("500", "已申请退款，请勿重复提交");
+        }
+        order.addProperty("cancelReasonId", reason);
+        return "申请成功";
+    }
+
+    private Object cancelRefund(BackendServer.Request request) throws BackendServer.Failure {
+        JsonObject order = order(request, request.require("id"));
+        if ("0".equals(text(order, "cancelReasonId")) || text(order, "cancelReasonId").isEmpty()) {
+            throw new BackendServer.Failure("500", "订单未申请退款");
+        }
+        order.addProperty("cancelReasonId", "0");
+        return "取消成功";
+    }
+
+    /** The track of an order's parcel, by the company code and number the order was sent with. */
+    private Object logistics(BackendServer.Request request) throws BackendServer.Failure {
+        JsonObject order = order(request, request.require("orderId"));
+        String code = request.param("logisticsCode");
+        String number = request.param("expressNumber");
+        JsonObject answer = new JsonObject();
+        JsonObject companies = data.getAsJsonObject("companies");
+        answer.addProperty("comName", code != null && companies.has(code) ? companies.get(code).getAsString() : "");
+        answer.addProperty("expressNumber", number == null ? "" : number);
+        boolean sent = number != null && !number.isEmpty() && number.equals(text(order, "goExpressNumber"));
+        answer.add("list", sent ? data.getAsJsonArray("track").deepCopy() : new JsonArray());
+        return answer;
+    }
+
+    /** A multipart upload: keeps the file part's bytes and answers its URL. */
+    private Object upload(BackendServer.Request request) throws BackendServer.Failure {
+        request.user();
+        String type = String.valueOf(request.exchange.getRequestHeaders().getFirst("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0) throw new BackendServer.Failure("500", "请上传文件");
+        byte[] boundary = ("--" + type.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] raw = request.raw;
+        int start = indexOf(raw, boundary, 0);
+        int headEnd = start < 0 ? -1 : indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+        int end = headEnd < 0 ? -1 : indexOf(raw, ("\r\n" + new String(boundary, StandardCharsets.ISO_8859_1)).getBytes(StandardCharsets.ISO_8859_1), headEnd);
+        if (end < 0) throw new BackendServer.Failure("500", "请上传文件");
+        String head = new String(raw, start, headEnd - start, StandardCharsets.UTF_8);
+        int name = head.indexOf("filename=\"");
+        String fileName = name < 0 ? "file" : head.substring(name + 10, head.indexOf('"', name + 10));
+        byte[] file = java.util.Arrays.copyOfRange(raw, headEnd + 4, end);
+        if (file.length == 0) throw new BackendServer.Failure("500", "文件为空");
+        int dot = fileName.lastIndexOf('.');
+        String url = request.base() + "upload/" + UUID.randomUUID() + (dot < 0 ? "" : fileName.substring(dot));
+        uploads.put(url, file);
+        return url;
+    }
+
+    /** The signed delivery letter of an order to receive: keeps its picture and confirms receipt. */
+    private Object updatePic(BackendServer.Request request) throws BackendServer.Failure {
+        JsonObject order = order(request, request.require("id"));
+        String pic = request.require("pic");
+        if (!uploads.containsKey(pic)) throw new BackendServer.Failure("500", "签名图片未上传");
+        if (!"3".equals(text(order, "status"))) throw new BackendServer.Failure("500", "当前订单状态不可签收");
+        order.addProperty("signPic", pic);
+        order.addProperty("status", "4");
+        order.addProperty("stateName", "租用中");
+        return "签收成功";
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static int number(String text, int fallback) {
+        try {
+            return text == null ? fallback : Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static int indexOf(byte[] data, byte[] part, int from) {
+        outer:
+        for (int i = from; i <= data.length - part.length; i++) {
+            for (int j = 0; j < part.length; j++) {
+                if (data[i + j] != part[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+}
