@@ -501,8 +501,8 @@ public final class UpdateObserver implements Observer {
                     }
                 }
                 activity.binding.rentItem.setRightText(money);
-                // Accessory rows are appended to the layout and nothing is removed first, so a
-                // second delivery of the same order adds the rows again.
+                // Accessory rows are rebuilt on every delivery, so a reload does not add them again.
+                activity.binding.accessoryLayout.removeAllViews();
                 if (res.getBoms() != null && res.getBoms().size() > 0) {
                     activity.binding.accessoryLayout.setVisibility(View.VISIBLE);
                     for (int i = 0; i < res.getBoms().size(); i++) {

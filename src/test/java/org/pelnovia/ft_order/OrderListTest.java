@@ -56,4 +56,23 @@ public class OrderListTest {
         List<String> texts = Screens.texts(activity);
         assertTrue(texts.toString(), texts.contains("确认收货"));
     }
+
+    @Test
+    public void theOverdueTabListsTheLateOrderWithItsFourActions() {
+        OrderActivity activity = open(10);
+        List<String> texts = Screens.texts(activity);
+        assertTrue(texts.toString(), texts.contains("续租") && texts.contains("买断") && texts.contains("归还"));
+        assertTrue(texts.toString(), texts.contains("苹果 iPhone 15"));
+        Screens.tap(activity, "买断");
+        assertEquals("org.pelnovia.ft_order.ui.OrderBuyoutActivity",
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowOpensItsDetails() {
+        OrderActivity activity = open(2);
+        Screens.tap(activity, "立即签约");
+        assertEquals("org.pelnovia.ft_pay.ui.PayActivity",
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -1,0 +1,119 @@
+package org.pelnovia.ft_order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import app.common.KvStore;
+
+import backend.BackendServer;
+import backend.OrderStore;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pelnovia.Screens;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Jobs 24, 25, 26 and 29: order details, its per-status actions, stages, logistics, refund reasons. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.freshProcess();
+        server = Screens.startBackend();
+        KvStore.getInstance().mmkv.encode("LOGIN_KEY", server.login("13800000000"));
+        KvStore.getInstance().mmkv.encode("hasLogin", true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity details(String orderId) {
+        ARouter.getInstance().build("/ft_order/OrderDetailsActivity").withString("ORDER_ID", orderId).navigation(RuntimeEnvironment.getApplication());
+        Activity activity = Screens.launchStarted();
+        Screens.settle();
+        return activity;
+    }
+
+    private static Activity next() {
+        Activity activity = Screens.launchStarted();
+        Screens.settle();
+        return activity;
+    }
+
+    @Test
+    public void detailsShowTheOrderAndARefundRequestPersists() {
+        Activity activity = details("ORD0103");
+        List<String> texts = Screens.texts(activity);
+        assertTrue(texts.toString(), texts.contains("申请退款"));
+        assertTrue(texts.toString(), texts.contains("佩尔诺维亚租赁旗舰店"));
+        Screens.tap(activity, "申请退款");
+        Screens.settle();
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("商家缺货"));
+        Screens.tap(activity, "商家缺货");
+        Screens.settle();
+        assertEquals("3", OrderStore.field(server, "ORD0103", "cancelReasonId"));
+        texts = Screens.texts(activity);
+        assertTrue(texts.toString(), texts.contains("取消退款"));
+        assertTrue(texts.toString(), texts.contains("退款中"));
+        Screens.tap(activity, "取消退款");
+        Screens.settle();
+        assertEquals("0", OrderStore.field(server, "ORD0103", "cancelReasonId"));
+        assertTrue(Screens.texts(activity).contains("申请退款"));
+    }
+
+    @Test
+    public void aSecondRefundRequestIsRefusedByTheServer() {
+        Activity activity = details("ORD0103");
+        OrderStore.set(server, "ORD0103", "cancelReasonId", "1");
+        Screens.tap(activity, "申请退款");
+        Screens.settle();
+        Screens.tap(activity, "不想租了");
+        Screens.settle();
+        assertEquals("已申请退款，请勿重复提交", Screens.latestToast());
+        assertEquals("1", OrderStore.field(server, "ORD0103", "cancelReasonId"));
+    }
+
+    @Test
+    public void logisticsShowTheCompanyAndTrack() {
+        Activity activity = details("ORD0104");
+        Screens.tap(activity, "查看物流");
+        Activity logistics = next();
+        List<String> texts = Screens.texts(logistics);
+        assertTrue(texts.toString(), texts.contains("顺丰速运") || texts.toString().contains("顺丰速运"));
+        assertTrue(texts.toString(), texts.toString().contains("快件派送中"));
+    }
+
+    @Test
+    public void remainingRentOpensTheInstallments() {
+        Activity activity = details("ORD0105");
+        activity.findViewById(R.id.clr_residualRent).performClick();
+        Activity stages = next();
+        List<String> texts = Screens.texts(stages);
+        assertTrue(texts.toString(), texts.contains("已支付"));
+        assertTrue(texts.toString(), texts.contains("待支付"));
+    }
+
+    @Test
+    public void anUnknownOrderShowsTheServersMessage() {
+        details("NOPE");
+        assertEquals("订单不存在", Screens.latestToast());
+    }
+}
