@@ -126,6 +126,7 @@ public final class BackendServer {
         CommodityEndpoints.install(this);
         OrderCreateEndpoints.install(this);
         PayEndpoints.install(this);
+        OrderEndpoints.install(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -151,7 +152,7 @@ public final class BackendServer {
     }
 
     /** Starts a session for the user and returns its login key. */
-    synchronized String login(String mobile) {
+    public synchronized String login(String mobile) {
         String key = UUID.randomUUID().toString();
         sessions.put(key, mobile);
         return key;
