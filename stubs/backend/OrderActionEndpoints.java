@@ -1,0 +1,186 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The stand-in's calls on one existing order: its installments (one by one or merged), its
+ * details for the buy-out, the merchant's return address, returning the commodity, evaluating
+ * it, and the picture upload the evaluation uses. Works on the shared order store
+ * (server.orders), which the tests fill from backend/orderactions.json with {@link #seed}.
+ */
+public final class OrderActionEndpoints {
+    private final BackendServer server;
+    private final JsonObject data = BackendServer.data("orderactions");
+    /** Uploaded pictures: file name -> size in bytes. */
+    private final Map<String, Integer> uploads = new LinkedHashMap<>();
+
+    private OrderActionEndpoints(BackendServer server) {
+        this.server = server;
+    }
+
+    static void install(BackendServer server) {
+        OrderActionEndpoints endpoints = new OrderActionEndpoints(server);
+        server.on("/order/stages.json", endpoints::stages);
+        server.on("/order/mergePayment.json", endpoints::mergePayment);
+        server.on("/order/info.json", endpoints::info);
+        server.on("/order/merchantAddress.json", endpoints::merchantAddress);
+        server.on("/order/returnCommodity.json", endpoints::returnCommodity);
+        server.on("/order/evaluate.json", endpoints::evaluate);
+        server.on("/common/upload.json", endpoints::upload);
+    }
+
+    /** Puts the order of this id from backend/orderactions.json into the server's order store. */
+    public static void seed(BackendServer server, String orderId) {
+        for (JsonElement order : BackendServer.data("orderactions").getAsJsonArray("orders")) {
+            if (order.getAsJsonObject().get("id").getAsString().equals(orderId)) {
+                synchronized (server) {
+                    server.orders.put(orderId, order.getAsJsonObject().deepCopy());
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("No order " + orderId + " in orderactions.json");
+    }
+
+    /** Logs the user in as the login calls would (BackendServer.login is not public); the login key. */
+    public static String login(BackendServer server, String mobile) {
+        return server.login(mobile);
+    }
+
+    /** The order as the server now holds it, e.g. after a return or an evaluation. */
+    public static JsonObject order(BackendServer server, String orderId) {
+        synchronized (server) {
+            return server.orders.get(orderId);
+        }
+    }
+
+    private JsonObject order(BackendServer.Request request, String name) throws BackendServer.Failure {
+        request.user();
+        JsonObject order = server.orders.get(request.require(name));
+        if (order == null) throw new BackendServer.Failure("500", "订单不存在");
+        return order;
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static BigDecimal amount(JsonObject object, String name) {
+        String value = text(object, name);
+        return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
+    }
+
+    private Object stages(BackendServer.Request request) throws BackendServer.Failure {
+        JsonObject order = order(request, "orderId");
+        return order.has("stages") ? order.getAsJsonArray("stages") : new JsonArray();
+    }
+
+    /**
+     * The overdue unpaid installments, paid together: their ids joined as the merged id, each
+     * marked with it, and their late fees summed as the extra fee.
+     */
+    private Object mergePayment(BackendServer.Request request) throws BackendServer.Failure {
+        JsonObject order = order(request, "orderId");
+        List<JsonObject> overdue = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        BigDecimal fees = BigDecimal.ZERO;
+        for (JsonElement element : order.getAsJsonArray("stages")) {
+            JsonObject stage = element.getAsJsonObject();
+            if ("1".equals(text(stage, "status")) && "true".equals(text(stage, "payTimeout"))) {
+                overdue.add(stage);
+                ids.add(text(stage, "id"));
+                fees = fees.add(amount(stage, "interestMoney"));
+            }
+        }
+        if (overdue.isEmpty()) throw new BackendServer.Failure("500", "没有需要合并支付的账单");
+        String mergedId = String.join(",", ids);
+        JsonArray list = new JsonArray();
+        for (JsonObject stage : overdue) {
+            JsonObject copy = stage.deepCopy();
+            copy.addProperty("mergeStageId", mergedId);
+            list.add(copy);
+        }
+        JsonObject merge = new JsonObject();
+        merge.addProperty("margeOrderId", mergedId);
+        merge.addProperty("otherMoney", fees.setScale(2).toPlainString());
+        merge.add("list", list);
+        return merge;
+    }
+
+    private Object info(BackendServer.Request request) throws BackendServer.Failure {
+        return order(request, "id");
+    }
+
+    private Object merchantAddress(BackendServer.Request request) throws BackendServer.Failure {
+        JsonObject order = order(request, "orderId");
+        JsonObject address = data.getAsJsonObject("merchantAddresses").getAsJsonObject(text(order, "merchantId"));
+        if (address == null) throw new BackendServer.Failure("500", "商家未设置退货地址");
+        return address;
+    }
+
+    /** Records the parcel sent back; the order is then being returned (归还中). */
+    private Object returnCommodity(BackendServer.Request request) throws BackendServer.Failure {
+        JsonObject order = order(request, "orderId");
+        String company = request.require("expressCompany");
+        String number = request.require("expressNumber");
+        if (!"4".equals(text(order, "status"))) throw new BackendServer.Failure("500", "订单当前状态不能归还");
+        order.addProperty("status", "5");
+        order.addProperty("stateName", "归还中");
+        order.addProperty("backExpressCompany", company);
+        order.addProperty("backExpressNumber", number);
+        order.addProperty("backAddress", text(request.body, "returnAddress"));
+        return "归还成功";
+    }
+
+    private Object evaluate(BackendServer.Request request) throws BackendServer.Failure {
+        JsonObject order = order(request, "orderId");
+        int star;
+        try {
+            star = (int) Float.parseFloat(request.require("star"));
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Failure("500", "评分有误");
+        }
+        if (star < 1 || star > 5) throw new BackendServer.Failure("500", "请选择1到5星评分");
+        if ("true".equals(text(order, "evaluateYn"))) throw new BackendServer.Failure("500", "订单已评价");
+        JsonObject evaluation = new JsonObject();
+        evaluation.addProperty("star", star);
+        evaluation.addProperty("content", String.valueOf(request.param("content") == null ? "" : request.param("content")));
+        JsonArray pics = new JsonArray();
+        String joined = request.param("pics");
+        if (joined != null) {
+            for (String pic : joined.split(",")) {
+                if (pic.isEmpty()) continue;
+                String name = pic.substring(pic.lastIndexOf('/') + 1);
+                if (!uploads.containsKey(name)) throw new BackendServer.Failure("500", "图片未上传");
+                pics.add(pic);
+            }
+        }
+        evaluation.add("pics", pics);
+        order.add("evaluation", evaluation);
+        order.addProperty("evaluateYn", "true");
+        return "评价成功";
+    }
+
+    /** A multipart upload: keeps the file's size and answers the address it is kept under. */
+    private Object upload(BackendServer.Request request) throws BackendServer.Failure {
+        request.user();
+        String type = String.valueOf(request.exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (!type.startsWith("multipart/") || request.raw.length == 0) throw new BackendServer.Failure("500", "没有文件");
+        String text = new String(request.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        int at = text.indexOf("filename=\"");
+        String original = at < 0 ? "file" : text.substring(at + 10, text.indexOf('"', at + 10));
+        String suffix = original.contains(".") ? original.substring(original.lastIndexOf('.')) : "";
+        String name = "upload-" + (uploads.size() + 1) + suffix;
+        uploads.put(name, request.raw.length);
+        return request.base() + "files/" + name;
+    }
+}
