@@ -296,7 +296,7 @@ public final class ObserverDispatcher implements Observer {
 
                 buyoutActivity.binding.itemRepay.setRightText(PriceFormatter.toDisplay(buyoutActivity.balance));
                 buyoutActivity.binding.itemAllMoney.setRightText(PriceFormatter.toDisplay(buyoutActivity.allMoney));
-                buyoutActivity.orderAmount = PriceFormatter.format(data.getAllActualMoney());
+                buyoutActivity.orderAmount = PriceFormatter.formatPrice(data.getAllActualMoney());
 
                 TextView orderMoney = buyoutActivity.binding.tvPayable;
                 String text = PriceFormatter.toDisplay(data.getAllActualMoney());
