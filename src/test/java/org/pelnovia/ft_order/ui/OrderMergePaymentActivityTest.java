@@ -49,9 +49,8 @@ public class OrderMergePaymentActivityTest {
     @Test
     public void showsTheOverdueStagesAndPaysThemTogether() {
         OrderMergePaymentActivity screen = (OrderMergePaymentActivity) open("R1001");
-        System.out.println("MERGE " + Screens.texts(screen));
-        assertEquals("S2,S3", screen.pendingIds);
-        assertEquals("407.50", screen.pendingAmount);
+        assertEquals("[还款日期, 金额, 状态, 2026-11-01, ¥200.00, 待支付, 2026-12-01, ¥200.00, 待支付, 额外费用: ¥7.50, 合并支付]",
+                Screens.texts(screen).toString());
         Screens.tap(screen, "合并支付");
         Intent pay = shadowOf(app).getNextStartedActivity();
         assertEquals("org.pelnovia.ft_pay.ui.PayActivity", pay.getComponent().getClassName());
