@@ -127,6 +127,7 @@ public final class BackendServer {
         OrderCreateEndpoints.install(this);
         PayEndpoints.install(this);
         OrderEndpoints.install(this);
+        OrderActionEndpoints.install(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
