@@ -112,6 +112,7 @@ public final class BackendServer {
     private BackendServer(int port) throws IOException {
         release = data("data").getAsJsonObject("release");
         on("/app/checkUpdate.json", this::checkUpdate);
+        AddressEndpoints.install(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
