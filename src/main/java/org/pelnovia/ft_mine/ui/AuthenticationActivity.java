@@ -52,7 +52,7 @@ import transformer.LoadingTransformer;
 import viewmodel.callback.IdentityVerifyCallback;
 
 @Route(path = "/ft_mine/AuthenticationActivity")
-public class AuthenticationActivity extends XBaseActivity<ActivityAuthenticationBinding, AuthenticationViewModel> implements ClickHandler {
+public class AuthenticationActivity extends XBaseActivity<ActivityAuthenticationBinding, AuthenticationViewModel> implements ClickHandler, PictureTypeHandler.Receiver {
 
     /**
      * Not read by the screen itself.
@@ -229,6 +229,14 @@ public class AuthenticationActivity extends XBaseActivity<ActivityAuthentication
             binding.layoutNoData.setVisibility(View.VISIBLE);
             binding.scrollView.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * A card picture taken or picked through PictureTypePopup: target 1000 is the portrait side.
+     */
+    @Override
+    public void onPicture(int target, LocalMedia media) {
+        uploadImage(this, target, media);
     }
 
     public static void uploadImage(AuthenticationActivity activity, int type, LocalMedia localMedia) {
