@@ -128,6 +128,7 @@ public final class BackendServer {
         PayEndpoints.install(this);
         OrderEndpoints.install(this);
         OrderActionEndpoints.install(this);
+        AddressEndpoints.install(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
