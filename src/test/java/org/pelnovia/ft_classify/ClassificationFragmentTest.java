@@ -33,8 +33,7 @@ public class ClassificationFragmentTest {
     public void setUp() throws Exception {
         Screens.freshProcess();
         backend = Screens.startBackend();
-        ARouter.getInstance().build("/ft_main/MainActivity").navigation(RuntimeEnvironment.getApplication());
-        main = (MainActivity) Screens.launchStarted();
+        main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
     }
 

@@ -95,9 +95,11 @@ public class ClassifyFragmentTest {
 
     @Test
     public void priceSortTurnsRoundOnEachTap() {
-        HomeFragmentTest.press(host, "价格");
+        classify.binding.clLayout.performClick(); // the "价格" sort
+        Screens.settle();
         assertEquals(Arrays.asList("c106", "c103", "c104", "c101", "c102", "c105"), ids());
-        HomeFragmentTest.press(host, "价格");
+        classify.binding.clLayout.performClick();
+        Screens.settle();
         assertEquals(Arrays.asList("c105", "c102", "c101", "c104", "c103", "c106"), ids());
     }
 

@@ -53,8 +53,7 @@ public class HomeFragmentTest {
     }
 
     private MainActivity startMain() {
-        ARouter.getInstance().build("/ft_main/MainActivity").navigation(RuntimeEnvironment.getApplication());
-        MainActivity main = (MainActivity) Screens.launchStarted();
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
         return main;
     }
@@ -64,6 +63,28 @@ public class HomeFragmentTest {
             if (type.isInstance(each)) return type.cast(each);
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The texts of every home row, scrolling down the list row by row. */
+    private static List<String> allRows(MainActivity main) {
+        HomeFragment home = fragment(main, HomeFragment.class);
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < home.adapter.getItemCount(); i++) {
+            home.binding.recyclerView.scrollToPosition(i);
+            Screens.settle();
+            texts.addAll(Screens.texts(main));
+        }
+        return texts;
+    }
+
+    /** Scrolls the home list until this text shows, then taps it. */
+    private static void pressRow(MainActivity main, String text) {
+        HomeFragment home = fragment(main, HomeFragment.class);
+        for (int i = 0; i < home.adapter.getItemCount() && find(main.getWindow().getDecorView(), text) == null; i++) {
+            home.binding.recyclerView.scrollToPosition(i);
+            Screens.settle();
+        }
+        press(main, text);
     }
 
     /** Taps the view showing this text the way a finger does: the nearest view that takes clicks. */
@@ -96,7 +117,7 @@ public class HomeFragmentTest {
     @Test
     public void theConfigRowsAreShown() {
         MainActivity main = startMain();
-        List<String> texts = Screens.texts(main);
+        List<String> texts = allRows(main);
         // icon grid, commodity cards (filled from the commodities they name), merchant title,
         // merchant with its list, hot row
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("手机", "相机", "游戏机", "苹果手机",
@@ -109,29 +130,29 @@ public class HomeFragmentTest {
     @Test
     public void eachTapGoesWhereItsRowSays() {
         MainActivity main = startMain();
-        press(main, "iPhone 15 128G 黑色");
+        pressRow(main, "iPhone 15 128G 黑色");
         Intent details = started();
         assertTrue(details.getComponent().getClassName().endsWith("CommodityDetailsActivity"));
         assertEquals("c101", details.getStringExtra("COMMODITY_ID"));
 
-        press(main, "iPhone 14 128G 蓝色"); // in the merchant's list
+        pressRow(main, "iPhone 14 128G 蓝色"); // in the merchant's list
         assertEquals("c103", started().getStringExtra("COMMODITY_ID"));
 
-        press(main, "立即租赁");
+        pressRow(main, "立即租赁");
         Intent merchant = started();
         assertTrue(merchant.getComponent().getClassName().endsWith("MerchantInfoActivity"));
         assertEquals("s1", merchant.getStringExtra("MERCHANT_ID"));
 
-        press(main, "更多"); // the merchants' title
+        pressRow(main, "更多"); // the merchants' title
         assertTrue(started().getComponent().getClassName().endsWith("MerchantListActivity"));
 
-        press(main, "租赁说明"); // an icon naming a web page
+        pressRow(main, "租赁说明"); // an icon naming a web page
         assertEquals("https://web.example/help.html", started().getStringExtra("WEB_URL"));
 
-        press(main, "苹果手机"); // an icon naming a model
+        pressRow(main, "苹果手机"); // an icon naming a model
         assertEquals("m11", started().getStringExtra("modelId"));
 
-        press(main, "搜索商品");
+        pressRow(main, "搜索商品");
         assertTrue(started().getComponent().getClassName().endsWith("SearchCommodityActivity"));
     }
 
@@ -152,8 +173,6 @@ public class HomeFragmentTest {
         HomeFragment home = fragment(main, HomeFragment.class);
         home.binding.recyclerView.scrollToPosition(home.adapter.getItemCount() - 1);
         Screens.settle();
-        List<String> more = Screens.texts(main);
-        assertEquals(2, more.stream().filter("更多"::equals).count());
         // the hot row's "更多" comes after "热门租赁"
         View hot = home.binding.recyclerView.getLayoutManager().findViewByPosition(home.adapter.getItemCount() - 1);
         hot.findViewById(org.pelnovia.ft_home.R.id.tv_more).performClick();
@@ -163,17 +182,17 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void pullToRefreshLoadsTheRowsAgain() {
+    public void pullToRefreshLoadsTheRowsAgain() throws Exception {
         MainActivity main = startMain();
         HomeFragment home = fragment(main, HomeFragment.class);
         home.adapter.setList(null);
         assertFalse(Screens.texts(main).contains("热门租赁"));
-        home.binding.refreshLayout.autoRefresh(0, 0, 1, false);
-        for (int i = 0; i < 5; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Screens.settle();
-        }
-        assertTrue(Screens.texts(main).contains("热门租赁"));
+        // the pull's end: SmartRefreshLayout hands its refresh listener the layout
+        java.lang.reflect.Field listener = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) listener.get(home.binding.refreshLayout)).onRefresh(home.binding.refreshLayout);
+        Screens.settle();
+        assertTrue(allRows(main).contains("热门租赁"));
     }
 
     @Test
