@@ -57,14 +57,20 @@ public class ClassifyFragmentTest {
     }
 
     @Test
-    public void theFirstSubCategorysCommoditiesArePagedInAndEnd() {
+    public void theFirstSubCategorysCommoditiesArePagedInAndEnd() throws Exception {
         assertTrue(Screens.texts(host).containsAll(Arrays.asList("手机", "苹果", "华为", "iPhone 15 128G 黑色")));
         assertEquals(Arrays.asList("c101", "c102", "c103", "c104", "c105", "c106"), ids());
-        classify.pageNum++;
-        classify.requestCommodityList();
+        // pulling up past the end asks for page 2, which is empty: the list stays, no more to load
+        Class<?> layout = com.scwang.smart.refresh.layout.SmartRefreshLayout.class;
+        java.lang.reflect.Field listener = layout.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) listener.get(classify.binding.refreshLayout)).onLoadMore(classify.binding.refreshLayout);
         Screens.settle();
+        assertEquals(2, classify.pageNum);
         assertEquals(6, ids().size());
-        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, classify.binding.refreshLayout.getState());
+        java.lang.reflect.Field noMore = layout.getDeclaredField("mFooterNoMoreData");
+        noMore.setAccessible(true);
+        assertTrue((Boolean) noMore.get(classify.binding.refreshLayout));
     }
 
     @Test
