@@ -57,12 +57,24 @@ public class CreateOrderActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Screens.freshProcess();
-        backend = Screens.startBackend();
+        backend = startBackend();
+    }
+
+    /** The stand-in on its port, waiting while another run on this machine holds it. */
+    static BackendServer startBackend() throws Exception {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return Screens.startBackend();
+            } catch (java.net.BindException busy) {
+                if (attempt == 300) throw busy;
+                Thread.sleep(500);
+            }
+        }
     }
 
     @After
     public void tearDown() {
-        backend.stop();
+        if (backend != null) backend.stop();
     }
 
     /** The commodity of the stand-in's data as the SKU popup hands it on: black, 12 months, all extras chosen. */
@@ -135,6 +147,9 @@ public class CreateOrderActivityTest {
         address.setCountyName("西湖区");
         address.setDetailAddress("文三路1号");
         shadowOf(activity).receiveResult(picker, 1000, new Intent().putExtra("ADDRESS_ITEM", address));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the address list has answered and is gone
+        }
     }
 
     /** What the face check's page does when the face matches: its own call, then its link back to the app. */
