@@ -219,4 +219,37 @@ public class CreateOrderActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(CreateOrderSuccessActivity.class, Screens.launchStarted().getClass());
     }
+
+    @Test
+    public void confirmAsksForAddressEmailAndAgreementInTurn() {
+        login();
+        CreateOrderActivity activity = open(commodity());
+        Screens.tap(activity, "提交订单");
+        assertEquals("请填写收货地址", Screens.latestToast());
+        pickAddress(activity);
+        Screens.tap(activity, "提交订单");
+        assertEquals("请输入邮箱地址", Screens.latestToast());
+        activity.binding.clrEmail.getEtRightText().setText("zhang@mail.example");
+        Screens.tap(activity, "提交订单");
+        assertEquals("请阅读并同意《租赁服务及用户协议》", Screens.latestToast());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnpassedFaceCheckPlacesNoOrder() throws Exception {
+        login();
+        deviceAt(30.27, 120.15);
+        CreateOrderActivity activity = open(commodity());
+        pickAddress(activity);
+        activity.binding.clrEmail.getEtRightText().setText("zhang@mail.example");
+        activity.binding.checkbox.setChecked(true);
+        Screens.tap(activity, "提交订单");
+        Screens.settle();
+        assertEquals("本次下单需要进行人脸识别", Screens.latestToast());
+        // back from the check's page without doing it
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("zula://createOrder?reqNo=" + activity.authId)));
+        for (int i = 0; i < 5; i++) Screens.settle();
+        assertTrue(OrderCreateTestAccess.orders(backend).isEmpty());
+        assertTrue(Screens.texts(activity).contains("校验中..."));
+    }
 }
