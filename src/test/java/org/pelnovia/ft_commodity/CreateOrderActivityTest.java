@@ -57,12 +57,24 @@ public class CreateOrderActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Screens.freshProcess();
-        backend = Screens.startBackend();
+        backend = startBackend();
+    }
+
+    /** The stand-in on its port, waiting while another run on this machine holds it. */
+    static BackendServer startBackend() throws Exception {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return Screens.startBackend();
+            } catch (java.net.BindException busy) {
+                if (attempt == 300) throw busy;
+                Thread.sleep(500);
+            }
+        }
     }
 
     @After
     public void tearDown() {
-        backend.stop();
+        if (backend != null) backend.stop();
     }
 
     /** The commodity of the stand-in's data as the SKU popup hands it on: black, 12 months, all extras chosen. */
@@ -135,6 +147,9 @@ public class CreateOrderActivityTest {
         address.setCountyName("西湖区");
         address.setDetailAddress("文三路1号");
         shadowOf(activity).receiveResult(picker, 1000, new Intent().putExtra("ADDRESS_ITEM", address));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the address list has answered and is gone
+        }
     }
 
     /** What the face check's page does when the face matches: its own call, then its link back to the app. */
@@ -203,5 +218,38 @@ public class CreateOrderActivityTest {
         assertEquals("zhang@mail.example", KvStore.getInstance().mmkv.decodeString("USER_EMAIL"));
         assertTrue(activity.isFinishing());
         assertEquals(CreateOrderSuccessActivity.class, Screens.launchStarted().getClass());
+    }
+
+    @Test
+    public void confirmAsksForAddressEmailAndAgreementInTurn() {
+        login();
+        CreateOrderActivity activity = open(commodity());
+        Screens.tap(activity, "提交订单");
+        assertEquals("请填写收货地址", Screens.latestToast());
+        pickAddress(activity);
+        Screens.tap(activity, "提交订单");
+        assertEquals("请输入邮箱地址", Screens.latestToast());
+        activity.binding.clrEmail.getEtRightText().setText("zhang@mail.example");
+        Screens.tap(activity, "提交订单");
+        assertEquals("请阅读并同意《租赁服务及用户协议》", Screens.latestToast());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnpassedFaceCheckPlacesNoOrder() throws Exception {
+        login();
+        deviceAt(30.27, 120.15);
+        CreateOrderActivity activity = open(commodity());
+        pickAddress(activity);
+        activity.binding.clrEmail.getEtRightText().setText("zhang@mail.example");
+        activity.binding.checkbox.setChecked(true);
+        Screens.tap(activity, "提交订单");
+        Screens.settle();
+        assertEquals("本次下单需要进行人脸识别", Screens.latestToast());
+        // back from the check's page without doing it
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("zula://createOrder?reqNo=" + activity.authId)));
+        for (int i = 0; i < 5; i++) Screens.settle();
+        assertTrue(OrderCreateTestAccess.orders(backend).isEmpty());
+        assertTrue(Screens.texts(activity).contains("校验中..."));
     }
 }
