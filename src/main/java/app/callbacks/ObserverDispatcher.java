@@ -375,10 +375,11 @@ public final class ObserverDispatcher implements Observer {
                 PayActivity payActivity = (PayActivity) owner;
                 MergePaymentBean paymentBean = (MergePaymentBean) o;
                 if (paymentBean != null && paymentBean.getData() != null) {
-                    // Channel "WXAPP" does nothing here; "ZFBAPP" goes to Alipay; any other
+                    // Channel "WXAPP" opens the payment page it is given; "ZFBAPP" goes to Alipay; any other
                     // channel is treated as bank card.
                     if (TextHelper.equalsNonEmpty(payActivity.selectedPayChannel, "WXAPP")) {
-                        //微信支付
+                        //微信支付: the server hands out its payment page, opened as an H5 payment
+                        if (!TextHelper.isEmpty(paymentBean.getData().getUrl())) new UpdateObserver(17, payActivity).onChanged(paymentBean);
                     } else if (TextHelper.equalsNonEmpty(payActivity.selectedPayChannel, "ZFBAPP")) {
                         //调用支付宝支付
                         String signData = "";

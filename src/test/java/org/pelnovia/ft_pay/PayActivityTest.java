@@ -121,4 +121,18 @@ public class PayActivityTest {
         assertEquals("1", PayBackend.order(server, "O1001").get("status").getAsString());
         assertFalse(pay.isFinishing());
     }
+
+    @Test
+    public void weChatPaysOnTheServersPaymentPageAndTheOrderStaysUnpaidUntilPaid() {
+        PayActivity pay = open("O1001", "128.00", 3);
+        pay.selectedPayChannel = "WXAPP";
+        pay.reletDay = "7";
+        pay.findViewById(R.id.btn_pay).performClick();
+        Screens.settle();
+        Activity web = Screens.launchStarted();
+        assertEquals("WebViewActivity", web.getClass().getSimpleName());
+        assertEquals(1, web.getIntent().getIntExtra("WEB_TYPE", 0));
+        assertTrue(web.getIntent().getStringExtra("WEB_URL").startsWith("http://127.0.0.1:8866/pay/page.html?paymentId=PM"));
+        assertEquals(0, PayBackend.order(server, "O1001").getAsJsonArray("relets").size());
+    }
 }
