@@ -52,6 +52,39 @@ public class OrderDetailsTest {
         return activity;
     }
 
+    /** The first visible view of the type under the root. */
+    static android.view.View find(android.view.View root, Class<?> type) {
+        if (root.getVisibility() != android.view.View.VISIBLE) return null;
+        if (type.isInstance(root)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row holding the text, as a finger on the row's text does. */
+    static void tapRow(Activity activity, String text) {
+        android.view.View view = row(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        ((android.view.View) view.getParent()).performClick();
+        Screens.settle();
+    }
+
+    private static android.view.View row(android.view.View root, String text) {
+        if (root.getVisibility() != android.view.View.VISIBLE) return null;
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = row(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static Activity next() {
         Activity activity = Screens.launchStarted();
         Screens.settle();
@@ -67,7 +100,7 @@ public class OrderDetailsTest {
         Screens.tap(activity, "申请退款");
         Screens.settle();
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("商家缺货"));
-        Screens.tap(activity, "商家缺货");
+        tapRow(activity, "商家缺货");
         Screens.settle();
         assertEquals("3", OrderStore.field(server, "ORD0103", "cancelReasonId"));
         texts = Screens.texts(activity);
@@ -85,7 +118,7 @@ public class OrderDetailsTest {
         OrderStore.set(server, "ORD0103", "cancelReasonId", "1");
         Screens.tap(activity, "申请退款");
         Screens.settle();
-        Screens.tap(activity, "不想租了");
+        tapRow(activity, "不想租了");
         Screens.settle();
         assertEquals("已申请退款，请勿重复提交", Screens.latestToast());
         assertEquals("1", OrderStore.field(server, "ORD0103", "cancelReasonId"));

@@ -83,10 +83,9 @@ public class OrderReceiptTest {
         Screens.settle();
         Screens.tap(letter, "确定");
         assertEquals("请手写签名", Screens.latestToast());
-        android.view.View pad = null;
-        for (android.view.View each : new android.view.View[]{letter.getWindow().getDecorView()}) pad = each.findViewById(R.id.tv_signature);
+        android.view.View pad = OrderDetailsTest.find(letter.getWindow().getDecorView(), org.pelnovia.lib_common.widget.GestureSignatureView.class);
         assertNotNull(pad);
-        stroke(((org.pelnovia.ft_order.ui.CommodityDeliveryLetterActivity) letter).getWindow().getDecorView().findViewWithTag("signature") != null ? pad : pad);
+        stroke(pad);
         Screens.tap(letter, "确定");
         Screens.settle();
         assertNotNull(OrderStore.field(server, "ORD0104", "signPic"));
