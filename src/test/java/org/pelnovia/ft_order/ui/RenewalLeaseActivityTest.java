@@ -56,7 +56,7 @@ public class RenewalLeaseActivityTest {
     public void aPresetTermMovesTheEndDateByMonthsAndPaysRentTimesTerm() {
         RenewalLeaseActivity screen = open("R1001");
         System.out.println("RENEW " + Screens.texts(screen));
-        Screens.tap(screen, "3月");
+        Screens.tap(screen, "3个月");
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("归还时间:2027-04-01"));
         screen.findViewById(org.pelnovia.ft_order.R.id.btn_confirm).performClick();
         Intent pay = shadowOf(app).getNextStartedActivity();
@@ -82,8 +82,8 @@ public class RenewalLeaseActivityTest {
     @Test
     public void unselectingResetsAndConfirmWithoutATermAsksForOne() {
         RenewalLeaseActivity screen = open("R1001");
-        Screens.tap(screen, "6月");
-        Screens.tap(screen, "6月");
+        Screens.tap(screen, "6个月");
+        Screens.tap(screen, "6个月");
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("归还时间:2027-01-01"));
         screen.findViewById(org.pelnovia.ft_order.R.id.btn_confirm).performClick();
         assertEquals("请选择或者自定义续租租期", Screens.latestToast());

@@ -51,6 +51,16 @@ public class ReturnCommodityActivityTest {
         return (ReturnCommodityActivity) screen;
     }
 
+    /** Opens the company picker and lays its list out, as a frame on the device would. */
+    private static void pickCompany(Activity screen) {
+        screen.findViewById(org.pelnovia.ft_order.R.id.tv_express).performClick();
+        Screens.settle();
+        android.view.View root = screen.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     @Test
     public void returnsTheCommodityToTheMerchantsAddress() {
         ReturnCommodityActivity screen = open("R1002");
@@ -59,8 +69,7 @@ public class ReturnCommodityActivityTest {
         screen.findViewById(org.pelnovia.ft_order.R.id.tv_copyAddress).performClick();
         assertEquals("佩尔租赁售后,0571-88886666,浙江省杭州市西湖区文三路100号",
                 ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
-        screen.findViewById(org.pelnovia.ft_order.R.id.tv_express).performClick();
-        ShadowLooper.idleMainLooper();
+        pickCompany(screen);
         Screens.tap(screen, "中通快递");
         screen.binding.etExpressNumber.setText("ZT123456");
         screen.findViewById(org.pelnovia.ft_order.R.id.btn_confirm).performClick();
@@ -79,8 +88,7 @@ public class ReturnCommodityActivityTest {
         ReturnCommodityActivity screen = open("R1002");
         screen.findViewById(org.pelnovia.ft_order.R.id.btn_confirm).performClick();
         assertEquals("请选择快递公司", Screens.latestToast());
-        screen.findViewById(org.pelnovia.ft_order.R.id.tv_express).performClick();
-        ShadowLooper.idleMainLooper();
+        pickCompany(screen);
         Screens.tap(screen, "顺丰速运");
         screen.findViewById(org.pelnovia.ft_order.R.id.btn_confirm).performClick();
         assertEquals("请填写快递单号", Screens.latestToast());
@@ -90,8 +98,7 @@ public class ReturnCommodityActivityTest {
     @Test
     public void anOrderNotAwaitingReturnIsRefusedByTheServer() {
         ReturnCommodityActivity screen = open("R1001");
-        screen.findViewById(org.pelnovia.ft_order.R.id.tv_express).performClick();
-        ShadowLooper.idleMainLooper();
+        pickCompany(screen);
         Screens.tap(screen, "顺丰速运");
         screen.binding.etExpressNumber.setText("SF1");
         screen.findViewById(org.pelnovia.ft_order.R.id.btn_confirm).performClick();
