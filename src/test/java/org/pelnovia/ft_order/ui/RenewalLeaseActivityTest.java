@@ -55,7 +55,6 @@ public class RenewalLeaseActivityTest {
     @Test
     public void aPresetTermMovesTheEndDateByMonthsAndPaysRentTimesTerm() {
         RenewalLeaseActivity screen = open("R1001");
-        System.out.println("RENEW " + Screens.texts(screen));
         Screens.tap(screen, "3个月");
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("归还时间:2027-04-01"));
         screen.findViewById(org.pelnovia.ft_order.R.id.btn_confirm).performClick();
