@@ -73,11 +73,11 @@ public class AddressEditTest {
 
         Screens.tap(edit, "保存");
         assertEquals("请输入收货人姓名", Screens.latestToast());
-        edit.binding.nameEditText.setText("王五");
-        edit.binding.phoneEditText.setText("12345");
+        ((android.widget.EditText) edit.findViewById(org.pelnovia.ft_mine.R.id.et_linkPerson)).setText("王五");
+        ((android.widget.EditText) edit.findViewById(org.pelnovia.ft_mine.R.id.et_linkPhone)).setText("12345");
         Screens.tap(edit, "保存");
         assertEquals("请输入正确的手机号", Screens.latestToast());
-        edit.binding.phoneEditText.setText("13700000000");
+        ((android.widget.EditText) edit.findViewById(org.pelnovia.ft_mine.R.id.et_linkPhone)).setText("13700000000");
         Screens.tap(edit, "保存");
         assertEquals("请选择所在地区", Screens.latestToast());
 
@@ -89,12 +89,16 @@ public class AddressEditTest {
         Screens.tap(edit, "保存");
         assertEquals("请输入详细地址", Screens.latestToast());
 
-        edit.binding.detailEditText.setText("体育西路1号");
+        ((android.widget.EditText) edit.findViewById(org.pelnovia.ft_mine.R.id.et_detailAddress)).setText("体育西路1号");
         Screens.tap(edit, "保存");
         Screens.settle();
         assertTrue(edit.isFinishing());
         Screens.settle();
-        assertTrue(Screens.texts(list).contains("广东省广州市天河区体育西路1号"));
+        AddressBean added = list.adapter.getItem(2);
+        assertEquals("王五", added.getLinkPerson());
+        assertEquals("13700000000", added.getLinkPhone());
+        assertEquals("广东省广州市天河区体育西路1号", added.getProvinceName() + added.getCityName() + added.getCountyName() + added.getDetailAddress());
+        assertEquals("false", added.getHasDefault());
     }
 
     @Test
@@ -103,9 +107,9 @@ public class AddressEditTest {
         // 李四's row: edit it.
         list.adapter.getViewByPosition(1, org.pelnovia.ft_mine.R.id.tv_edit).performClick();
         EditAddressActivity edit = (EditAddressActivity) Screens.launchStarted();
-        assertEquals("李四", edit.binding.nameEditText.getText().toString());
+        assertEquals("李四", ((android.widget.EditText) edit.findViewById(org.pelnovia.ft_mine.R.id.et_linkPerson)).getText().toString());
         assertEquals("广东省深圳市南山区", edit.binding.titleTextView.getText().toString());
-        edit.binding.detailEditText.setText("科技园2栋");
+        ((android.widget.EditText) edit.findViewById(org.pelnovia.ft_mine.R.id.et_detailAddress)).setText("科技园2栋");
         Screens.tap(edit, "保存");
         Screens.settle();
         assertTrue(edit.isFinishing());
@@ -129,7 +133,7 @@ public class AddressEditTest {
     @Test
     public void aRowChosenForAnOrderGoesBackAsTheResult() {
         AddressActivity list = openList(1);
-        list.adapter.getViewByPosition(1, org.pelnovia.ft_mine.R.id.tv_name).performClick();
+        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(list.isFinishing());
         assertEquals(1000, shadowOf(list).getResultCode());
         AddressBean chosen = (AddressBean) shadowOf(list).getResultIntent().getSerializableExtra("ADDRESS_ITEM");
@@ -139,7 +143,7 @@ public class AddressEditTest {
     @Test
     public void aRowTapOutsideChoosingDoesNotClose() {
         AddressActivity list = openList(0);
-        list.adapter.getViewByPosition(0, org.pelnovia.ft_mine.R.id.tv_name).performClick();
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertFalse(list.isFinishing());
     }
 
@@ -147,13 +151,13 @@ public class AddressEditTest {
     public void theAddOnlyScreenSavesAsDefault() {
         ARouter.getInstance().build("/ft_mine/NewAddressActivity").navigation(app);
         NewAddressActivity add = (NewAddressActivity) Screens.launchStarted();
-        add.binding.nameEditText.setText("赵六");
-        add.binding.phoneEditText.setText("13600000000");
+        ((android.widget.EditText) add.findViewById(org.pelnovia.ft_mine.R.id.et_linkPerson)).setText("赵六");
+        ((android.widget.EditText) add.findViewById(org.pelnovia.ft_mine.R.id.et_linkPhone)).setText("13600000000");
         add.binding.titleTextView.performClick();
         choose("北京市");
         choose("北京市");
         choose("海淀区");
-        add.binding.detailEditText.setText("中关村1号");
+        ((android.widget.EditText) add.findViewById(org.pelnovia.ft_mine.R.id.et_detailAddress)).setText("中关村1号");
         add.binding.checkBox.setChecked(true);
         Screens.tap(add, "保存");
         Screens.settle();
