@@ -26,12 +26,14 @@ final class AddressEndpoints {
     private final Map<String, List<JsonObject>> addresses = new HashMap<>();
     /** User -> identity {name, idCard, expiryDate, ...}. */
     private final Map<String, JsonObject> identities = new HashMap<>();
-    /** Uploaded file url -> its uploader; the OCR adds the side it was read as. */
-    private final Map<String, String> uploads = new HashMap<>();
+    /** Uploaded file url -> the side the OCR read it as. */
     private final Map<String, String> sides = new HashMap<>();
     private int nextId = 100;
 
-    private AddressEndpoints() {
+    private final BackendServer server;
+
+    private AddressEndpoints(BackendServer server) {
+        this.server = server;
         JsonObject data = BackendServer.data("address");
         regions = data.getAsJsonArray("regions");
         for (Map.Entry<String, JsonElement> user : data.getAsJsonObject("addresses").entrySet()) {
@@ -45,14 +47,13 @@ final class AddressEndpoints {
     }
 
     static void install(BackendServer server) {
-        AddressEndpoints endpoints = new AddressEndpoints();
+        AddressEndpoints endpoints = new AddressEndpoints(server);
         server.on("/address/list.json", request -> endpoints.list(request.user()));
         server.on("/address/add.json", request -> endpoints.save(request, null));
         server.on("/address/modAddress.json", request -> endpoints.save(request, request.require("id")));
         server.on("/address/setDefault.json", request -> endpoints.setDefault(request.user(), request.require("id")));
         server.on("/address/del.json", request -> endpoints.delete(request.user(), request.require("id")));
         server.on("/common/v2/findAllCityArea.json", request -> endpoints.regions);
-        server.on("/common/upload.json", endpoints::upload);
         server.on("/user/idCardOcr.json", endpoints::ocr);
         server.on("/user/authUpdate.json", endpoints::authUpdate);
     }
@@ -121,25 +122,12 @@ final class AddressEndpoints {
         return id;
     }
 
-    /** A multipart upload: the file part's name gives the url's last segment. */
-    private String upload(BackendServer.Request request) throws BackendServer.Failure {
-        String user = request.user();
-        String body = new String(request.raw, StandardCharsets.ISO_8859_1);
-        Matcher file = Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"").matcher(body);
-        int start = body.indexOf("\r\n\r\n");
-        if (!file.find() || start < 0 || body.indexOf("\r\n--", start + 4) <= start + 4) {
-            throw new BackendServer.Failure("500", "请选择要上传的文件");
-        }
-        String url = request.base() + "files/" + UUID.randomUUID() + "/" + file.group(1);
-        uploads.put(url, user);
-        return url;
-    }
 
     private JsonObject ocr(BackendServer.Request request) throws BackendServer.Failure {
         String user = request.user();
         String url = request.require("url");
         String side = request.require("type");
-        if (!user.equals(uploads.get(url))) throw new BackendServer.Failure("500", "图片不存在，请重新上传");
+        if (!user.equals(server.uploads.get(url))) throw new BackendServer.Failure("500", "图片不存在，请重新上传");
         JsonObject identity = identities.get(user);
         if (identity == null) throw new BackendServer.Failure("500", "未能识别身份证信息，请重新拍摄");
         JsonObject read = new JsonObject();

@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's own server, which cannot be had here: a small HTTP server on this
@@ -115,12 +117,15 @@ public final class BackendServer {
     final Map<String, String> sessions = new HashMap<>();
     /** Orders by id, in the shape of the app's OrderListBean: created by the create-order calls. */
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** Uploaded files: URL -> the uploader's mobile number. */
+    final Map<String, String> uploads = new HashMap<>();
     /** The newest release of the app that the server offers. */
     private JsonObject release;
 
     private BackendServer(int port) throws IOException {
         release = data("data").getAsJsonObject("release");
         on("/app/checkUpdate.json", this::checkUpdate);
+        on("/common/upload.json", this::upload);
         HomeEndpoints.install(this);
         UserEndpoints.install(this);
         CommodityEndpoints.install(this);
@@ -181,6 +186,20 @@ public final class BackendServer {
         update.put("isForce", release.get("isForce").getAsString());
         update.put("downloadUrl", request.base() + "download/app-" + latest + ".apk");
         return update;
+    }
+
+    /** A multipart upload of one file: answers the URL it is kept under. */
+    private Object upload(Request request) throws Failure {
+        String user = request.user();
+        String body = new String(request.raw, StandardCharsets.ISO_8859_1);
+        Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(body);
+        int start = body.indexOf("\r\n\r\n");
+        if (!file.find() || start < 0 || body.indexOf("\r\n--", start + 4) <= start + 4) {
+            throw new Failure("500", "请选择要上传的文件");
+        }
+        String url = request.base() + "files/" + UUID.randomUUID() + "/" + file.group(1);
+        uploads.put(url, user);
+        return url;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

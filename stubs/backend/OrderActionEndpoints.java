@@ -19,8 +19,6 @@ import java.util.Map;
 public final class OrderActionEndpoints {
     private final BackendServer server;
     private final JsonObject data = BackendServer.data("orderactions");
-    /** Uploaded pictures: file name -> size in bytes. */
-    private final Map<String, Integer> uploads = new LinkedHashMap<>();
 
     private OrderActionEndpoints(BackendServer server) {
         this.server = server;
@@ -28,13 +26,10 @@ public final class OrderActionEndpoints {
 
     static void install(BackendServer server) {
         OrderActionEndpoints endpoints = new OrderActionEndpoints(server);
-        server.on("/order/stages.json", endpoints::stages);
         server.on("/order/mergePayment.json", endpoints::mergePayment);
-        server.on("/order/info.json", endpoints::info);
         server.on("/order/merchantAddress.json", endpoints::merchantAddress);
         server.on("/order/returnCommodity.json", endpoints::returnCommodity);
         server.on("/order/evaluate.json", endpoints::evaluate);
-        server.on("/common/upload.json", endpoints::upload);
     }
 
     /** Puts the order of this id from backend/orderactions.json into the server's order store. */
@@ -79,10 +74,6 @@ public final class OrderActionEndpoints {
         return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
     }
 
-    private Object stages(BackendServer.Request request) throws BackendServer.Failure {
-        JsonObject order = order(request, "orderId");
-        return order.has("stages") ? order.getAsJsonArray("stages") : new JsonArray();
-    }
 
     /**
      * The overdue unpaid installments, paid together: their ids joined as the merged id, each
@@ -116,9 +107,6 @@ public final class OrderActionEndpoints {
         return merge;
     }
 
-    private Object info(BackendServer.Request request) throws BackendServer.Failure {
-        return order(request, "id");
-    }
 
     private Object merchantAddress(BackendServer.Request request) throws BackendServer.Failure {
         JsonObject order = order(request, "orderId");
@@ -159,8 +147,7 @@ public final class OrderActionEndpoints {
         if (joined != null) {
             for (String pic : joined.split(",")) {
                 if (pic.isEmpty()) continue;
-                String name = pic.substring(pic.lastIndexOf('/') + 1);
-                if (!uploads.containsKey(name)) throw new BackendServer.Failure("500", "图片未上传");
+                if (!server.uploads.containsKey(pic)) throw new BackendServer.Failure("500", "图片未上传");
                 pics.add(pic);
             }
         }
@@ -170,17 +157,4 @@ public final class OrderActionEndpoints {
         return "评价成功";
     }
 
-    /** A multipart upload: keeps the file's size and answers the address it is kept under. */
-    private Object upload(BackendServer.Request request) throws BackendServer.Failure {
-        request.user();
-        String type = String.valueOf(request.exchange.getRequestHeaders().getFirst("Content-Type"));
-        if (!type.startsWith("multipart/") || request.raw.length == 0) throw new BackendServer.Failure("500", "没有文件");
-        String text = new String(request.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
-        int at = text.indexOf("filename=\"");
-        String original = at < 0 ? "file" : text.substring(at + 10, text.indexOf('"', at + 10));
-        String suffix = original.contains(".") ? original.substring(original.lastIndexOf('.')) : "";
-        String name = "upload-" + (uploads.size() + 1) + suffix;
-        uploads.put(name, request.raw.length);
-        return request.base() + "files/" + name;
-    }
 }

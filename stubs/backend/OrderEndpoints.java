@@ -20,8 +20,6 @@ import java.util.UUID;
 final class OrderEndpoints {
     private final BackendServer server;
     private final JsonObject data = BackendServer.data("orders");
-    /** Uploaded files by their URL: their bytes. */
-    final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
     private OrderEndpoints(BackendServer server) {
         this.server = server;
@@ -36,7 +34,6 @@ final class OrderEndpoints {
         server.on("/order/cancelRefund.json", orders::cancelRefund);
         server.on("/order/stages.json", request -> orders.order(request, request.require("orderId")).get("stages"));
         server.on("/order/logistics.json", orders::logistics);
-        server.on("/common/upload.json", orders::upload);
         server.on("/order/updatePic.json", orders::updatePic);
     }
 
@@ -140,34 +137,12 @@ final class OrderEndpoints {
         return answer;
     }
 
-    /** A multipart upload: keeps the file part's bytes and answers its URL. */
-    private Object upload(BackendServer.Request request) throws BackendServer.Failure {
-        request.user();
-        String type = String.valueOf(request.exchange.getRequestHeaders().getFirst("Content-Type"));
-        int at = type.indexOf("boundary=");
-        if (at < 0) throw new BackendServer.Failure("500", "请上传文件");
-        byte[] boundary = ("--" + type.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] raw = request.raw;
-        int start = indexOf(raw, boundary, 0);
-        int headEnd = start < 0 ? -1 : indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-        int end = headEnd < 0 ? -1 : indexOf(raw, ("\r\n" + new String(boundary, StandardCharsets.ISO_8859_1)).getBytes(StandardCharsets.ISO_8859_1), headEnd);
-        if (end < 0) throw new BackendServer.Failure("500", "请上传文件");
-        String head = new String(raw, start, headEnd - start, StandardCharsets.UTF_8);
-        int name = head.indexOf("filename=\"");
-        String fileName = name < 0 ? "file" : head.substring(name + 10, head.indexOf('"', name + 10));
-        byte[] file = java.util.Arrays.copyOfRange(raw, headEnd + 4, end);
-        if (file.length == 0) throw new BackendServer.Failure("500", "文件为空");
-        int dot = fileName.lastIndexOf('.');
-        String url = request.base() + "upload/" + UUID.randomUUID() + (dot < 0 ? "" : fileName.substring(dot));
-        uploads.put(url, file);
-        return url;
-    }
 
     /** The signed delivery letter of an order to receive: keeps its picture and confirms receipt. */
     private Object updatePic(BackendServer.Request request) throws BackendServer.Failure {
         JsonObject order = order(request, request.require("id"));
         String pic = request.require("pic");
-        if (!uploads.containsKey(pic)) throw new BackendServer.Failure("500", "签名图片未上传");
+        if (!server.uploads.containsKey(pic)) throw new BackendServer.Failure("500", "签名图片未上传");
         if (!"3".equals(text(order, "status"))) throw new BackendServer.Failure("500", "当前订单状态不可签收");
         order.addProperty("signPic", pic);
         order.addProperty("status", "4");
@@ -188,14 +163,4 @@ final class OrderEndpoints {
         }
     }
 
-    private static int indexOf(byte[] data, byte[] part, int from) {
-        outer:
-        for (int i = from; i <= data.length - part.length; i++) {
-            for (int j = 0; j < part.length; j++) {
-                if (data[i + j] != part[j]) continue outer;
-            }
-            return i;
-        }
-        return -1;
-    }
 }
