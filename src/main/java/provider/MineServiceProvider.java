@@ -48,6 +48,9 @@ public final class MineServiceProvider extends BaseItemProvider<MineEntity> {
         } else if (id == R.id.cl_setting) {
             path = "/ft_mine/SettingActivity";
             needsLogin = false;
+        } else if (id == R.id.cl_serviceCenter) {
+            path = "/ft_mine/CustomerServiceActivity";
+            needsLogin = false;
         } else {
             path = "/ft_mine/HelpCenterActivity";
             needsLogin = false;

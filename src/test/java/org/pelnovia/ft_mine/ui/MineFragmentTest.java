@@ -38,7 +38,7 @@ public class MineFragmentTest {
     @Before
     public void setUp() throws Exception {
         Screens.freshProcess();
-        server = Screens.startBackend();
+        server = backend.SmsInbox.startBackend();
     }
 
     @After
@@ -77,13 +77,19 @@ public class MineFragmentTest {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MineFragment) {
                 MineFragment m = (MineFragment) fragment;
-                System.out.println("DBG items=" + m.adapter.getItemCount() + " children=" + m.binding.recyclerView.getChildCount()
-                        + " size=" + m.binding.recyclerView.getWidth() + "x" + m.binding.recyclerView.getHeight()
-                        + " refresh=" + m.binding.refreshLayout.getHeight() + " root=" + main.getWindow().getDecorView().getHeight());
+                layOut(m);
                 return m;
             }
         }
         throw new AssertionError("no mine tab");
+    }
+
+    /** Lays the tab's page out on a phone-sized screen, so its list makes its rows. */
+    private static void layOut(MineFragment mine) {
+        View page = mine.requireView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 720, 2400);
     }
 
     @Test
@@ -112,6 +118,7 @@ public class MineFragmentTest {
         order("4", "12");
         LiveEventBus.get("UPDATE_ORDER_LIST", String.class).post("");
         Screens.settle();
+        layOut(mine);
         cells = mine.binding.recyclerView.getLayoutManager().findViewByPosition(0);
         assertEquals("3", ((android.widget.TextView) cells.findViewById(R.id.tv_waitPayNum)).getText().toString());
     }
@@ -134,6 +141,7 @@ public class MineFragmentTest {
         logIn("13900000001", false);
         LiveEventBus.get("UPDATE_LOGIN", String.class).post("UPDATE_LOGIN");
         Screens.settle();
+        layOut(mine);
         texts = Screens.texts(main);
         assertTrue(texts.contains("13900000001"));
         assertTrue(texts.contains("未实名认证"));
@@ -146,15 +154,15 @@ public class MineFragmentTest {
     public void serviceCellsOpenTheirScreens() {
         MineFragment mine = openMineTab();
         View services = mine.binding.recyclerView.getLayoutManager().findViewByPosition(1);
-        String[][] cells = {
-                {"设置", "org.pelnovia.ft_mine.ui.SettingActivity"},
-                {"帮助中心", "org.pelnovia.ft_mine.ui.HelpCenterActivity"},
-                {"客服中心", "org.pelnovia.ft_mine.ui.CustomerServiceActivity"},
-                {"我的收藏", "org.pelnovia.ft_login.ui.LoginActivity"},
+        Object[][] cells = {
+                {R.id.cl_setting, "org.pelnovia.ft_mine.ui.SettingActivity"},
+                {R.id.cl_helpCenter, "org.pelnovia.ft_mine.ui.HelpCenterActivity"},
+                {R.id.cl_serviceCenter, "org.pelnovia.ft_mine.ui.CustomerServiceActivity"},
+                {R.id.cl_myCollection, "org.pelnovia.ft_login.ui.LoginActivity"},
         };
-        for (String[] cell : cells) {
-            Screens.tap(main, cell[0]);
-            assertEquals(cell[0], cell[1],
+        for (Object[] cell : cells) {
+            services.findViewById((Integer) cell[0]).performClick();
+            assertEquals(cell[1],
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         }
     }
