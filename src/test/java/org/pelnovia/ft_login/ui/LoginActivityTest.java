@@ -113,7 +113,7 @@ public class LoginActivityTest {
         login.binding.checkbox.setChecked(true);
         login.binding.btnLogin.performClick();
         assertEquals("请输入手机号", Screens.latestToast());
-        login.binding.etPhone.setText("138000000001");
+        login.binding.etPhone.setText("1380000000");
         login.binding.btnLogin.performClick();
         assertEquals("请输入正确的手机号", Screens.latestToast());
         login.binding.etPhone.setText("13800000000");
