@@ -30,7 +30,6 @@ final class CommodityEndpoints {
         server.on("/collect/list.json", endpoints::collectList);
         server.on("/merchant/list.json", endpoints::merchantList);
         server.on("/merchant/info.json", endpoints::merchantInfo);
-        server.on("/common/questionList.json", request -> endpoints.data.get("faq"));
     }
 
     /** Commodities filtered by keyword (name or tag), model and merchant; sort 1 by sales, 3 / -3 by price, else catalogue order. */

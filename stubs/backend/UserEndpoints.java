@@ -14,10 +14,10 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * The user calls of the stand-in: the SMS code and the login with it, the mine tab's order counts
- * and recommended commodities, the help center's questions and the cancelling of an account.
- * Users, the order states the counts group by, the recommendations and the questions come from
- * backend/user.json; codes, profiles and cancellations are kept per server.
+ * The user calls of the stand-in: the SMS code and the login with it, the mine tab's order
+ * counts, the help center's questions and the cancelling of an account. Users, the order states
+ * the counts group by and the questions come from backend/user.json; codes, profiles and
+ * cancellations are kept per server. (The mine tab's recommendations are the catalogue's list.)
  */
 final class UserEndpoints {
     /** Each server's user endpoints, so a test can read the SMS its server sent. */
@@ -45,7 +45,6 @@ final class UserEndpoints {
         server.on("/user/login.json", user::login);
         server.on("/user/cancel.json", user::cancel);
         server.on("/order/user/queryCount.json", user::orderCount);
-        server.on("/commodity/list.json", user::commodities);
         server.on("/common/questionList.json", user::questions);
     }
 
@@ -126,26 +125,6 @@ final class UserEndpoints {
         return counts;
     }
 
-    /** A page of the recommended commodities, from pageNum and pageSize; a keyword filters names. */
-    private Object commodities(BackendServer.Request request) {
-        int page = Math.max(1, parse(request.param("pageNum"), 1));
-        int size = Math.max(1, parse(request.param("pageSize"), 20));
-        String keyword = request.param("keyword");
-        List<JsonObject> matching = new ArrayList<>();
-        for (JsonElement commodity : data.getAsJsonArray("recommend")) {
-            JsonObject c = commodity.getAsJsonObject();
-            if (keyword == null || keyword.isEmpty() || c.get("name").getAsString().contains(keyword)) matching.add(c);
-        }
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(matching.size(), page * size); i++) list.add(matching.get(i).deepCopy());
-        JsonObject answer = new JsonObject();
-        answer.addProperty("count", String.valueOf(list.size()));
-        answer.addProperty("currPage", String.valueOf(page));
-        answer.addProperty("totalPage", String.valueOf((matching.size() + size - 1) / size));
-        answer.addProperty("totalRow", String.valueOf(matching.size()));
-        answer.add("list", list);
-        return answer;
-    }
 
     private static String mobile(BackendServer.Request request) throws BackendServer.Failure {
         String mobile = request.require("mobile");

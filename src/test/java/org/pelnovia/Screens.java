@@ -58,7 +58,20 @@ public final class Screens {
     /** The stand-in on the port of the app's base_url setting. */
     public static BackendServer startBackend() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        return BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
+        int port = Uri.parse(app.getString(R.string.base_url)).getPort();
+        // The previous test class's JVM may still be closing its stand-in on this port.
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return BackendServer.start(port);
+            } catch (java.net.BindException e) {
+                if (attempt == 300) throw e;
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException interrupted) {
+                    throw e;
+                }
+            }
+        }
     }
 
     public static Activity launch(Intent intent) {

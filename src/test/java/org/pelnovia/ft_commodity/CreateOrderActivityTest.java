@@ -57,6 +57,8 @@ public class CreateOrderActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Screens.freshProcess();
+        // A countdown left by an earlier test in this JVM would stand in for this test's own.
+        CreateOrderActivity.cancelCountdown();
         backend = startBackend();
     }
 
@@ -115,7 +117,7 @@ public class CreateOrderActivityTest {
 
     /** Logs the test user in as the login screen does. */
     void login() {
-        KvStore.getInstance().mmkv.encode("LOGIN_KEY", OrderCreateTestAccess.login(backend, "13800000000"));
+        KvStore.getInstance().mmkv.encode("LOGIN_KEY", OrderCreateTestAccess.login(backend, "13900000000"));
         KvStore.getInstance().mmkv.encode("hasLogin", true);
     }
 
@@ -205,7 +207,7 @@ public class CreateOrderActivityTest {
                 app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         activity.onNewIntent(link);
         for (int i = 0; i < 8 && !Screens.texts(activity).contains("我知道了"); i++) Screens.settle();
-        assertTrue(Screens.texts(activity).contains("您的订单已提交，等待审核"));
+        assertTrue(Screens.latestToast() + " " + Screens.texts(activity), Screens.texts(activity).contains("您的订单已提交，等待审核"));
         assertEquals(1, OrderCreateTestAccess.orders(backend).size());
         JsonObject order = OrderCreateTestAccess.orders(backend).values().iterator().next();
         assertEquals("待审核", order.get("stateName").getAsString());

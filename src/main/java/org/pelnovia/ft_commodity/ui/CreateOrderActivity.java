@@ -448,6 +448,8 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
         if (resultCode == 1000 && requestCode == 1000) {
             if (data != null && data.getExtras() != null) {
                 AddressBean addressBean = (AddressBean) data.getExtras().getSerializable("ADDRESS_ITEM");
+                // Kept as the selection, so a later reload of the address list shows it again.
+                selectedAddress = addressBean;
                 showAddress(addressBean);
             }
         }

@@ -103,7 +103,7 @@ public class MineFragmentTest {
         assertTrue(texts.toString(), texts.contains("13800000000"));
         assertTrue(texts.contains("已实名认证"));
         assertFalse(texts.contains("登录/注册"));
-        assertTrue(texts.contains("索尼 A7M4 全画幅微单"));
+        assertTrue(texts.contains("iPhone 15 Pro 256G"));
         View cells = mine.binding.recyclerView.getLayoutManager().findViewByPosition(0);
         assertEquals("2", ((android.widget.TextView) cells.findViewById(R.id.tv_waitPayNum)).getText().toString());
         assertEquals("1", ((android.widget.TextView) cells.findViewById(R.id.tv_leasedNum)).getText().toString());
