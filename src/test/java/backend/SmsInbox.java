@@ -8,18 +8,6 @@ public final class SmsInbox {
     private SmsInbox() {
     }
 
-    /** Screens.startBackend, waiting while another run on this machine holds the port. */
-    public static BackendServer startBackend() throws java.io.IOException, InterruptedException {
-        for (int attempt = 0; ; attempt++) {
-            try {
-                return org.pelnovia.Screens.startBackend();
-            } catch (java.net.BindException e) {
-                if (attempt == 40) throw e;
-                Thread.sleep(500);
-            }
-        }
-    }
-
     public static String lastCode(BackendServer server, String mobile) {
         return UserEndpoints.lastCode(server, mobile);
     }

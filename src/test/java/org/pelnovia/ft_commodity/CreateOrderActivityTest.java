@@ -59,19 +59,7 @@ public class CreateOrderActivityTest {
         Screens.freshProcess();
         // A countdown left by an earlier test in this JVM would stand in for this test's own.
         CreateOrderActivity.cancelCountdown();
-        backend = startBackend();
-    }
-
-    /** The stand-in on its port, waiting while another run on this machine holds it. */
-    static BackendServer startBackend() throws Exception {
-        for (int attempt = 0; ; attempt++) {
-            try {
-                return Screens.startBackend();
-            } catch (java.net.BindException busy) {
-                if (attempt == 300) throw busy;
-                Thread.sleep(500);
-            }
-        }
+        backend = Screens.startBackend();
     }
 
     @After

@@ -40,7 +40,7 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws Exception {
         Screens.freshProcess();
-        server = backend.SmsInbox.startBackend();
+        server = Screens.startBackend();
         ARouter.getInstance().build("/ft_login/LoginActivity").navigation(RuntimeEnvironment.getApplication());
         login = (LoginActivity) Screens.launchStarted();
     }

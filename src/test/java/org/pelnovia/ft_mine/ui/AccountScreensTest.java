@@ -34,7 +34,7 @@ public class AccountScreensTest {
     @Before
     public void setUp() throws Exception {
         Screens.freshProcess();
-        server = backend.SmsInbox.startBackend();
+        server = Screens.startBackend();
     }
 
     @After

@@ -38,7 +38,7 @@ public class MineFragmentTest {
     @Before
     public void setUp() throws Exception {
         Screens.freshProcess();
-        server = backend.SmsInbox.startBackend();
+        server = Screens.startBackend();
     }
 
     @After

@@ -29,7 +29,7 @@ public class SettingActivityTest {
     @Before
     public void setUp() throws Exception {
         Screens.freshProcess();
-        server = backend.SmsInbox.startBackend();
+        server = Screens.startBackend();
     }
 
     @After
