@@ -22,8 +22,8 @@ import java.util.regex.Pattern;
  */
 final class AddressEndpoints {
     private final JsonArray regions;
-    /** User -> addresses, in the order they were added. */
-    private final Map<String, List<JsonObject>> addresses = new HashMap<>();
+    /** User -> addresses, in the order they were added (the server's, which orders read too). */
+    private final Map<String, List<JsonObject>> addresses;
     /** User -> identity {name, idCard, expiryDate, ...}. */
     private final Map<String, JsonObject> identities = new HashMap<>();
     /** Uploaded file url -> the side the OCR read it as. */
@@ -34,6 +34,7 @@ final class AddressEndpoints {
 
     private AddressEndpoints(BackendServer server) {
         this.server = server;
+        addresses = server.addresses;
         JsonObject data = BackendServer.data("address");
         regions = data.getAsJsonArray("regions");
         for (Map.Entry<String, JsonElement> user : data.getAsJsonObject("addresses").entrySet()) {

@@ -17,6 +17,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -119,6 +120,10 @@ public final class BackendServer {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** Uploaded files: URL -> the uploader's mobile number. */
     final Map<String, String> uploads = new HashMap<>();
+    /** The commodity catalogue (backend/commodity.json): listed by the commodity calls, ordered by the create-order call. */
+    final JsonObject catalogue = data("commodity");
+    /** Each user's delivery addresses in the order they were added: kept by the address calls, read by the create-order call. */
+    final Map<String, List<JsonObject>> addresses = new HashMap<>();
     /** The newest release of the app that the server offers. */
     private JsonObject release;
 

@@ -18,12 +18,16 @@ import java.util.Set;
  * user's favourites (collect / un-collect and their list), the merchants and the FAQ.
  */
 final class CommodityEndpoints {
-    private final JsonObject data = BackendServer.data("commodity");
+    private final JsonObject data;
     /** The user's mobile -> ids of the commodities they collected, newest first. */
     private final Map<String, Set<String>> collected = new HashMap<>();
 
+    private CommodityEndpoints(BackendServer server) {
+        data = server.catalogue;
+    }
+
     static void install(BackendServer server) {
-        CommodityEndpoints endpoints = new CommodityEndpoints();
+        CommodityEndpoints endpoints = new CommodityEndpoints(server);
         server.on("/commodity/list.json", endpoints::list);
         server.on("/commodity/details.json", endpoints::details);
         server.on("/collect/collect.json", endpoints::collect);
@@ -56,13 +60,22 @@ final class CommodityEndpoints {
     private Object details(BackendServer.Request request) throws BackendServer.Failure {
         JsonObject commodity = commodity(request.require("id"));
         JsonObject details = summary(commodity, request).deepCopy();
-        for (String key : new String[]{"contentUrl", "describe", "insuranceDesc", "rentType"}) {
+        for (String key : new String[]{"contentUrl", "describe", "insuranceDesc", "rentType", "firstPayStage", "postageType", "postageTypeName", "others"}) {
             if (commodity.has(key)) details.add(key, commodity.get(key));
         }
         if (commodity.has("insuranceList")) details.add("insuranceList", commodity.get("insuranceList"));
         JsonArray banners = new JsonArray();
         for (JsonElement banner : commodity.getAsJsonArray("bannerList")) banners.add(request.base() + banner.getAsString());
         details.add("bannerList", banners);
+        if (commodity.has("boms")) {
+            JsonArray boms = new JsonArray();
+            for (JsonElement element : commodity.getAsJsonArray("boms")) {
+                JsonObject bom = element.getAsJsonObject().deepCopy();
+                bom.addProperty("pic", request.base() + bom.get("pic").getAsString());
+                boms.add(bom);
+            }
+            details.add("boms", boms);
+        }
         JsonArray skus = new JsonArray();
         for (JsonElement element : commodity.getAsJsonArray("skus")) {
             JsonObject sku = element.getAsJsonObject().deepCopy();

@@ -18,7 +18,8 @@ import java.util.Map;
  * Placing an order: the face check that comes before it (the verification vendor's page is played
  * by this server, at /face/<reqId>.html; what is done on that page decides the check), the query
  * of its result, and the order itself, computed from the commodity and SKU it names and stored in
- * the server's order store with status "0" (待审核).
+ * the server's order store with status "0" (待审核). Commodities and SKUs are the catalogue's, the
+ * delivery address one of the user's addresses that the address calls keep.
  */
 final class OrderCreateEndpoints {
     /** One face check: whose it is, whether it was passed on its page, whether an order used it. */
@@ -33,7 +34,6 @@ final class OrderCreateEndpoints {
     }
 
     private final BackendServer server;
-    private final JsonObject data = BackendServer.data("ordercreate");
     private final Map<String, FaceCheck> checks = new HashMap<>();
     private int nextCheck = 1;
     private int nextOrder = 1;
@@ -105,7 +105,7 @@ final class OrderCreateEndpoints {
         String skuId = line.has("skuId") && !line.get("skuId").isJsonNull() ? line.get("skuId").getAsString() : "";
         JsonObject commodity = null;
         JsonObject sku = null;
-        for (JsonElement each : data.getAsJsonArray("commodities")) {
+        for (JsonElement each : server.catalogue.getAsJsonArray("commodities")) {
             for (JsonElement candidate : each.getAsJsonObject().getAsJsonArray("skus")) {
                 if (candidate.getAsJsonObject().get("id").getAsString().equals(skuId)) {
                     commodity = each.getAsJsonObject();
@@ -127,7 +127,7 @@ final class OrderCreateEndpoints {
         String insuranceIds = line.has("insuranceId") ? line.get("insuranceId").getAsString() : "";
         List<JsonObject> insurances = pick(commodity, "insuranceList", insuranceIds);
         List<JsonObject> others = pick(commodity, "others", request.param("others"));
-        for (JsonElement other : commodity.getAsJsonArray("others")) {
+        for (JsonElement other : list(commodity, "others")) {
             if ("true".equals(other.getAsJsonObject().get("hasMust").getAsString()) && !others.contains(other.getAsJsonObject())) {
                 throw new BackendServer.Failure("500", "缺少必选费用 " + other.getAsJsonObject().get("title").getAsString());
             }
@@ -135,7 +135,7 @@ final class OrderCreateEndpoints {
         List<JsonObject> boms = pick(commodity, "boms", request.param("boms"));
         BigDecimal insuranceMoney = sum(insurances);
         BigDecimal extras = insuranceMoney.add(sum(others)).add(sum(boms));
-        BigDecimal firstPayStage = "month".equals(rentType) ? new BigDecimal(commodity.get("firstPayStage").getAsString()) : BigDecimal.ONE;
+        BigDecimal firstPayStage = "month".equals(rentType) ? new BigDecimal(text(commodity, "firstPayStage", "1")) : BigDecimal.ONE;
         BigDecimal total = rentPrice.multiply(periods).add(extras);
         BigDecimal firstPayment = rentPrice.multiply(firstPayStage).add(extras);
 
@@ -157,9 +157,9 @@ final class OrderCreateEndpoints {
         order.addProperty("allActualMoney", firstPayment.toPlainString());
         order.addProperty("allPledge", sku.get("deposit").getAsString());
         order.addProperty("allInsuranceMoney", insuranceMoney.toPlainString());
-        order.addProperty("postageTypeName", commodity.get("postageTypeName").getAsString());
-        order.addProperty("merchantId", commodity.get("merchantId").getAsString());
-        order.addProperty("merchantName", commodity.get("merchantName").getAsString());
+        order.addProperty("postageTypeName", text(commodity, "postageTypeName", ""));
+        order.addProperty("merchantId", commodity.get("sellerId").getAsString());
+        order.addProperty("merchantName", merchantName(commodity.get("sellerId").getAsString()));
         order.addProperty("deliveryUsername", address.get("linkPerson").getAsString());
         order.addProperty("deliveryMobile", address.get("linkPhone").getAsString());
         order.addProperty("deliveryProvinceName", address.get("provinceName").getAsString());
@@ -173,7 +173,7 @@ final class OrderCreateEndpoints {
         item.addProperty("id", id + "-1");
         item.addProperty("productId", commodity.get("id").getAsString());
         item.addProperty("productName", commodity.get("name").getAsString());
-        item.addProperty("pic", commodity.get("pic").getAsString());
+        item.addProperty("pic", request.base() + "images/" + commodity.get("id").getAsString() + ".png");
         item.addProperty("spec", sku.get("attributes").getAsString());
         item.addProperty("num", "1");
         item.addProperty("money", rentPrice.toPlainString());
@@ -205,11 +205,8 @@ final class OrderCreateEndpoints {
     /** The user's address by id (the app's delivery address for the order). */
     private JsonObject address(String user, String addressId) throws BackendServer.Failure {
         if (addressId == null || addressId.isEmpty()) throw new BackendServer.Failure("500", "请填写收货地址");
-        JsonObject all = data.getAsJsonObject("addresses");
-        if (all.has(user)) {
-            for (JsonElement each : all.getAsJsonArray(user)) {
-                if (each.getAsJsonObject().get("id").getAsString().equals(addressId)) return each.getAsJsonObject();
-            }
+        for (JsonObject each : server.addresses.getOrDefault(user, new ArrayList<>())) {
+            if (each.get("id").getAsString().equals(addressId)) return each;
         }
         throw new BackendServer.Failure("500", "收货地址不存在");
     }
@@ -220,13 +217,29 @@ final class OrderCreateEndpoints {
         if (ids == null || ids.isEmpty()) return picked;
         for (String id : ids.split(",")) {
             JsonObject found = null;
-            for (JsonElement each : commodity.getAsJsonArray(list)) {
+            for (JsonElement each : list(commodity, list)) {
                 if (each.getAsJsonObject().get("id").getAsString().equals(id)) found = each.getAsJsonObject();
             }
             if (found == null || picked.contains(found)) throw new BackendServer.Failure("500", "所选费用项不存在: " + id);
             picked.add(found);
         }
         return picked;
+    }
+
+    /** The commodity's list of that name; a commodity without one has none. */
+    private static JsonArray list(JsonObject commodity, String name) {
+        return commodity.has(name) ? commodity.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static String text(JsonObject commodity, String name, String otherwise) {
+        return commodity.has(name) ? commodity.get(name).getAsString() : otherwise;
+    }
+
+    private String merchantName(String merchantId) {
+        for (JsonElement merchant : server.catalogue.getAsJsonArray("merchants")) {
+            if (merchant.getAsJsonObject().get("id").getAsString().equals(merchantId)) return merchant.getAsJsonObject().get("name").getAsString();
+        }
+        return "";
     }
 
     private static BigDecimal sum(List<JsonObject> entries) {

@@ -36,15 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
 import org.pelnovia.ft_commodity.entity.CommodityDetailsBean;
-import org.pelnovia.ft_commodity.entity.InsuranceListBean;
 import org.pelnovia.ft_commodity.entity.SpecInfo;
 import org.pelnovia.ft_commodity.ui.CreateOrderActivity;
 import org.pelnovia.ft_commodity.ui.CreateOrderSuccessActivity;
 import org.pelnovia.ft_commodity.ui.FaceRecognitionActivity;
 import org.pelnovia.lib_common.entity.AddressBean;
 import org.pelnovia.lib_common.lib_sdk.amap.AMapImpl;
-import org.pelnovia.lib_common.entity.BomBean;
-import org.pelnovia.lib_common.entity.OthersBean;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -67,45 +64,36 @@ public class CreateOrderActivityTest {
         if (backend != null) backend.stop();
     }
 
-    /** The commodity of the stand-in's data as the SKU popup hands it on: black, 12 months, all extras chosen. */
-    static CommodityDetailsBean commodity() {
-        Gson gson = new Gson();
-        CommodityDetailsBean bean = new CommodityDetailsBean();
-        bean.setId("c501");
-        bean.setName("iPhone 15 128G");
-        bean.setPic("https://img.example/c501.png");
-        bean.setRentType("month");
-        bean.setFirstPayStage("1");
-        bean.setPostageType("1");
-        bean.setPostageTypeName("包邮");
-        InsuranceListBean insurance = gson.fromJson("{\"id\":\"i1\",\"name\":\"碎屏险\",\"money\":\"50\",\"selected\":true}", InsuranceListBean.class);
-        OthersBean other = gson.fromJson("{\"id\":\"o1\",\"title\":\"服务费\",\"money\":\"20\",\"hasMust\":\"true\",\"isSelected\":true}", OthersBean.class);
-        BomBean bom = gson.fromJson("{\"id\":\"b1\",\"name\":\"原装充电器\",\"pic\":\"\",\"money\":\"30\",\"selected\":true}", BomBean.class);
-        bean.setInsuranceList(Arrays.asList(insurance));
-        bean.setOthers(Arrays.asList(other));
-        bean.setBoms(Arrays.asList(bom));
+    /** Commodity c1 as the stand-in serves it and the SKU popup hands it on: insurance, fee and accessory ticked. */
+    static CommodityDetailsBean commodity() throws Exception {
+        URL details = new URL(RuntimeEnvironment.getApplication().getString(org.pelnovia.lib_common.R.string.base_url) + "commodity/details.json?id=c1");
+        String answer = new String(details.openStream().readAllBytes(), StandardCharsets.UTF_8);
+        CommodityDetailsBean bean = new Gson().fromJson(JsonParser.parseString(answer).getAsJsonObject().get("data"), CommodityDetailsBean.class);
+        bean.getInsuranceList().get(0).setSelected(true);
+        bean.getOthers().get(0).setSelected(true);
+        bean.getBoms().get(0).setSelected(true);
         return bean;
     }
 
     static CreateOrderActivity open(CommodityDetailsBean commodity) {
-        List<SpecInfo> specs = Arrays.asList(new SpecInfo("颜色", "黑色"), new SpecInfo("租期", "12个月"));
+        List<SpecInfo> specs = Arrays.asList(new SpecInfo("颜色", "黑色"), new SpecInfo("内存", "256G"), new SpecInfo("租期", "6个月"));
         ARouter.getInstance().build("/ft_commodity/CreateOrderActivity")
                 .withSerializable("COMMODITY_DETAILS", commodity)
                 .withString("SELECTED_SKU_JSON", new Gson().toJson(specs))
-                .withString("SELECTED_SKU", "黑色/12个月")
-                .withString("SELECTED_SKU_ID", "s5011")
-                .withString("RENT_PRICE", "260")
-                .withString("ACTUAL_MONEY", "0.1")
-                .withString("DEPOSIT", "2000")
+                .withString("SELECTED_SKU", "黑色/256G/6个月")
+                .withString("SELECTED_SKU_ID", "s11")
+                .withString("RENT_PRICE", "369")
+                .withString("ACTUAL_MONEY", "8999")
+                .withString("DEPOSIT", "0")
                 .navigation(RuntimeEnvironment.getApplication());
         CreateOrderActivity activity = (CreateOrderActivity) Screens.launchStarted();
         Screens.settle();
         return activity;
     }
 
-    /** Logs the test user in as the login screen does. */
-    void login() {
-        KvStore.getInstance().mmkv.encode("LOGIN_KEY", OrderCreateTestAccess.login(backend, "13900000000"));
+    /** Logs the user in as the login screen does. */
+    void login(String mobile) {
+        KvStore.getInstance().mmkv.encode("LOGIN_KEY", OrderCreateTestAccess.login(backend, mobile));
         KvStore.getInstance().mmkv.encode("hasLogin", true);
     }
 
@@ -129,13 +117,13 @@ public class CreateOrderActivityTest {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("org.pelnovia.ft_mine.ui.AddressActivity", picker.getComponent().getClassName());
         AddressBean address = new AddressBean();
-        address.setId("a1");
+        address.setId("1");
         address.setLinkPerson("张三");
         address.setLinkPhone("13800000000");
         address.setProvinceName("浙江省");
         address.setCityName("杭州市");
         address.setCountyName("西湖区");
-        address.setDetailAddress("文三路1号");
+        address.setDetailAddress("文三路100号");
         shadowOf(activity).receiveResult(picker, 1000, new Intent().putExtra("ADDRESS_ITEM", address));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the address list has answered and is gone
@@ -155,19 +143,19 @@ public class CreateOrderActivityTest {
     }
 
     @Test
-    public void showsTheCommodityAndItsTotals() {
+    public void showsTheCommodityAndItsTotals() throws Exception {
         KvStore.getInstance().mmkv.encode("USER_EMAIL", "zhang@mail.example");
         CreateOrderActivity activity = open(commodity());
         List<String> texts = Screens.texts(activity);
         assertTrue(texts.contains("确认订单"));
-        assertTrue(texts.contains("iPhone 15 128G"));
-        assertTrue(texts.contains("黑色/12个月"));
-        assertTrue(texts.contains("260.00x12个月"));
-        // first payment: one month's rent and the chosen insurance, fee and accessory; total: twelve months and those
-        assertEquals("360.00", activity.binding.tvDownPayment.getText().toString());
-        assertEquals("3220.00", activity.binding.tvTotalAmount.getText().toString());
-        assertEquals("3120.00", activity.binding.tvTotalRent.getText().toString());
-        assertTrue(texts.contains("碎屏险"));
+        assertTrue(texts.contains("iPhone 15 Pro 256G"));
+        assertTrue(texts.contains("黑色/256G/6个月"));
+        assertTrue(texts.contains("369.00x6个月"));
+        // first payment: one month's rent and the chosen insurance, fee and accessory; total: six months and those
+        assertEquals("449.00", activity.binding.tvDownPayment.getText().toString());
+        assertEquals("2294.00", activity.binding.tvTotalAmount.getText().toString());
+        assertEquals("2214.00", activity.binding.tvTotalRent.getText().toString());
+        assertTrue(texts.contains("碎屏保障"));
         assertTrue(texts.contains("原装充电器"));
         assertEquals("zhang@mail.example", activity.binding.clrEmail.getREditText());
         assertTrue(texts.contains("去实名"));
@@ -175,11 +163,11 @@ public class CreateOrderActivityTest {
 
     @Test
     public void placesTheOrderAfterTheFaceCheck() throws Exception {
-        login();
+        login("13800000000");
         deviceAt(30.27, 120.15);
         CreateOrderActivity activity = open(commodity());
         pickAddress(activity);
-        assertTrue(Screens.texts(activity).contains("文三路1号") || Screens.texts(activity).contains("浙江省杭州市西湖区文三路1号"));
+        assertTrue(Screens.texts(activity).contains("文三路100号") || Screens.texts(activity).contains("浙江省杭州市西湖区文三路100号"));
         activity.binding.clrEmail.getEtRightText().setText("zhang@mail.example");
         activity.binding.checkbox.setChecked(true);
         Screens.tap(activity, "提交订单");
@@ -199,8 +187,8 @@ public class CreateOrderActivityTest {
         assertEquals(1, OrderCreateTestAccess.orders(backend).size());
         JsonObject order = OrderCreateTestAccess.orders(backend).values().iterator().next();
         assertEquals("待审核", order.get("stateName").getAsString());
-        assertEquals("3220", order.get("allMoney").getAsString());
-        assertEquals("360", order.get("allActualMoney").getAsString());
+        assertEquals("2294", order.get("allMoney").getAsString());
+        assertEquals("449", order.get("allActualMoney").getAsString());
         assertEquals("张三", order.get("deliveryUsername").getAsString());
 
         Screens.tap(activity, "我知道了");
@@ -211,8 +199,8 @@ public class CreateOrderActivityTest {
     }
 
     @Test
-    public void confirmAsksForAddressEmailAndAgreementInTurn() {
-        login();
+    public void confirmAsksForAddressEmailAndAgreementInTurn() throws Exception {
+        login("13700000000"); // a user without addresses
         CreateOrderActivity activity = open(commodity());
         Screens.tap(activity, "提交订单");
         assertEquals("请填写收货地址", Screens.latestToast());
@@ -227,7 +215,7 @@ public class CreateOrderActivityTest {
 
     @Test
     public void anUnpassedFaceCheckPlacesNoOrder() throws Exception {
-        login();
+        login("13800000000");
         deviceAt(30.27, 120.15);
         CreateOrderActivity activity = open(commodity());
         pickAddress(activity);
