@@ -196,7 +196,11 @@ final class OrderCreateEndpoints {
         }
         order.add("stages", stages);
         JsonArray chosenBoms = new JsonArray();
-        boms.forEach(chosenBoms::add);
+        for (JsonObject bom : boms) {
+            JsonObject chosen = bom.deepCopy();
+            chosen.add("title", bom.get("name")); // an order's accessory goes by its title
+            chosenBoms.add(chosen);
+        }
         order.add("boms", chosenBoms);
         server.orders.put(id, order);
         return id;

@@ -15,6 +15,15 @@ public final class OrderStore {
         }
     }
 
+    /** Stores a copy of the order under another id, as one more of its owner's orders. */
+    public static void copy(BackendServer server, String orderId, String newId) {
+        synchronized (server) {
+            JsonObject order = server.orders.get(orderId).deepCopy();
+            order.addProperty("id", newId);
+            server.orders.put(newId, order);
+        }
+    }
+
     public static void set(BackendServer server, String orderId, String name, String value) {
         synchronized (server) {
             server.orders.get(orderId).addProperty(name, value);

@@ -97,6 +97,7 @@ public class OrderDetailsTest {
         List<String> texts = Screens.texts(activity);
         assertTrue(texts.toString(), texts.contains("申请退款"));
         assertTrue(texts.toString(), texts.contains("佩尔诺维亚租赁旗舰店"));
+        assertTrue(texts.toString(), texts.contains("备用电池"));
         Screens.tap(activity, "申请退款");
         Screens.settle();
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("商家缺货"));
@@ -110,6 +111,8 @@ public class OrderDetailsTest {
         Screens.settle();
         assertEquals("0", OrderStore.field(server, "ORD0103", "cancelReasonId"));
         assertTrue(Screens.texts(activity).contains("申请退款"));
+        // each reload shows the accessory once
+        assertEquals(1, Screens.texts(activity).stream().filter("备用电池"::equals).count());
     }
 
     @Test

@@ -9,7 +9,10 @@ import android.app.Activity;
 
 import app.common.KvStore;
 
+import androidx.fragment.app.Fragment;
+
 import backend.BackendServer;
+import backend.OrderStore;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
 import org.pelnovia.ft_order.ui.OrderActivity;
+import org.pelnovia.ft_order.ui.fragment.OrderFragment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +70,25 @@ public class OrderListTest {
         Screens.tap(activity, "买断");
         assertEquals("org.pelnovia.ft_order.ui.OrderBuyoutActivity",
                 org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loadingMoreAddsTheNextPageThenStops() {
+        OrderActivity activity = open(2);
+        for (int i = 0; i < 15; i++) OrderStore.copy(server, "ORD0101", "COPY" + i); // 25 orders in all
+        activity.binding.viewPager2.setCurrentItem(0, false);
+        Screens.settle();
+        OrderFragment all = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OrderFragment && fragment.isResumed()) all = (OrderFragment) fragment;
+        }
+        assertEquals(20, all.adapter.getData().size());
+        all.refreshLayout.autoLoadMore(0);
+        for (int i = 0; i < 5; i++) Screens.settle();
+        assertEquals(25, all.adapter.getData().size());
+        all.refreshLayout.autoLoadMore(0);
+        for (int i = 0; i < 5; i++) Screens.settle();
+        assertEquals(25, all.adapter.getData().size());
     }
 
     @Test
