@@ -6,7 +6,7 @@
    where Debian's aapt 10 cannot read newer constructs.
 2. Pins every resource id that the hand-written R files in src/main/java give (public.xml), for
    the resources that src/main/res defines, so the generated R keeps the code's numbers.
-3. Links the app's and the libraries' res with aapt into target/resources.ap_ and generates R for
+3. Links the app's and the libraries' res and the app's assets with aapt into target/resources.ap_ and generates R for
    the app's packages and each library's package in target/generated-sources/r.
 
 Usage: android.py <target dir> <framework-res.apk>
@@ -220,7 +220,7 @@ def link(res_dirs, packages):
     public = os.path.join(TARGET, 'public-res')
     write_public(public)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', MANIFEST, '-I', FRAMEWORK,
-           '-S', APP_RES, '-S', public]
+           '-S', APP_RES, '-S', public, '-A', os.path.join(BASE, 'src', 'main', 'assets')]
     for res in res_dirs:
         cmd += ['-S', res]
     extra = [p for p in APP_PACKAGES + packages

@@ -66,7 +66,7 @@ public class OrderDetailsTest {
     }
 
     /** Taps the list row holding the text, as a finger on the row's text does. */
-    static void tapRow(Activity activity, String text) {
+    public static void tapRow(Activity activity, String text) {
         android.view.View view = row(activity.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         ((android.view.View) view.getParent()).performClick();
