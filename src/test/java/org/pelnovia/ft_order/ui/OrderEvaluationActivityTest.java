@@ -1,22 +1,27 @@
 package org.pelnovia.ft_order.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
-import android.widget.EditText;
+import android.os.Looper;
+import android.view.MotionEvent;
 
 import backend.BackendServer;
 import backend.OrderActionEndpoints;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderEvaluationActivityTest {
@@ -57,5 +61,37 @@ public class OrderEvaluationActivityTest {
         OrderEvaluationActivity screen = open("R1001");
         screen.binding.etContent.setText("好".repeat(120));
         assertEquals(100, screen.binding.etContent.getText().length());
+    }
+
+    @Test
+    public void theStarsTextAndPickedPhotoAreSubmittedAndTheScreenCloses() throws Exception {
+        OrderEvaluationActivity screen = open("R1002");
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        // the gallery ignores a second open within 600 ms of device uptime, which a test's clock starts near
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.binding.rvImages.getChildAt(0).findViewById(org.pelnovia.lib_common.R.id.fiv).performClick(); // the add cell
+        Screens.settle();
+        assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture"));
+        // what the gallery hands back: one picture of this device
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(photo.getPath());
+        media.setPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        for (int i = 0; i < 3; i++) Screens.settle();
+        assertEquals(2, screen.imageAdapter.getItemCount()); // the photo and the add cell
+
+        float x = screen.binding.starBar.getMeasuredWidth() * 0.7f; // on the fourth of five stars
+        screen.binding.starBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
+        screen.binding.starBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
+        screen.binding.etContent.setText("很好用");
+        Screens.tap(screen, "提交评价");
+        Screens.settle();
+        JsonObject evaluation = OrderActionEndpoints.order(backend, "R1002").getAsJsonObject("evaluation");
+        assertEquals(4, evaluation.get("star").getAsInt());
+        assertEquals("很好用", evaluation.get("content").getAsString());
+        assertEquals(1, evaluation.getAsJsonArray("pics").size());
+        assertTrue(screen.isFinishing());
     }
 }
