@@ -88,11 +88,9 @@ final class UserEndpoints {
         return "注销成功";
     }
 
-    /** The help center's questions, with the online customer service page on this server. */
+    /** The help center's questions, with the customer service number. */
     private Object questions(BackendServer.Request request) {
-        JsonObject help = data.getAsJsonObject("help").deepCopy();
-        help.addProperty("link", request.base() + help.get("link").getAsString());
-        return help;
+        return data.getAsJsonObject("help");
     }
 
     /** The user's orders in server.orders, counted per state code of the order tabs. */

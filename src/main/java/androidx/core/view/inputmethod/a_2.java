@@ -423,10 +423,11 @@ public final class a_2
     }
 
     /**
-     * The help center's call: opens the phone's dialer.
+     * Kind 16: the help center's call: opens the phone's dialer on the customer service number.
      */
     @Override
     public final void onCall() {
-        ((HelpCenterActivity) this.b).startActivity(new Intent(Intent.ACTION_DIAL));
+        HelpCenterActivity activity = (HelpCenterActivity) this.b;
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + activity.selectedItem)));
     }
 }

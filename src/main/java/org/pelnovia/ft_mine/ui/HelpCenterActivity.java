@@ -9,7 +9,6 @@ import app.callbacks.UpdateObserver;
 import app.common.TextHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 
 import faq.FaqApi;
@@ -20,6 +19,7 @@ import network.ServiceManager;
 
 import org.pelnovia.ft_mine.R;
 import org.pelnovia.ft_mine.databinding.ActivityHelpCenterBinding;
+import org.pelnovia.ft_mine.popup.CustomerServiceNumberPopup;
 import org.pelnovia.ft_mine.vm.HelpCenterViewModel;
 import org.pelnovia.lib_common.adapter.FAQAdapter;
 import org.pelnovia.lib_common.base.XBaseActivity;
@@ -30,14 +30,14 @@ import transformer.LoadingTransformer;
 import viewmodel.callback.HelpCenterCallback;
 
 /**
- * 帮助中心: the common questions as an expandable list, and the banner that opens the online
- * customer service page (the link sent with the questions).
+ * 帮助中心: the common questions as an expandable list, and the banner that offers to call the
+ * customer service number (the link sent with the questions).
  */
 @Route(path = "/ft_mine/HelpCenterActivity")
 public class HelpCenterActivity extends XBaseActivity<ActivityHelpCenterBinding, HelpCenterViewModel> implements ClickHandler {
 
     /**
-     * The online customer service link; empty until the questions have loaded.
+     * The customer service number; empty until the questions have loaded.
      */
     public String selectedItem = "";
     public FAQAdapter faqAdapter;
@@ -82,7 +82,7 @@ public class HelpCenterActivity extends XBaseActivity<ActivityHelpCenterBinding,
                 ToastUtils.showShort("客服暂不可用");
                 return;
             }
-            ARouter.getInstance().build("/ft_main/WebViewActivity").withString("WEB_URL", selectedItem).navigation();
+            new CustomerServiceNumberPopup(this, selectedItem, new androidx.core.view.inputmethod.a_2(16, this)).show();
         }
     }
 }

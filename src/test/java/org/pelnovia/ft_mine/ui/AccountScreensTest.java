@@ -93,9 +93,13 @@ public class AccountScreensTest {
         HelpCenterActivity help = (HelpCenterActivity) open("/ft_mine/HelpCenterActivity");
         assertTrue(Screens.texts(help).contains("帮助中心"));
         assertEquals(2, help.faqAdapter.getData().size());
-        assertTrue(help.selectedItem.endsWith("help/online.html"));
         help.onClick(help.binding.backgroundImage);
-        assertTrue(started().getStringExtra("WEB_URL").endsWith("help/online.html"));
+        Screens.settle();
+        Screens.tap(help, "呼叫 4008808866");
+        Screens.settle();
+        Intent dial = started();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008808866", dial.getDataString());
     }
 
     @Test
