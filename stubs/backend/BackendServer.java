@@ -124,6 +124,8 @@ public final class BackendServer {
     final JsonObject catalogue = data("commodity");
     /** Each user's delivery addresses in the order they were added: kept by the address calls, read by the create-order call. */
     final Map<String, List<JsonObject>> addresses = new HashMap<>();
+    /** The order states (backend/orders.json "states"): each status code's name and the order tab that lists it. */
+    private final JsonObject states = data("orders").getAsJsonObject("states");
     /** The newest release of the app that the server offers. */
     private JsonObject release;
 
@@ -168,6 +170,32 @@ public final class BackendServer {
         String key = UUID.randomUUID().toString();
         sessions.put(key, mobile);
         return key;
+    }
+
+    /** Gives the order a new status with that status's name. */
+    void setStatus(JsonObject order, String status) {
+        order.addProperty("status", status);
+        order.addProperty("stateName", states.getAsJsonObject(status).get("name").getAsString());
+    }
+
+    /** Whether the order tab of this code lists the order: "" all, "yyq" the overdue ones, else by its status. */
+    boolean listedUnder(JsonObject order, String tab) {
+        String status = order.has("status") ? order.get("status").getAsString() : "";
+        if (tab == null || tab.isEmpty()) return true;
+        if ("yyq".equals(tab)) return overdue(order, status);
+        return states.has(status) && states.getAsJsonObject(status).get("tab").getAsString().equals(tab);
+    }
+
+    /** An order received or in lease with an unpaid installment whose day has passed. */
+    private static boolean overdue(JsonObject order, String status) {
+        if (!"3".equals(status) && !"4".equals(status) || !order.has("stages")) return false;
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        for (JsonElement stage : order.getAsJsonArray("stages")) {
+            JsonObject each = stage.getAsJsonObject();
+            if ("1".equals(each.get("status").getAsString()) && each.has("refundDate")
+                    && each.get("refundDate").getAsString().compareTo(today) < 0) return true;
+        }
+        return false;
     }
 
     /** Publishes a newer release of the app, as its maker would on the real server. */

@@ -121,8 +121,7 @@ public final class OrderActionEndpoints {
         String company = request.require("expressCompany");
         String number = request.require("expressNumber");
         if (!"4".equals(text(order, "status"))) throw new BackendServer.Failure("500", "订单当前状态不能归还");
-        order.addProperty("status", "5");
-        order.addProperty("stateName", "归还中");
+        server.setStatus(order, "6");
         order.addProperty("backExpressCompany", company);
         order.addProperty("backExpressNumber", number);
         order.addProperty("backAddress", text(request.body, "returnAddress"));

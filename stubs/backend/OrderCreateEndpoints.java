@@ -147,8 +147,7 @@ final class OrderCreateEndpoints {
         order.addProperty("id", id);
         order.addProperty("orderNumber", new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()) + id);
         order.addProperty("userMobile", user);
-        order.addProperty("status", "0");
-        order.addProperty("stateName", "待审核");
+        server.setStatus(order, "0");
         order.addProperty("createDate", now);
         order.addProperty("remark", request.param("remark"));
         order.addProperty("email", email);

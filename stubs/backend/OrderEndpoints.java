@@ -59,12 +59,10 @@ final class OrderEndpoints {
         List<JsonObject> mine = mine(request.user());
         int page = Math.max(1, number(request.param("page"), 1));
         int pageSize = Math.max(1, number(request.param("pageSize"), 20));
-        String code = request.param("status");
-        String status = code == null || code.isEmpty() ? null
-                : data.getAsJsonObject("statusCodes").has(code) ? data.getAsJsonObject("statusCodes").get(code).getAsString() : code;
+        String tab = request.param("status");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject order : mine) {
-            if ("yyq".equals(code) ? overdue(order) : status == null || status.equals(text(order, "status"))) found.add(order);
+            if (server.listedUnder(order, tab)) found.add(order);
         }
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * pageSize; i < Math.min(found.size(), page * pageSize); i++) list.add(found.get(i));
@@ -72,17 +70,6 @@ final class OrderEndpoints {
         answer.addProperty("total", String.valueOf(found.size()));
         answer.add("list", list);
         return answer;
-    }
-
-    /** An order received or in lease with an unpaid installment whose day has passed. */
-    private static boolean overdue(JsonObject order) {
-        if (!"3".equals(text(order, "status")) && !"4".equals(text(order, "status"))) return false;
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
-        for (JsonElement stage : order.getAsJsonArray("stages")) {
-            JsonObject each = stage.getAsJsonObject();
-            if ("1".equals(text(each, "status")) && text(each, "refundDate").compareTo(today) < 0) return true;
-        }
-        return false;
     }
 
     /** One of the user's orders. */
@@ -145,8 +132,7 @@ final class OrderEndpoints {
         if (!server.uploads.containsKey(pic)) throw new BackendServer.Failure("500", "签名图片未上传");
         if (!"3".equals(text(order, "status"))) throw new BackendServer.Failure("500", "当前订单状态不可签收");
         order.addProperty("signPic", pic);
-        order.addProperty("status", "4");
-        order.addProperty("stateName", "租用中");
+        server.setStatus(order, "4");
         return "签收成功";
     }
 

@@ -215,10 +215,10 @@ final class PayEndpoints {
                 break;
             }
             case "buyout":
-                server.orders.get(id).addProperty("status", data.get("boughtOutStatus").getAsString());
+                server.setStatus(server.orders.get(id), "7");
                 break;
             default:
-                server.orders.get(id).addProperty("status", data.get("paidOrderStatus").getAsString());
+                server.setStatus(server.orders.get(id), "2");
                 server.orders.get(id).addProperty("payDate", now());
         }
         return "支付成功";

@@ -15,9 +15,8 @@ import java.util.WeakHashMap;
 
 /**
  * The user calls of the stand-in: the SMS code and the login with it, the mine tab's order
- * counts, the help center's questions and the cancelling of an account. Users, the order states
- * the counts group by and the questions come from backend/user.json; codes, profiles and
- * cancellations are kept per server. (The mine tab's recommendations are the catalogue's list.)
+ * counts, the help center's questions and the cancelling of an account. Users and the questions
+ * come from backend/user.json; codes, profiles and cancellations are kept per server. (The mine tab's recommendations are the catalogue's list.)
  */
 final class UserEndpoints {
     /** Each server's user endpoints, so a test can read the SMS its server sent. */
@@ -93,21 +92,18 @@ final class UserEndpoints {
         return data.getAsJsonObject("help");
     }
 
-    /** The user's orders in server.orders, counted per state code of the order tabs. */
+    /** The user's orders in server.orders, counted per order tab as the order list lists them. */
     private Object orderCount(BackendServer.Request request) throws BackendServer.Failure {
         String mobile = request.user();
-        JsonObject states = data.getAsJsonObject("orderStates");
+        String[] tabs = {"dsh", "dzf", "dfh", "dsoh", "zyz", "dgh", "ghz", "ywc", "yyq"};
         Map<String, String> counts = new LinkedHashMap<>();
         int unpaidStages = 0;
-        for (String state : states.keySet()) counts.put(state, "0");
+        for (String tab : tabs) counts.put(tab, "0");
         for (JsonObject order : server.orders.values()) {
             if (order.has("mobile") && !mobile.equals(order.get("mobile").getAsString())) continue;
             if (order.has("userMobile") && !mobile.equals(order.get("userMobile").getAsString())) continue;
-            String status = order.has("status") ? order.get("status").getAsString() : "";
-            for (String state : states.keySet()) {
-                if (state.equals(status) || contains(states.getAsJsonArray(state), status)) {
-                    counts.put(state, String.valueOf(Integer.parseInt(counts.get(state)) + 1));
-                }
+            for (String tab : tabs) {
+                if (server.listedUnder(order, tab)) counts.put(tab, String.valueOf(Integer.parseInt(counts.get(tab)) + 1));
             }
             if (order.has("stages") && order.get("stages").isJsonArray()) {
                 for (JsonElement stage : order.getAsJsonArray("stages")) {
@@ -128,13 +124,6 @@ final class UserEndpoints {
         String mobile = request.require("mobile");
         if (!mobile.matches("1\\d{10}")) throw new BackendServer.Failure("500", "手机号格式不正确");
         return mobile;
-    }
-
-    private static boolean contains(JsonArray values, String value) {
-        for (JsonElement element : values) {
-            if (element.getAsString().equals(value)) return true;
-        }
-        return false;
     }
 
     private static int parse(String value, int fallback) {
