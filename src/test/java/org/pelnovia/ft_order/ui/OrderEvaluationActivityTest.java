@@ -21,7 +21,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,7 +63,7 @@ public class OrderEvaluationActivityTest {
     }
 
     @Test
-    public void theStarsTextAndPickedPhotoAreSubmittedAndTheScreenCloses() throws Exception {
+    public void theStarsTextAndPhotosLeftAreSubmittedAndTheScreenCloses() throws Exception {
         OrderEvaluationActivity screen = open("R1002");
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         // the gallery ignores a second open within 600 ms of device uptime, which a test's clock starts near
@@ -72,15 +71,22 @@ public class OrderEvaluationActivityTest {
         screen.binding.rvImages.getChildAt(0).findViewById(org.pelnovia.lib_common.R.id.fiv).performClick(); // the add cell
         Screens.settle();
         assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture"));
-        // what the gallery hands back: one picture of this device
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(photo.getPath());
-        media.setPath(photo.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        // what the gallery hands back: two pictures of this device
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File photo = File.createTempFile("photo", ".jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(photo.getPath());
+            media.setPath(photo.getPath());
+            picked.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         for (int i = 0; i < 3; i++) Screens.settle();
-        assertEquals(2, screen.imageAdapter.getItemCount()); // the photo and the add cell
+        assertEquals(3, screen.imageAdapter.getItemCount()); // the photos and the add cell
+        screen.binding.rvImages.getChildAt(0).findViewById(org.pelnovia.lib_common.R.id.iv_del).performClick();
+        for (int i = 0; i < 3; i++) Screens.settle();
+        assertEquals(2, screen.imageAdapter.getItemCount());
 
         float x = screen.binding.starBar.getMeasuredWidth() * 0.7f; // on the fourth of five stars
         screen.binding.starBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));

@@ -4,6 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
+import orderlistener.GridImageItemClickListener;
+
 import org.pelnovia.lib_common.adapter.GridImageAdapter;
 
 /**
@@ -33,6 +37,12 @@ public final class g_2 implements View.OnClickListener {
             adapter.selectedMedia.remove(position);
             adapter.notifyItemRemoved(position);
             adapter.notifyItemRangeChanged(position, adapter.selectedMedia.size());
+            // On the evaluation screen what is left is uploaded again, as after a pick, so the
+            // removed picture is not submitted.
+            if (adapter.onItemClickListener instanceof GridImageItemClickListener) {
+                new com.google.android.material.bottomsheet.a_2(14, ((GridImageItemClickListener) adapter.onItemClickListener).activity)
+                        .onResult(new ArrayList<>(adapter.selectedMedia));
+            }
         }
     }
 }
