@@ -9,6 +9,9 @@ import android.view.View;
 
 import app.common.KvStore;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import backend.BackendServer;
 import backend.SmsInbox;
 
@@ -53,6 +56,18 @@ public class SettingActivityTest {
         setting.binding.rowView5.performClick();
         Screens.settle();
         assertEquals("当前已是最新版本", Screens.latestToast());
+    }
+
+    @Test
+    public void clearingTheCacheDeletesItsFilesAndShowsTheSizeAgain() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cached.bin");
+        Files.write(cached.toPath(), new byte[2 * 1024 * 1024]);
+        SettingActivity setting = open();
+        assertTrue(Screens.texts(setting).toString(), Screens.texts(setting).contains("2.00MB"));
+        setting.binding.rowView4.performClick();
+        for (int i = 0; i < 3 && cached.exists(); i++) Screens.settle();
+        assertFalse(cached.exists());
+        assertTrue(Screens.texts(setting).toString(), Screens.texts(setting).contains("0B"));
     }
 
     @Test

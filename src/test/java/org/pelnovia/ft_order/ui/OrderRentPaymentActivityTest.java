@@ -40,20 +40,9 @@ public class OrderRentPaymentActivityTest {
         backend = loggedInBackend("R1001");
     }
 
-    /**
-     * The stand-in with a logged-in user and these orders of orderactions.json. Other test runs
-     * on this machine may hold the port for a while: waits for it.
-     */
+    /** The stand-in with a logged-in user and these orders of orderactions.json. */
     static BackendServer loggedInBackend(String... orderIds) throws Exception {
-        BackendServer backend = null;
-        for (int tries = 0; backend == null; tries++) {
-            try {
-                backend = Screens.startBackend();
-            } catch (java.net.BindException busy) {
-                if (tries > 600) throw busy;
-                Thread.sleep(500);
-            }
-        }
+        BackendServer backend = Screens.startBackend();
         KvStore.getInstance().mmkv.encode("LOGIN_KEY", OrderActionEndpoints.login(backend, "13800000000"));
         KvStore.getInstance().mmkv.encode("hasLogin", true);
         for (String id : orderIds) OrderActionEndpoints.seed(backend, id);
