@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +30,11 @@ import org.pelnovia.ft_mine.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp") // a screen tall enough for the tab's cells and recommendations
 public class MineFragmentTest {
     private BackendServer server;
     private MainActivity main;
@@ -84,12 +88,9 @@ public class MineFragmentTest {
         throw new AssertionError("no mine tab");
     }
 
-    /** Lays the tab's page out on a phone-sized screen, so its list makes its rows. */
+    /** Lets the next frame come, so the list lays out the rows it was given on the tall screen. */
     private static void layOut(MineFragment mine) {
-        View page = mine.requireView();
-        page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 720, 2400);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
 
     @Test
