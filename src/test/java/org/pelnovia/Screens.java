@@ -128,6 +128,8 @@ public final class Screens {
         collect(activity.getWindow().getDecorView(), new ArrayList<>(), views);
         for (View view : views) {
             if (((TextView) view).getText().toString().equals(text)) {
+                // as a finger's tap: taken by the text or, when it takes no taps, by what holds it
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performClick();
                 ShadowLooper.idleMainLooper();
                 return;
