@@ -98,6 +98,8 @@ public class OrderDetailsTest {
         assertTrue(texts.toString(), texts.contains("申请退款"));
         assertTrue(texts.toString(), texts.contains("佩尔诺维亚租赁旗舰店"));
         assertTrue(texts.toString(), texts.contains("备用电池"));
+        // three monthly periods, the first paid up front: two left at the item's rent
+        assertTrue(texts.toString(), texts.contains("129.00x2个月"));
         Screens.tap(activity, "申请退款");
         Screens.settle();
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("商家缺货"));

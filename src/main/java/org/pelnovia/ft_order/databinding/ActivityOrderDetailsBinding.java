@@ -16,7 +16,8 @@ import org.pelnovia.lib_common.widget.CustomLRView;
 /**
  * Binding base of activity_order_details, bound to the order and a click handler. rentItem,
  * accessoryLayout and the four *Item names are the names the order-details observer uses for the
- * rent row, the accessory list and the four action buttons.
+ * remaining-rent row (slot 17, whose text the binding leaves alone), the accessory list and the
+ * four action buttons.
  */
 public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
 
@@ -196,7 +197,7 @@ public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
     this.tvStatusDesc = tvStatusDesc;
     this.tvSecondAction = tvSecondAction;
     this.tvPayRent = tvPayRent;
-    this.rentItem = clrRentMoney;
+    this.rentItem = clrLink;
     this.accessoryLayout = llAccessories;
     this.orderNoItem = tvAction;
     this.createTimeItem = tvSecondAction;
