@@ -45,11 +45,6 @@ public final class OrderActionEndpoints {
         throw new IllegalArgumentException("No order " + orderId + " in orderactions.json");
     }
 
-    /** Logs the user in as the login calls would (BackendServer.login is not public); the login key. */
-    public static String login(BackendServer server, String mobile) {
-        return server.login(mobile);
-    }
-
     /** The order as the server now holds it, e.g. after a return or an evaluation. */
     public static JsonObject order(BackendServer server, String orderId) {
         synchronized (server) {

@@ -3,14 +3,9 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** What the pay tests need of the stand-in: a logged-in user, orders from the pay data file. */
+/** What the pay tests need of the stand-in: orders from the pay data file. */
 public final class PayBackend {
     private PayBackend() {
-    }
-
-    /** Logs the user in on the stand-in and returns the login key. */
-    public static String login(BackendServer server, String mobile) {
-        return server.login(mobile);
     }
 
     /** Puts the pay data file's orders into the order store. */

@@ -2,7 +2,7 @@ package backend;
 
 /**
  * The tests' access to the stand-in's package-private state: the last SMS code it sent to a number
- * (what a user reads on the phone), its sessions and its order store.
+ * (what a user reads on the phone) and its order store.
  */
 public final class SmsInbox {
     private SmsInbox() {
@@ -10,11 +10,6 @@ public final class SmsInbox {
 
     public static String lastCode(BackendServer server, String mobile) {
         return UserEndpoints.lastCode(server, mobile);
-    }
-
-    /** A session for the user, as a login would make. */
-    public static String login(BackendServer server, String mobile) {
-        return server.login(mobile);
     }
 
     /** An order in the server's order store. */

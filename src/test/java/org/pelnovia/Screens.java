@@ -55,6 +55,14 @@ public final class Screens {
         KvStore.instance = null;
     }
 
+    /** Logs the user in as the login screen does: a session on the stand-in, the login keys stored; the key. */
+    public static String logIn(BackendServer server, String mobile) {
+        String key = server.login(mobile);
+        KvStore.getInstance().mmkv.encode("LOGIN_KEY", key);
+        KvStore.getInstance().mmkv.encode("hasLogin", true);
+        return key;
+    }
+
     /** The stand-in on the port of the app's base_url setting. */
     public static BackendServer startBackend() throws IOException {
         Application app = RuntimeEnvironment.getApplication();

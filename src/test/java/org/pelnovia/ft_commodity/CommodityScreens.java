@@ -9,10 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 
-import app.common.KvStore;
-
-import backend.BackendServer;
-
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -36,15 +32,6 @@ public final class CommodityScreens {
         Activity activity = Screens.launchStarted();
         Screens.settle();
         return activity;
-    }
-
-    /** Logs the user in on the stand-in and keeps the key as the app's login does. */
-    public static void login(BackendServer backend) throws ReflectiveOperationException {
-        Method login = BackendServer.class.getDeclaredMethod("login", String.class);
-        login.setAccessible(true);
-        String key = (String) login.invoke(backend, "13800000000");
-        KvStore.getInstance().mmkv.encode("LOGIN_KEY", key);
-        KvStore.getInstance().mmkv.encode("hasLogin", true);
     }
 
     /** Types the text into the box and presses Enter. */

@@ -91,12 +91,6 @@ public class CreateOrderActivityTest {
         return activity;
     }
 
-    /** Logs the user in as the login screen does. */
-    void login(String mobile) {
-        KvStore.getInstance().mmkv.encode("LOGIN_KEY", OrderCreateTestAccess.login(backend, mobile));
-        KvStore.getInstance().mmkv.encode("hasLogin", true);
-    }
-
     /** The device's position, the location permission, and the AMap consent given at the first start. */
     void deviceAt(double latitude, double longitude) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -161,9 +155,9 @@ public class CreateOrderActivityTest {
         assertTrue(texts.contains("去实名"));
     }
 
-    @Test
-    public void placesTheOrderAfterTheFaceCheck() throws Exception {
-        login("13800000000");
+    /** The seeded user, at a position, confirms with address, email and agreement: the face check is asked for. */
+    CreateOrderActivity confirmUpToTheFaceCheck() throws Exception {
+        Screens.logIn(backend, "13800000000");
         deviceAt(30.27, 120.15);
         CreateOrderActivity activity = open(commodity());
         pickAddress(activity);
@@ -173,6 +167,12 @@ public class CreateOrderActivityTest {
         Screens.tap(activity, "提交订单");
         Screens.settle();
         assertEquals("本次下单需要进行人脸识别", Screens.latestToast());
+        return activity;
+    }
+
+    @Test
+    public void placesTheOrderAfterTheFaceCheck() throws Exception {
+        CreateOrderActivity activity = confirmUpToTheFaceCheck();
 
         FaceRecognitionActivity face = (FaceRecognitionActivity) Screens.launchStarted();
         String signUrl = shadowOf(face.agentWeb.getWebView()).getLastLoadedUrl();
@@ -200,7 +200,7 @@ public class CreateOrderActivityTest {
 
     @Test
     public void confirmAsksForAddressEmailAndAgreementInTurn() throws Exception {
-        login("13700000000"); // a user without addresses
+        Screens.logIn(backend, "13700000000"); // a user without addresses
         CreateOrderActivity activity = open(commodity());
         Screens.tap(activity, "提交订单");
         assertEquals("请填写收货地址", Screens.latestToast());
@@ -215,15 +215,7 @@ public class CreateOrderActivityTest {
 
     @Test
     public void anUnpassedFaceCheckPlacesNoOrder() throws Exception {
-        login("13800000000");
-        deviceAt(30.27, 120.15);
-        CreateOrderActivity activity = open(commodity());
-        pickAddress(activity);
-        activity.binding.clrEmail.getEtRightText().setText("zhang@mail.example");
-        activity.binding.checkbox.setChecked(true);
-        Screens.tap(activity, "提交订单");
-        Screens.settle();
-        assertEquals("本次下单需要进行人脸识别", Screens.latestToast());
+        CreateOrderActivity activity = confirmUpToTheFaceCheck();
         // back from the check's page without doing it
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("zula://createOrder?reqNo=" + activity.authId)));
         for (int i = 0; i < 5; i++) Screens.settle();

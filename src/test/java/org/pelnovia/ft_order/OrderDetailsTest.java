@@ -1,15 +1,10 @@
 package org.pelnovia.ft_order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-
-import app.common.KvStore;
 
 import backend.BackendServer;
 import backend.OrderStore;
@@ -25,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 /** Jobs 24, 25, 26 and 29: order details, its per-status actions, stages, logistics, refund reasons. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +30,7 @@ public class OrderDetailsTest {
     public void setUp() throws Exception {
         Screens.freshProcess();
         server = Screens.startBackend();
-        KvStore.getInstance().mmkv.encode("LOGIN_KEY", server.login("13800000000"));
-        KvStore.getInstance().mmkv.encode("hasLogin", true);
+        Screens.logIn(server, "13800000000");
     }
 
     @After

@@ -1,13 +1,7 @@
 package org.pelnovia.ft_order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
-
-import app.common.KvStore;
 
 import androidx.fragment.app.Fragment;
 
@@ -37,8 +31,7 @@ public class OrderListTest {
     public void setUp() throws Exception {
         Screens.freshProcess();
         server = Screens.startBackend();
-        KvStore.getInstance().mmkv.encode("LOGIN_KEY", server.login("13800000000"));
-        KvStore.getInstance().mmkv.encode("hasLogin", true);
+        Screens.logIn(server, "13800000000");
     }
 
     @After

@@ -1,7 +1,6 @@
 package org.pelnovia.ft_order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -36,8 +35,7 @@ public class OrderReceiptTest {
     public void setUp() throws Exception {
         Screens.freshProcess();
         server = Screens.startBackend();
-        KvStore.getInstance().mmkv.encode("LOGIN_KEY", server.login("13800000000"));
-        KvStore.getInstance().mmkv.encode("hasLogin", true);
+        Screens.logIn(server, "13800000000");
     }
 
     @After

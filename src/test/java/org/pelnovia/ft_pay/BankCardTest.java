@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.common.KvStore;
-
 import backend.BackendServer;
 import backend.PayBackend;
 
@@ -30,8 +28,7 @@ public class BankCardTest {
     public void setUp() throws Exception {
         Screens.freshProcess();
         server = Screens.startBackend();
-        KvStore.getInstance().mmkv.encode("LOGIN_KEY", PayBackend.login(server, "13800000000"));
-        KvStore.getInstance().mmkv.encode("hasLogin", true);
+        Screens.logIn(server, "13800000000");
     }
 
     @After

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
-import app.common.KvStore;
-
 import backend.BackendServer;
 import backend.PayBackend;
 
@@ -33,8 +31,7 @@ public class PayActivityTest {
         Screens.freshProcess();
         server = Screens.startBackend();
         PayBackend.seedOrders(server);
-        KvStore.getInstance().mmkv.encode("LOGIN_KEY", PayBackend.login(server, "13800000000"));
-        KvStore.getInstance().mmkv.encode("hasLogin", true);
+        Screens.logIn(server, "13800000000");
     }
 
     @After

@@ -25,7 +25,7 @@ public class CommodityCollectActivityTest {
     public void setUp() throws Exception {
         Screens.freshProcess();
         backend = Screens.startBackend();
-        CommodityScreens.login(backend);
+        Screens.logIn(backend, "13800000000");
     }
 
     @After

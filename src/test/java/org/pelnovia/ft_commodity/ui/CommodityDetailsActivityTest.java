@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -71,7 +70,7 @@ public class CommodityDetailsActivityTest {
 
     @Test
     public void collectThenUncollectFollowsTheStandIn() throws Exception {
-        CommodityScreens.login(backend);
+        Screens.logIn(backend, "13800000000");
         CommodityDetailsActivity details = open("c2");
         details.findViewById(R.id.cl_collect).performClick();
         Screens.settle();

@@ -12,7 +12,6 @@ import app.api.UserApi;
 import app.common.KvStore;
 
 import backend.BackendServer;
-import backend.SmsInbox;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -67,9 +66,7 @@ public class AccountScreensTest {
     @Test
     public void cancellingTheAccountEndsTheSessionAndOpensLogin() {
         KvStore kv = KvStore.getInstance();
-        String key = SmsInbox.login(server, "13800000000");
-        kv.mmkv.encode("LOGIN_KEY", key);
-        kv.mmkv.encode("hasLogin", true);
+        String key = Screens.logIn(server, "13800000000");
         kv.mmkv.encode("PHONE_NUMBER", "13800000000");
         AccountSecurityActivity security = (AccountSecurityActivity) open("/ft_mine/AccountSecurityActivity");
         assertTrue(Screens.texts(security).contains("13800000000"));

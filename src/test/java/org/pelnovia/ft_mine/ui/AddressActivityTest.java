@@ -1,18 +1,14 @@
 package org.pelnovia.ft_mine.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-
-import app.common.KvStore;
 
 import backend.BackendServer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.After;
@@ -33,20 +29,12 @@ public class AddressActivityTest {
         app = RuntimeEnvironment.getApplication();
         Screens.freshProcess();
         backend = Screens.startBackend();
-        logIn(backend, "13800000000");
+        Screens.logIn(backend, "13800000000");
     }
 
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    /** Logs the user in on the stand-in and stores the key as the app does after logging in. */
-    static void logIn(BackendServer backend, String mobile) throws ReflectiveOperationException {
-        Method login = BackendServer.class.getDeclaredMethod("login", String.class);
-        login.setAccessible(true);
-        KvStore.getInstance().mmkv.encode("LOGIN_KEY", (String) login.invoke(backend, mobile));
-        KvStore.getInstance().mmkv.encode("hasLogin", true);
     }
 
     private AddressActivity open() {

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -37,7 +35,7 @@ public class AddressEditTest {
         app = RuntimeEnvironment.getApplication();
         Screens.freshProcess();
         backend = Screens.startBackend();
-        AddressActivityTest.logIn(backend, "13800000000");
+        Screens.logIn(backend, "13800000000");
     }
 
     @After

@@ -88,7 +88,7 @@ public class AuthenticationActivityTest {
         app = RuntimeEnvironment.getApplication();
         Screens.freshProcess();
         backend = Screens.startBackend();
-        AddressActivityTest.logIn(backend, "13800000000");
+        Screens.logIn(backend, "13800000000");
         Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
     }
 

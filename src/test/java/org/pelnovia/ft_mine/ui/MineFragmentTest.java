@@ -52,18 +52,13 @@ public class MineFragmentTest {
 
     /** A user logged in as the login screen leaves it. */
     private void logIn(String mobile, boolean verified) {
+        Screens.logIn(server, mobile);
         KvStore kv = KvStore.getInstance();
-        kv.mmkv.encode("LOGIN_KEY", server_login(mobile));
-        kv.mmkv.encode("hasLogin", true);
         kv.mmkv.encode("PHONE_NUMBER", mobile);
         if (verified) {
             kv.mmkv.encode("REAL_NAME", "张三");
             kv.mmkv.encode("ID_CARD_NO", "110101199001011234");
         }
-    }
-
-    private String server_login(String mobile) {
-        return backend.SmsInbox.login(server, mobile);
     }
 
     private void order(String id, String status) {
@@ -81,7 +76,7 @@ public class MineFragmentTest {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MineFragment) {
                 MineFragment m = (MineFragment) fragment;
-                layOut(m);
+                nextFrame();
                 return m;
             }
         }
@@ -89,7 +84,7 @@ public class MineFragmentTest {
     }
 
     /** Lets the next frame come, so the list lays out the rows it was given on the tall screen. */
-    private static void layOut(MineFragment mine) {
+    private static void nextFrame() {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
 
@@ -119,7 +114,7 @@ public class MineFragmentTest {
         order("4", "12");
         LiveEventBus.get("UPDATE_ORDER_LIST", String.class).post("");
         Screens.settle();
-        layOut(mine);
+        nextFrame();
         cells = mine.binding.recyclerView.getLayoutManager().findViewByPosition(0);
         assertEquals("3", ((android.widget.TextView) cells.findViewById(R.id.tv_waitPayNum)).getText().toString());
     }
@@ -142,7 +137,7 @@ public class MineFragmentTest {
         logIn("13900000001", false);
         LiveEventBus.get("UPDATE_LOGIN", String.class).post("UPDATE_LOGIN");
         Screens.settle();
-        layOut(mine);
+        nextFrame();
         texts = Screens.texts(main);
         assertTrue(texts.contains("13900000001"));
         assertTrue(texts.contains("未实名认证"));

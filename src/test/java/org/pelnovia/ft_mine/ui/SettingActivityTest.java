@@ -13,7 +13,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import backend.BackendServer;
-import backend.SmsInbox;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -82,8 +81,7 @@ public class SettingActivityTest {
     @Test
     public void loggingOutClearsTheLoginAndOpensLogin() {
         KvStore kv = KvStore.getInstance();
-        kv.mmkv.encode("LOGIN_KEY", SmsInbox.login(server, "13800000000"));
-        kv.mmkv.encode("hasLogin", true);
+        Screens.logIn(server, "13800000000");
         kv.mmkv.encode("PHONE_NUMBER", "13800000000");
         SettingActivity setting = open();
         assertEquals(View.VISIBLE, setting.binding.rowView1.getVisibility());

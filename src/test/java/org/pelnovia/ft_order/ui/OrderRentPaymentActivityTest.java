@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import app.common.KvStore;
-
 import backend.BackendServer;
 import backend.OrderActionEndpoints;
 
@@ -43,8 +41,7 @@ public class OrderRentPaymentActivityTest {
     /** The stand-in with a logged-in user and these orders of orderactions.json. */
     static BackendServer loggedInBackend(String... orderIds) throws Exception {
         BackendServer backend = Screens.startBackend();
-        KvStore.getInstance().mmkv.encode("LOGIN_KEY", OrderActionEndpoints.login(backend, "13800000000"));
-        KvStore.getInstance().mmkv.encode("hasLogin", true);
+        Screens.logIn(backend, "13800000000");
         for (String id : orderIds) OrderActionEndpoints.seed(backend, id);
         return backend;
     }
