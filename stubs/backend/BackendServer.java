@@ -172,6 +172,20 @@ public final class BackendServer {
         return key;
     }
 
+    /** A field of a data object as text; "" when it is missing or null. */
+    static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** The catalogue's merchant that sells the commodity. */
+    JsonObject merchantOf(JsonObject commodity) throws Failure {
+        for (JsonElement element : catalogue.getAsJsonArray("merchants")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(commodity.get("sellerId").getAsString())) return element.getAsJsonObject();
+        }
+        throw new Failure("500", "商家不存在");
+    }
+
     /** Gives the order a new status with that status's name. */
     void setStatus(JsonObject order, String status) {
         order.addProperty("status", status);
@@ -180,7 +194,7 @@ public final class BackendServer {
 
     /** Whether the order tab of this code lists the order: "" all, "yyq" the overdue ones, else by its status. */
     boolean listedUnder(JsonObject order, String tab) {
-        String status = order.has("status") ? order.get("status").getAsString() : "";
+        String status = text(order, "status");
         if (tab == null || tab.isEmpty()) return true;
         if ("yyq".equals(tab)) return overdue(order, status);
         return states.has(status) && states.getAsJsonObject(status).get("tab").getAsString().equals(tab);
@@ -192,8 +206,7 @@ public final class BackendServer {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
         for (JsonElement stage : order.getAsJsonArray("stages")) {
             JsonObject each = stage.getAsJsonObject();
-            if ("1".equals(each.get("status").getAsString()) && each.has("refundDate")
-                    && each.get("refundDate").getAsString().compareTo(today) < 0) return true;
+            if ("1".equals(text(each, "status")) && each.has("refundDate") && text(each, "refundDate").compareTo(today) < 0) return true;
         }
         return false;
     }

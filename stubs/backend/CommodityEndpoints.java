@@ -18,11 +18,13 @@ import java.util.Set;
  * user's favourites (collect / un-collect and their list), the merchants and the FAQ.
  */
 final class CommodityEndpoints {
+    private final BackendServer server;
     private final JsonObject data;
     /** The user's mobile -> ids of the commodities they collected, newest first. */
     private final Map<String, Set<String>> collected = new HashMap<>();
 
     private CommodityEndpoints(BackendServer server) {
+        this.server = server;
         data = server.catalogue;
     }
 
@@ -151,7 +153,7 @@ final class CommodityEndpoints {
         item.add("minMoney", commodity.get("showPrice"));
         item.add("priceDay", commodity.get("showPrice"));
         item.addProperty("pic", request.base() + "images/" + commodity.get("id").getAsString() + ".png");
-        JsonObject merchant = merchant(merchantOf(commodity), request);
+        JsonObject merchant = merchant(server.merchantOf(commodity), request);
         item.add("merchantName", merchant.get("name"));
         item.add("merchantIcon", merchant.get("logo"));
         item.add("merchantGrade", merchant.get("grade"));
@@ -164,12 +166,6 @@ final class CommodityEndpoints {
         return answer;
     }
 
-    private JsonObject merchantOf(JsonObject commodity) throws BackendServer.Failure {
-        for (JsonElement element : data.getAsJsonArray("merchants")) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(commodity.get("sellerId").getAsString())) return element.getAsJsonObject();
-        }
-        throw new BackendServer.Failure("500", "商家不存在");
-    }
 
     private JsonObject commodity(String id) throws BackendServer.Failure {
         for (JsonElement element : data.getAsJsonArray("commodities")) {

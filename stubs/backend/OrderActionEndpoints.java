@@ -1,14 +1,14 @@
 package backend;
 
+import static backend.BackendServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The stand-in's calls on one existing order: its installments (one by one or merged), its
@@ -59,16 +59,10 @@ public final class OrderActionEndpoints {
         return order;
     }
 
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
     private static BigDecimal amount(JsonObject object, String name) {
         String value = text(object, name);
         return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
     }
-
 
     /**
      * The overdue unpaid installments, paid together: their ids joined as the merged id, each
@@ -101,7 +95,6 @@ public final class OrderActionEndpoints {
         merge.add("list", list);
         return merge;
     }
-
 
     private Object merchantAddress(BackendServer.Request request) throws BackendServer.Failure {
         JsonObject order = order(request, "orderId");

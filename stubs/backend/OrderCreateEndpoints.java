@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.BackendServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -135,7 +137,7 @@ final class OrderCreateEndpoints {
         List<JsonObject> boms = pick(commodity, "boms", request.param("boms"));
         BigDecimal insuranceMoney = sum(insurances);
         BigDecimal extras = insuranceMoney.add(sum(others)).add(sum(boms));
-        BigDecimal firstPayStage = "month".equals(rentType) ? new BigDecimal(text(commodity, "firstPayStage", "1")) : BigDecimal.ONE;
+        BigDecimal firstPayStage = "month".equals(rentType) ? new BigDecimal(commodity.has("firstPayStage") ? text(commodity, "firstPayStage") : "1") : BigDecimal.ONE;
         BigDecimal total = rentPrice.multiply(periods).add(extras);
         BigDecimal firstPayment = rentPrice.multiply(firstPayStage).add(extras);
 
@@ -156,9 +158,9 @@ final class OrderCreateEndpoints {
         order.addProperty("allActualMoney", firstPayment.toPlainString());
         order.addProperty("allPledge", sku.get("deposit").getAsString());
         order.addProperty("allInsuranceMoney", insuranceMoney.toPlainString());
-        order.addProperty("postageTypeName", text(commodity, "postageTypeName", ""));
+        order.addProperty("postageTypeName", text(commodity, "postageTypeName"));
         order.addProperty("merchantId", commodity.get("sellerId").getAsString());
-        order.addProperty("merchantName", merchantName(commodity.get("sellerId").getAsString()));
+        order.addProperty("merchantName", server.merchantOf(commodity).get("name").getAsString());
         order.addProperty("deliveryUsername", address.get("linkPerson").getAsString());
         order.addProperty("deliveryMobile", address.get("linkPhone").getAsString());
         order.addProperty("deliveryProvinceName", address.get("provinceName").getAsString());
@@ -232,17 +234,6 @@ final class OrderCreateEndpoints {
     /** The commodity's list of that name; a commodity without one has none. */
     private static JsonArray list(JsonObject commodity, String name) {
         return commodity.has(name) ? commodity.getAsJsonArray(name) : new JsonArray();
-    }
-
-    private static String text(JsonObject commodity, String name, String otherwise) {
-        return commodity.has(name) ? commodity.get(name).getAsString() : otherwise;
-    }
-
-    private String merchantName(String merchantId) {
-        for (JsonElement merchant : server.catalogue.getAsJsonArray("merchants")) {
-            if (merchant.getAsJsonObject().get("id").getAsString().equals(merchantId)) return merchant.getAsJsonObject().get("name").getAsString();
-        }
-        return "";
     }
 
     private static BigDecimal sum(List<JsonObject> entries) {

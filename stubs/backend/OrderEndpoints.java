@@ -1,15 +1,13 @@
 package backend;
 
+import static backend.BackendServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.UUID;
 
 /**
  * The order calls of the stand-in: a user's orders by status with paging, one order, the refund
@@ -124,7 +122,6 @@ final class OrderEndpoints {
         return answer;
     }
 
-
     /** The signed delivery letter of an order to receive: keeps its picture and confirms receipt. */
     private Object updatePic(BackendServer.Request request) throws BackendServer.Failure {
         JsonObject order = order(request, request.require("id"));
@@ -134,11 +131,6 @@ final class OrderEndpoints {
         order.addProperty("signPic", pic);
         server.setStatus(order, "4");
         return "签收成功";
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static int number(String text, int fallback) {

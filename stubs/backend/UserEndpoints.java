@@ -1,22 +1,20 @@
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
  * The user calls of the stand-in: the SMS code and the login with it, the mine tab's order
  * counts, the help center's questions and the cancelling of an account. Users and the questions
- * come from backend/user.json; codes, profiles and cancellations are kept per server. (The mine tab's recommendations are the catalogue's list.)
+ * come from backend/user.json; codes, profiles and cancellations are kept per server. (The mine
+ * tab's recommendations are the catalogue's list.)
  */
 final class UserEndpoints {
     /** Each server's user endpoints, so a test can read the SMS its server sent. */
@@ -118,7 +116,6 @@ final class UserEndpoints {
         counts.put("paystages", String.valueOf(unpaidStages));
         return counts;
     }
-
 
     private static String mobile(BackendServer.Request request) throws BackendServer.Failure {
         String mobile = request.require("mobile");
