@@ -120,7 +120,11 @@ public final class BackendServer {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** Uploaded files: URL -> the uploader's mobile number. */
     final Map<String, String> uploads = new HashMap<>();
-    /** The commodity catalogue (backend/commodity.json): listed by the commodity calls, ordered by the create-order call. */
+    /**
+     * The one catalogue (backend/commodity.json): merchants, the category tree down to the models,
+     * and the commodities with their SKUs; shown by the home, category and commodity calls,
+     * ordered by the create-order call.
+     */
     final JsonObject catalogue = data("commodity");
     /** Each user's delivery addresses in the order they were added: kept by the address calls, read by the create-order call. */
     final Map<String, List<JsonObject>> addresses = new HashMap<>();
@@ -178,12 +182,26 @@ public final class BackendServer {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
+    /** The catalogue's commodity of that id. */
+    JsonObject commodity(String id) throws Failure {
+        return find("commodities", id, "商品不存在");
+    }
+
+    /** The catalogue's merchant of that id. */
+    JsonObject merchant(String id) throws Failure {
+        return find("merchants", id, "商家不存在");
+    }
+
     /** The catalogue's merchant that sells the commodity. */
     JsonObject merchantOf(JsonObject commodity) throws Failure {
-        for (JsonElement element : catalogue.getAsJsonArray("merchants")) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(commodity.get("sellerId").getAsString())) return element.getAsJsonObject();
+        return merchant(commodity.get("sellerId").getAsString());
+    }
+
+    private JsonObject find(String list, String id, String unknown) throws Failure {
+        for (JsonElement element : catalogue.getAsJsonArray(list)) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) return element.getAsJsonObject();
         }
-        throw new Failure("500", "商家不存在");
+        throw new Failure("500", unknown);
     }
 
     /** Gives the order a new status with that status's name. */

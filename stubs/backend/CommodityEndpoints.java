@@ -13,23 +13,36 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The commodity calls of the stand-in: the catalogue (backend/commodity.json) listed with paging,
- * sort, keyword, model and merchant filters, the details of one commodity with its SKUs, the
- * user's favourites (collect / un-collect and their list), the merchants and the FAQ.
+ * The catalogue calls of the stand-in: the category tree, the catalogue (backend/commodity.json)
+ * listed with paging, sort, keyword, category, sub-category, model and merchant filters, the
+ * details of one commodity with its SKUs, the user's favourites (collect / un-collect and their
+ * list) and the merchants.
  */
 final class CommodityEndpoints {
     private final BackendServer server;
     private final JsonObject data;
     /** The user's mobile -> ids of the commodities they collected, newest first. */
     private final Map<String, Set<String>> collected = new HashMap<>();
+    /** Each model's id -> the ids of its sub-category and category, from the category tree. */
+    private final Map<String, List<String>> modelPlaces = new HashMap<>();
 
     private CommodityEndpoints(BackendServer server) {
         this.server = server;
         data = server.catalogue;
+        for (JsonElement category : data.getAsJsonArray("categories")) {
+            for (JsonElement sub : category.getAsJsonObject().getAsJsonArray("items")) {
+                for (JsonElement model : sub.getAsJsonObject().getAsJsonArray("items")) {
+                    modelPlaces.put(model.getAsJsonObject().get("id").getAsString(),
+                            List.of(sub.getAsJsonObject().get("id").getAsString(), category.getAsJsonObject().get("id").getAsString()));
+                }
+            }
+        }
     }
 
     static void install(BackendServer server) {
         CommodityEndpoints endpoints = new CommodityEndpoints(server);
+        server.on("/classify/list.json", endpoints::categories);
+        server.on("/classify/commodityList.json", endpoints::list);
         server.on("/commodity/list.json", endpoints::list);
         server.on("/commodity/details.json", endpoints::details);
         server.on("/collect/collect.json", endpoints::collect);
@@ -38,34 +51,61 @@ final class CommodityEndpoints {
         server.on("/merchant/info.json", endpoints::merchantInfo);
     }
 
-    /** Commodities filtered by keyword (name or tag), model and merchant; sort 1 by sales, 3 / -3 by price, else catalogue order. */
+    /** The category tree, each model with its icon and the lowest daily price of its commodities. */
+    private Object categories(BackendServer.Request request) {
+        JsonArray tree = data.getAsJsonArray("categories").deepCopy();
+        for (JsonElement category : tree) {
+            category.getAsJsonObject().addProperty("icon", request.base() + "images/" + category.getAsJsonObject().get("id").getAsString() + ".png");
+            for (JsonElement sub : category.getAsJsonObject().getAsJsonArray("items")) {
+                for (JsonElement element : sub.getAsJsonObject().getAsJsonArray("items")) {
+                    JsonObject model = element.getAsJsonObject();
+                    String id = model.get("id").getAsString();
+                    model.addProperty("icon", request.base() + "images/" + id + ".png");
+                    double minPrice = Double.MAX_VALUE;
+                    for (JsonElement commodity : data.getAsJsonArray("commodities")) {
+                        if (id.equals(commodity.getAsJsonObject().get("modelId").getAsString())) minPrice = Math.min(minPrice, number(commodity.getAsJsonObject(), "showPrice"));
+                    }
+                    model.addProperty("minPrice", String.format("%.2f", minPrice));
+                }
+            }
+        }
+        return tree;
+    }
+
+    /**
+     * Commodities filtered by keyword (name or tag), sub-category (else category), model and
+     * merchant; sort 1 by sales, 3 / -3 by price, else catalogue order.
+     */
     private Object list(BackendServer.Request request) throws BackendServer.Failure {
         String keyword = blankToNull(request.param("keyword"));
         String modelId = blankToNull(request.param("modelId"));
         String merchantId = blankToNull(request.param("merchantId"));
+        String subCategoryId = blankToNull(request.param("subCategoryId"));
+        String categoryId = subCategoryId != null ? null : blankToNull(request.param("categoryId"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : data.getAsJsonArray("commodities")) {
             JsonObject commodity = element.getAsJsonObject();
+            List<String> place = modelPlaces.getOrDefault(commodity.get("modelId").getAsString(), List.of("", ""));
             if (keyword != null && !commodity.get("name").getAsString().toLowerCase().contains(keyword.toLowerCase())
                     && !commodity.get("tag").getAsString().contains(keyword)) continue;
             if (modelId != null && !modelId.equals(commodity.get("modelId").getAsString())) continue;
             if (merchantId != null && !merchantId.equals(commodity.get("sellerId").getAsString())) continue;
+            if (subCategoryId != null && !subCategoryId.equals(place.get(0))) continue;
+            if (categoryId != null && !categoryId.equals(place.get(1))) continue;
             found.add(commodity);
         }
         int sort = request.param("sort") == null ? 5 : Integer.parseInt(request.param("sort"));
         if (sort == 1) found.sort(Comparator.comparingDouble((JsonObject c) -> number(c, "saleNum")).reversed());
         if (sort == 3) found.sort(Comparator.comparingDouble(c -> number(c, "showPrice")));
         if (sort == -3) found.sort(Comparator.comparingDouble((JsonObject c) -> number(c, "showPrice")).reversed());
-        return page(found, request.param("pageNum"), request.param("pageSize"), request, null);
+        String page = request.param("pageNum") != null ? request.param("pageNum") : request.param("page");
+        return page(found, page, request.param("pageSize"), request, null);
     }
 
     private Object details(BackendServer.Request request) throws BackendServer.Failure {
-        JsonObject commodity = commodity(request.require("id"));
-        JsonObject details = summary(commodity, request).deepCopy();
-        for (String key : new String[]{"contentUrl", "describe", "insuranceDesc", "rentType", "firstPayStage", "postageType", "postageTypeName", "others"}) {
-            if (commodity.has(key)) details.add(key, commodity.get(key));
-        }
-        if (commodity.has("insuranceList")) details.add("insuranceList", commodity.get("insuranceList"));
+        JsonObject commodity = server.commodity(request.require("id"));
+        JsonObject details = commodity.deepCopy();
+        for (Map.Entry<String, JsonElement> field : summary(commodity, request).entrySet()) details.add(field.getKey(), field.getValue());
         JsonArray banners = new JsonArray();
         for (JsonElement banner : commodity.getAsJsonArray("bannerList")) banners.add(request.base() + banner.getAsString());
         details.add("bannerList", banners);
@@ -92,7 +132,7 @@ final class CommodityEndpoints {
 
     /** Collects the commodity for the logged-in user, or un-collects it when already collected. */
     private Object collect(BackendServer.Request request) throws BackendServer.Failure {
-        String id = commodity(request.require("sourceId")).get("id").getAsString();
+        String id = server.commodity(request.require("sourceId")).get("id").getAsString();
         Set<String> mine = collectedBy(request.user());
         if (mine.remove(id)) return "qx";
         Set<String> newestFirst = new LinkedHashSet<>();
@@ -105,7 +145,7 @@ final class CommodityEndpoints {
 
     private Object collectList(BackendServer.Request request) throws BackendServer.Failure {
         List<JsonObject> found = new ArrayList<>();
-        for (String id : collectedBy(request.user())) found.add(commodity(id));
+        for (String id : collectedBy(request.user())) found.add(server.commodity(id));
         JsonObject answer = (JsonObject) page(found, request.param("page"), request.param("pageSize"), request, null);
         // a favourite is a collect record: its sourceId is the commodity's id
         for (JsonElement item : answer.getAsJsonArray("list")) item.getAsJsonObject().add("sourceId", item.getAsJsonObject().get("id"));
@@ -119,11 +159,7 @@ final class CommodityEndpoints {
     }
 
     private Object merchantInfo(BackendServer.Request request) throws BackendServer.Failure {
-        String id = request.require("id");
-        for (JsonElement element : data.getAsJsonArray("merchants")) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(id)) return merchant(element.getAsJsonObject(), request);
-        }
-        throw new BackendServer.Failure("500", "商家不存在");
+        return merchant(server.merchant(request.require("id")), request);
     }
 
     /** One page of the list in the app's paging shape; merchants go out as they are, commodities as list items. */
@@ -146,7 +182,7 @@ final class CommodityEndpoints {
     /** A commodity as the lists show it, with its merchant's name and icon. */
     private JsonObject summary(JsonObject commodity, BackendServer.Request request) throws BackendServer.Failure {
         JsonObject item = new JsonObject();
-        for (String key : new String[]{"id", "name", "sellerId", "rentType", "showPrice", "saleNum", "quality", "tag"}) {
+        for (String key : new String[]{"id", "name", "sellerId", "rentType", "showPrice", "originMoney", "saleNum", "quality", "tag"}) {
             item.add(key, commodity.get(key));
         }
         item.add("title", commodity.get("name"));
@@ -166,13 +202,6 @@ final class CommodityEndpoints {
         return answer;
     }
 
-
-    private JsonObject commodity(String id) throws BackendServer.Failure {
-        for (JsonElement element : data.getAsJsonArray("commodities")) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(id)) return element.getAsJsonObject();
-        }
-        throw new BackendServer.Failure("500", "商品不存在");
-    }
 
     private Set<String> collectedBy(String user) {
         if (user == null) return new LinkedHashSet<>();

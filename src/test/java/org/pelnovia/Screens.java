@@ -132,8 +132,14 @@ public final class Screens {
 
     /** Taps the visible view showing exactly this text. */
     public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the visible view under root showing exactly this text. */
+    public static void tap(View root, String text) {
         List<View> views = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), new ArrayList<>(), views);
+        List<String> texts = new ArrayList<>();
+        collect(root, texts, views);
         for (View view : views) {
             if (((TextView) view).getText().toString().equals(text)) {
                 // as a finger's tap: taken by the text or, when it takes no taps, by what holds it
@@ -143,7 +149,7 @@ public final class Screens {
                 return;
             }
         }
-        throw new AssertionError("No \"" + text + "\" on screen: " + texts(activity));
+        throw new AssertionError("No \"" + text + "\" on screen: " + texts);
     }
 
     private static void collect(View view, List<String> texts, List<View> views) {

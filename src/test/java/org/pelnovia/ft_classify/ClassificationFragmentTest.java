@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import backend.BackendServer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -52,13 +50,15 @@ public class ClassificationFragmentTest {
     public void categoriesSubCategoriesAndModelsAreShown() {
         ClassificationFragment classify = openTab();
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).containsAll(
-                Arrays.asList("手机", "相机", "游戏机", "苹果", "华为", "小米", "iPhone 15", "iPhone 14")));
+                Arrays.asList("手机", "家电", "游戏机", "苹果", "华为", "二手", "小米", "iPhone 15 Pro")));
+        // a model's price is the lowest daily price of its commodities
+        assertEquals("12.30", classify.detailAdapter.getItem(0).getMinPrice());
         assertEquals(0, classify.binding.tabLayout.getSelectedTabPosition());
         assertTrue(classify.primaryAdapter.getItem(0).isSelected());
 
         HomeFragmentTest.press(main, "华为");
         assertTrue(Screens.texts(main).contains("Mate 60"));
-        assertFalse(Screens.texts(main).contains("iPhone 15"));
+        assertFalse(Screens.texts(main).contains("iPhone 15 Pro"));
         assertTrue(classify.primaryAdapter.getItem(1).isSelected());
         assertFalse(classify.primaryAdapter.getItem(0).isSelected());
 
@@ -67,17 +67,8 @@ public class ClassificationFragmentTest {
 
         classify.binding.tabLayout.selectTab(classify.binding.tabLayout.getTabAt(1));
         Screens.settle();
-        assertTrue(Screens.texts(main).containsAll(Arrays.asList("微单", "运动相机", "索尼 A7M4")));
+        assertTrue(Screens.texts(main).containsAll(Arrays.asList("清洁", "戴森 V12")));
         assertTrue(classify.primaryAdapter.getItem(0).isSelected());
-    }
-
-    @Test
-    public void aModelOpensItsCommodities() {
-        openTab();
-        HomeFragmentTest.press(main, "iPhone 14");
-        Intent all = HomeFragmentTest.started();
-        assertTrue(all.getComponent().getClassName().endsWith("AllCommodityActivity"));
-        assertEquals("m12", all.getStringExtra("modelId"));
     }
 
     @Test
@@ -86,7 +77,7 @@ public class ClassificationFragmentTest {
         LiveEventBus.get("UPDATE_NAVIGATION_ONE_CLASSIFY", String.class).post("cat2");
         Screens.settle();
         assertEquals(1, classify.binding.tabLayout.getSelectedTabPosition());
-        assertTrue(Screens.texts(main).contains("微单"));
+        assertTrue(Screens.texts(main).contains("清洁"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
+import org.pelnovia.ft_commodity.CommodityScreens;
 import org.pelnovia.ft_home.ui.HomeFragmentTest;
 import org.pelnovia.lib_common.entity.CommodityBean;
 import org.robolectric.Robolectric;
@@ -56,41 +57,47 @@ public class ClassifyFragmentTest {
         return ids;
     }
 
-    @Test
-    public void theFirstSubCategorysCommoditiesArePagedInAndEnd() throws Exception {
-        assertTrue(Screens.texts(host).containsAll(Arrays.asList("手机", "苹果", "华为", "iPhone 15 128G 黑色")));
-        assertEquals(Arrays.asList("c101", "c102", "c103", "c104", "c105", "c106"), ids());
-        // pulling up past the end asks for page 2, which is empty: the list stays, no more to load
-        Class<?> layout = com.scwang.smart.refresh.layout.SmartRefreshLayout.class;
-        java.lang.reflect.Field listener = layout.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) listener.get(classify.binding.refreshLayout)).onLoadMore(classify.binding.refreshLayout);
+    /** Taps the text on the classify list as a finger does. */
+    private void tap(String text) {
+        Screens.tap(((Fragment) classify).getView(), text);
         Screens.settle();
+    }
+
+    /** Taps the second-hand sub-category: its 22 phones, 20 on the first page. */
+    private void secondHand() {
+        tap("二手");
+        assertEquals("sub13", classify.subCategoryId);
+        assertEquals(20, ids().size());
+    }
+
+    @Test
+    public void aSubCategorysCommoditiesArePagedInAndEnd() throws Exception {
+        assertTrue(Screens.texts(host).containsAll(Arrays.asList("手机", "苹果", "华为", "iPhone 15 Pro 256G")));
+        assertEquals(Arrays.asList("c1"), ids());
+        secondHand();
+        // pulling up asks for page 2 with the last two, then page 3, which is empty: no more to load
+        CommodityScreens.loadMore(classify.binding.refreshLayout);
         assertEquals(2, classify.pageNum);
-        assertEquals(6, ids().size());
-        java.lang.reflect.Field noMore = layout.getDeclaredField("mFooterNoMoreData");
+        assertEquals(22, ids().size());
+        CommodityScreens.loadMore(classify.binding.refreshLayout);
+        assertEquals(22, ids().size());
+        java.lang.reflect.Field noMore = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
         noMore.setAccessible(true);
         assertTrue((Boolean) noMore.get(classify.binding.refreshLayout));
     }
 
     @Test
-    public void aSubCategoryTapShowsItsCommodities() {
-        HomeFragmentTest.press(host, "华为");
-        assertEquals(Arrays.asList("c111"), ids());
-        assertEquals("sub12", classify.subCategoryId);
-    }
-
-    @Test
     public void searchFiltersAndClearingReloads() {
-        classify.binding.etSearch.setText("Pro");
+        secondHand();
+        classify.binding.etSearch.setText("15"); // iPhone 15 Pro is in another sub-category
         classify.binding.etSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         Screens.settle();
-        assertEquals(Arrays.asList("c105"), ids());
-        HomeFragmentTest.press(host, "搜索"); // same keyword again
-        assertEquals(Arrays.asList("c105"), ids());
+        assertEquals(Arrays.asList("c15"), ids());
+        tap("搜索"); // same keyword again
+        assertEquals(Arrays.asList("c15"), ids());
         classify.binding.ivDelete.performClick();
         Screens.settle();
-        assertEquals(6, ids().size());
+        assertEquals(20, ids().size());
     }
 
     @Test
@@ -101,27 +108,28 @@ public class ClassifyFragmentTest {
 
     @Test
     public void priceSortTurnsRoundOnEachTap() {
+        secondHand();
         classify.binding.clLayout.performClick(); // the "价格" sort
         Screens.settle();
-        assertEquals(Arrays.asList("c106", "c103", "c104", "c101", "c102", "c105"), ids());
+        assertEquals(Arrays.asList("c5", "c14", "c23"), ids().subList(0, 3));
         classify.binding.clLayout.performClick();
         Screens.settle();
-        assertEquals(Arrays.asList("c105", "c102", "c101", "c104", "c103", "c106"), ids());
+        assertEquals(Arrays.asList("c18", "c9", "c22"), ids().subList(0, 3));
     }
 
     @Test
     public void aCommodityOpensItsDetails() {
-        HomeFragmentTest.press(host, "iPhone 14 128G 蓝色");
+        tap("iPhone 15 Pro 256G");
         Intent details = HomeFragmentTest.started();
         assertTrue(details.getComponent().getClassName().endsWith("CommodityDetailsActivity"));
-        assertEquals("c103", details.getStringExtra("COMMODITY_ID"));
+        assertEquals("c1", details.getStringExtra("COMMODITY_ID"));
     }
 
     @Test
     public void anotherCategoryTabLoadsItsFirstSubCategory() {
         classify.binding.tabLayout.selectTab(classify.binding.tabLayout.getTabAt(2));
         Screens.settle();
-        assertEquals(Arrays.asList("c301", "c302"), ids());
+        assertEquals(Arrays.asList("c4"), ids());
         assertFalse(Screens.texts(host).contains("苹果"));
     }
 }

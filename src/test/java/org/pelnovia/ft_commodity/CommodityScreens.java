@@ -17,9 +17,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.pelnovia.Screens;
+import org.pelnovia.ft_classify.ClassificationFragment;
+import org.pelnovia.ft_home.ui.HomeFragmentTest;
+import org.pelnovia.ft_main.ui.MainActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** What a user does on the commodity screens: open one by its route, search, pull to refresh or load more, log in. */
+/** What a user does on the commodity screens: open one from the home tab, the classify tab or its route, search, pull to refresh or load more. */
 public final class CommodityScreens {
     private CommodityScreens() {
     }
@@ -29,6 +33,36 @@ public final class CommodityScreens {
         Postcard postcard = ARouter.getInstance().build(path);
         for (int i = 0; i + 1 < extras.length; i += 2) postcard.withString(extras[i], extras[i + 1]);
         postcard.navigation(RuntimeEnvironment.getApplication());
+        return opened();
+    }
+
+    /** The main screen with its tabs, as the start leads to it. */
+    public static MainActivity startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        return main;
+    }
+
+    /** Taps the home row showing this text and opens the screen it starts. */
+    public static Activity fromHome(String text) {
+        HomeFragmentTest.pressRow(startMain(), text);
+        return opened();
+    }
+
+    /** On the classify tab, taps the category, its sub-category and the model, and opens the model's list. */
+    public static Activity fromModel(String category, String subCategory, String model) {
+        MainActivity main = startMain();
+        main.binding.tabLayout.selectTab(main.binding.tabLayout.getTabAt(1));
+        Screens.settle();
+        View classify = HomeFragmentTest.fragment(main, ClassificationFragment.class).getView();
+        for (String text : new String[]{category, subCategory, model}) {
+            Screens.tap(classify, text);
+            Screens.settle();
+        }
+        return opened();
+    }
+
+    private static Activity opened() {
         Activity activity = Screens.launchStarted();
         Screens.settle();
         return activity;

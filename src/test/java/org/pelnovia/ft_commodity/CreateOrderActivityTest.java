@@ -18,16 +18,12 @@ import app.common.KvStore;
 import backend.BackendServer;
 import backend.OrderCreateTestAccess;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -35,8 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
-import org.pelnovia.ft_commodity.entity.CommodityDetailsBean;
-import org.pelnovia.ft_commodity.entity.SpecInfo;
+import org.pelnovia.ft_commodity.ui.CommodityDetailsActivity;
 import org.pelnovia.ft_commodity.ui.CreateOrderActivity;
 import org.pelnovia.ft_commodity.ui.CreateOrderSuccessActivity;
 import org.pelnovia.ft_commodity.ui.FaceRecognitionActivity;
@@ -64,28 +59,17 @@ public class CreateOrderActivityTest {
         if (backend != null) backend.stop();
     }
 
-    /** Commodity c1 as the stand-in serves it and the SKU popup hands it on: insurance, fee and accessory ticked. */
-    static CommodityDetailsBean commodity() throws Exception {
-        URL details = new URL(RuntimeEnvironment.getApplication().getString(org.pelnovia.lib_common.R.string.base_url) + "commodity/details.json?id=c1");
-        String answer = new String(details.openStream().readAllBytes(), StandardCharsets.UTF_8);
-        CommodityDetailsBean bean = new Gson().fromJson(JsonParser.parseString(answer).getAsJsonObject().get("data"), CommodityDetailsBean.class);
-        bean.getInsuranceList().get(0).setSelected(true);
-        bean.getOthers().get(0).setSelected(true);
-        bean.getBoms().get(0).setSelected(true);
-        return bean;
-    }
-
-    static CreateOrderActivity open(CommodityDetailsBean commodity) {
-        List<SpecInfo> specs = Arrays.asList(new SpecInfo("颜色", "黑色"), new SpecInfo("内存", "256G"), new SpecInfo("租期", "6个月"));
-        ARouter.getInstance().build("/ft_commodity/CreateOrderActivity")
-                .withSerializable("COMMODITY_DETAILS", commodity)
-                .withString("SELECTED_SKU_JSON", new Gson().toJson(specs))
-                .withString("SELECTED_SKU", "黑色/256G/6个月")
-                .withString("SELECTED_SKU_ID", "s11")
-                .withString("RENT_PRICE", "369")
-                .withString("ACTUAL_MONEY", "8999")
-                .withString("DEPOSIT", "0")
-                .navigation(RuntimeEnvironment.getApplication());
+    /**
+     * iPhone 15 Pro 256G from the home tab: details, rent now, 6 months, the insurance and the
+     * accessory ticked (the fee is a must), confirm.
+     */
+    static CreateOrderActivity open() {
+        CommodityDetailsActivity details = (CommodityDetailsActivity) CommodityScreens.fromHome("iPhone 15 Pro 256G");
+        details.findViewById(R.id.btn_lease).performClick();
+        Screens.settle();
+        for (String text : new String[]{"6个月", "碎屏保障", "原装充电器"}) Screens.tap(details, text);
+        details.findViewById(R.id.btn_confirm).performClick();
+        Screens.settle();
         CreateOrderActivity activity = (CreateOrderActivity) Screens.launchStarted();
         Screens.settle();
         return activity;
@@ -139,7 +123,7 @@ public class CreateOrderActivityTest {
     @Test
     public void showsTheCommodityAndItsTotals() throws Exception {
         KvStore.getInstance().mmkv.encode("USER_EMAIL", "zhang@mail.example");
-        CreateOrderActivity activity = open(commodity());
+        CreateOrderActivity activity = open();
         List<String> texts = Screens.texts(activity);
         assertTrue(texts.contains("确认订单"));
         assertTrue(texts.contains("iPhone 15 Pro 256G"));
@@ -159,7 +143,7 @@ public class CreateOrderActivityTest {
     CreateOrderActivity confirmUpToTheFaceCheck() throws Exception {
         Screens.logIn(backend, "13800000000");
         deviceAt(30.27, 120.15);
-        CreateOrderActivity activity = open(commodity());
+        CreateOrderActivity activity = open();
         pickAddress(activity);
         assertTrue(Screens.texts(activity).contains("文三路100号") || Screens.texts(activity).contains("浙江省杭州市西湖区文三路100号"));
         activity.binding.clrEmail.getEtRightText().setText("zhang@mail.example");
@@ -201,7 +185,7 @@ public class CreateOrderActivityTest {
     @Test
     public void confirmAsksForAddressEmailAndAgreementInTurn() throws Exception {
         Screens.logIn(backend, "13700000000"); // a user without addresses
-        CreateOrderActivity activity = open(commodity());
+        CreateOrderActivity activity = open();
         Screens.tap(activity, "提交订单");
         assertEquals("请填写收货地址", Screens.latestToast());
         pickAddress(activity);

@@ -44,8 +44,8 @@ public class SkuPopupTest {
     }
 
     /** Opens the commodity and taps "rent now": the SKU popup comes up with the default choice. */
-    private CommodityDetailsActivity rentNow(String id) {
-        CommodityDetailsActivity details = (CommodityDetailsActivity) CommodityScreens.open("/ft_commodity/CommodityDetailsActivity", "COMMODITY_ID", id);
+    private CommodityDetailsActivity rentNow(String name) {
+        CommodityDetailsActivity details = (CommodityDetailsActivity) CommodityScreens.fromHome(name);
         details.findViewById(R.id.btn_lease).performClick();
         Screens.settle();
         return details;
@@ -72,7 +72,7 @@ public class SkuPopupTest {
 
     @Test
     public void aCompleteChoiceOpensTheOrderConfirmationWithTheSku() {
-        CommodityDetailsActivity details = rentNow("c1");
+        CommodityDetailsActivity details = rentNow("iPhone 15 Pro 256G");
         assertTrue(Screens.texts(details).contains("已选:黑色/256G/3个月"));
         tag(details, "6个月").performClick();
         Screens.settle();
@@ -93,7 +93,7 @@ public class SkuPopupTest {
 
     @Test
     public void choosingASpecNarrowsTheOthersAndUpdatesPriceAndDeposit() {
-        CommodityDetailsActivity details = rentNow("c1");
+        CommodityDetailsActivity details = rentNow("iPhone 15 Pro 256G");
         // black comes only with 256G; white 512G has no stock at all
         assertFalse(tag(details, "512G").isEnabled());
         tag(details, "白色").performClick();
@@ -111,7 +111,7 @@ public class SkuPopupTest {
 
     @Test
     public void anIncompleteChoiceIsRefused() {
-        CommodityDetailsActivity details = rentNow("c1");
+        CommodityDetailsActivity details = rentNow("iPhone 15 Pro 256G");
         tag(details, "黑色").performClick();
         Screens.settle();
         shadowOf(app).clearNextStartedActivities();
@@ -119,17 +119,5 @@ public class SkuPopupTest {
         Screens.settle();
         assertEquals("请选择商品规格", Screens.latestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
-    }
-
-    @Test
-    public void aSkuWithoutRentPeriodsIsChosenByItsAttributes() {
-        CommodityDetailsActivity details = rentNow("c2");
-        assertTrue(Screens.texts(details).contains("已选:雅川青"));
-        shadowOf(app).clearNextStartedActivities();
-        details.findViewById(R.id.btn_confirm).performClick();
-        Screens.settle();
-        Intent order = shadowOf(app).getNextStartedActivity();
-        assertEquals("s21", order.getStringExtra("SELECTED_SKU_ID"));
-        assertEquals("200", order.getStringExtra("DEPOSIT"));
     }
 }

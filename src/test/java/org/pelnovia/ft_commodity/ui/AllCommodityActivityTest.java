@@ -35,8 +35,9 @@ public class AllCommodityActivityTest {
         backend.stop();
     }
 
-    private AllCommodityActivity open(String modelId) {
-        return (AllCommodityActivity) CommodityScreens.open("/ft_commodity/AllCommodityActivity", "modelId", modelId);
+    /** The second-hand phones: 22 commodities of one model. */
+    private static AllCommodityActivity secondHand() {
+        return (AllCommodityActivity) CommodityScreens.fromModel("手机", "二手", "二手手机");
     }
 
     private static List<String> names(AllCommodityActivity list) {
@@ -47,47 +48,47 @@ public class AllCommodityActivityTest {
 
     @Test
     public void theModelsCommoditiesArePagedUntilThereIsNoMore() throws Exception {
-        AllCommodityActivity list = open("phone");
+        AllCommodityActivity list = secondHand();
         assertEquals(20, list.adapter.getData().size());
-        assertTrue(Screens.texts(list).contains("iPhone 15 Pro 256G"));
+        assertTrue(Screens.texts(list).contains("二手手机 05 号"));
         CommodityScreens.loadMore(list.findViewById(R.id.refreshLayout));
-        assertEquals(24, list.adapter.getData().size());
+        assertEquals(22, list.adapter.getData().size());
         CommodityScreens.loadMore(list.findViewById(R.id.refreshLayout));
-        assertEquals(24, list.adapter.getData().size());
+        assertEquals(22, list.adapter.getData().size());
         CommodityScreens.refresh(list.findViewById(R.id.refreshLayout));
         assertEquals(20, list.adapter.getData().size());
     }
 
     @Test
     public void onlyTheModelsCommoditiesAreListed() {
-        AllCommodityActivity list = open("cleaner");
+        AllCommodityActivity list = (AllCommodityActivity) CommodityScreens.fromModel("家电", "清洁", "戴森 V12");
         assertEquals(java.util.Collections.singletonList("戴森吸尘器 V12"), names(list));
     }
 
     @Test
     public void priceSortGoesUpThenDown() {
-        AllCommodityActivity list = open("phone");
+        AllCommodityActivity list = secondHand();
         list.findViewById(R.id.cl_priceSort).performClick();
         Screens.settle();
         assertEquals("二手手机 05 号", names(list).get(0));
         list.findViewById(R.id.cl_priceSort).performClick();
         Screens.settle();
-        assertEquals("iPhone 15 Pro 256G", names(list).get(0));
+        assertEquals("二手手机 18 号", names(list).get(0));
         list.findViewById(R.id.tv_comprehensiveSort).performClick();
         Screens.settle();
-        assertEquals("华为 Mate 60", names(list).get(0));
+        assertEquals("二手手机 26 号", names(list).get(0)); // the most rented
     }
 
     @Test
     public void aKeywordSearchesInsideTheModel() {
-        AllCommodityActivity list = open("phone");
-        CommodityScreens.search(list.findViewById(R.id.et_search), "华为");
-        assertEquals(java.util.Collections.singletonList("华为 Mate 60"), names(list));
+        AllCommodityActivity list = secondHand();
+        CommodityScreens.search(list.findViewById(R.id.et_search), "15"); // iPhone 15 Pro is another model's
+        assertEquals(java.util.Collections.singletonList("二手手机 15 号"), names(list));
     }
 
     @Test
     public void anItemOpensItsDetails() {
-        AllCommodityActivity list = open("cleaner");
+        AllCommodityActivity list = (AllCommodityActivity) CommodityScreens.fromModel("家电", "清洁", "戴森 V12");
         CommodityScreens.tapItem(list, "戴森吸尘器 V12");
         Activity details = Screens.launchStarted();
         assertEquals(CommodityDetailsActivity.class, details.getClass());

@@ -33,26 +33,28 @@ public class CommodityCollectActivityTest {
         backend.stop();
     }
 
-    private void collect(String id) {
-        CommodityDetailsActivity details = (CommodityDetailsActivity) CommodityScreens.open("/ft_commodity/CommodityDetailsActivity", "COMMODITY_ID", id);
+    /** Collects the commodity on its details, opened from its row on the home tab. */
+    private void collect(String name) {
+        CommodityDetailsActivity details = (CommodityDetailsActivity) CommodityScreens.fromHome(name);
         details.findViewById(R.id.cl_collect).performClick();
         Screens.settle();
     }
 
     @Test
     public void theUsersCollectedCommoditiesAreListedNewestFirst() {
-        collect("c3");
-        collect("c1");
+        collect("戴森吸尘器 V12");
+        collect("iPhone 15 Pro 256G");
         CommodityCollectActivity favourites = (CommodityCollectActivity) CommodityScreens.open("/ft_commodity/CommodityCollectActivity");
         assertTrue(Screens.texts(favourites).contains("我的收藏"));
         assertEquals(2, favourites.adapter.getData().size());
         assertEquals("iPhone 15 Pro 256G", favourites.adapter.getData().get(0).getTitle());
         assertEquals("戴森吸尘器 V12", favourites.adapter.getData().get(1).getTitle());
+        assertTrue(Screens.texts(favourites).containsAll(java.util.Arrays.asList("12.30", "¥15.00/天"))); // price and original price
     }
 
     @Test
     public void anItemOpensItsDetailsAndUncollectingThereRemovesIt() {
-        collect("c3");
+        collect("戴森吸尘器 V12");
         CommodityCollectActivity favourites = (CommodityCollectActivity) CommodityScreens.open("/ft_commodity/CommodityCollectActivity");
         CommodityScreens.tapItem(favourites, "戴森吸尘器 V12");
         Activity details = Screens.launchStarted();
@@ -66,7 +68,7 @@ public class CommodityCollectActivityTest {
 
     @Test
     public void aLoadMorePastTheLastPageAddsNothing() throws Exception {
-        collect("c2");
+        collect("华为 Mate 60");
         CommodityCollectActivity favourites = (CommodityCollectActivity) CommodityScreens.open("/ft_commodity/CommodityCollectActivity");
         CommodityScreens.loadMore(favourites.findViewById(org.pelnovia.lib_common.R.id.refreshLayout));
         assertEquals(1, favourites.adapter.getData().size());

@@ -41,15 +41,17 @@ public class CommodityDetailsActivityTest {
         backend.stop();
     }
 
-    private CommodityDetailsActivity open(String id) {
-        return (CommodityDetailsActivity) CommodityScreens.open("/ft_commodity/CommodityDetailsActivity", "COMMODITY_ID", id);
+    /** The commodity's details, opened from its row on the home tab. */
+    private static CommodityDetailsActivity open(String name) {
+        return (CommodityDetailsActivity) CommodityScreens.fromHome(name);
     }
 
     @Test
     public void detailsShowTheCommodityItsMerchantTagsAndTheDefaultSku() {
-        CommodityDetailsActivity details = open("c1");
+        CommodityDetailsActivity details = open("iPhone 15 Pro 256G");
         List<String> texts = Screens.texts(details);
-        assertTrue(texts.toString(), texts.contains("iPhone 15 Pro 256G") || texts.toString().contains("iPhone 15 Pro 256G"));
+        assertTrue(texts.toString(), texts.contains("全新 iPhone 15 Pro 256G"));
+        assertTrue(texts.contains("90天起租 | 可买断"));
         assertTrue(texts.contains("优租数码旗舰店"));
         assertTrue(texts.contains("免押金"));
         assertTrue(texts.contains("黑色/256G/3个月"));
@@ -60,7 +62,7 @@ public class CommodityDetailsActivityTest {
 
     @Test
     public void theFaqPageListsTheQuestionsOfTheStandIn() {
-        CommodityDetailsActivity details = open("c1");
+        CommodityDetailsActivity details = open("iPhone 15 Pro 256G");
         ((ViewPager2) details.findViewById(R.id.viewPager2)).setCurrentItem(2, false);
         Screens.settle();
         List<String> texts = Screens.texts(details);
@@ -71,13 +73,13 @@ public class CommodityDetailsActivityTest {
     @Test
     public void collectThenUncollectFollowsTheStandIn() throws Exception {
         Screens.logIn(backend, "13800000000");
-        CommodityDetailsActivity details = open("c2");
+        CommodityDetailsActivity details = open("华为 Mate 60");
         details.findViewById(R.id.cl_collect).performClick();
         Screens.settle();
         assertEquals("收藏成功", Screens.latestToast());
         assertTrue(Screens.texts(details).contains("已收藏"));
 
-        CommodityDetailsActivity again = open("c2");
+        CommodityDetailsActivity again = open("华为 Mate 60");
         assertTrue(Screens.texts(again).contains("已收藏"));
         again.findViewById(R.id.cl_collect).performClick();
         Screens.settle();
@@ -88,7 +90,7 @@ public class CommodityDetailsActivityTest {
 
     @Test
     public void customerServiceOpensTheHelpCenter() {
-        CommodityDetailsActivity details = open("c1");
+        CommodityDetailsActivity details = open("iPhone 15 Pro 256G");
         details.findViewById(R.id.tv_contactCustomerService).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("org.pelnovia.ft_mine.ui.HelpCenterActivity", started.getComponent().getClassName());
@@ -96,7 +98,7 @@ public class CommodityDetailsActivityTest {
 
     @Test
     public void theStoreOpensTheMerchantPage() {
-        CommodityDetailsActivity details = open("c3");
+        CommodityDetailsActivity details = open("戴森吸尘器 V12");
         details.findViewById(R.id.tv_store).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MerchantInfoActivity.class.getName(), started.getComponent().getClassName());
@@ -105,7 +107,7 @@ public class CommodityDetailsActivityTest {
 
     @Test
     public void anUnknownCommodityShowsTheStandInsMessage() {
-        open("nope");
+        CommodityScreens.open("/ft_commodity/CommodityDetailsActivity", "COMMODITY_ID", "nope");
         assertEquals("商品不存在", Screens.latestToast());
     }
 }

@@ -43,7 +43,7 @@ public class MerchantListActivityTest {
 
     @Test
     public void theMerchantsAreListedAndOneOpensItsPage() {
-        Activity list = CommodityScreens.open("/ft_commodity/MerchantListActivity");
+        Activity list = CommodityScreens.fromHome("更多"); // the merchants' title
         assertTrue(Screens.texts(list).containsAll(java.util.Arrays.asList("优租数码旗舰店", "轻松租家电", "潮玩租赁社")));
         CommodityScreens.tapItem(list, "轻松租家电");
         MerchantInfoActivity merchant = (MerchantInfoActivity) Screens.launchStarted();
@@ -57,7 +57,7 @@ public class MerchantListActivityTest {
 
     @Test
     public void theMerchantPageShowsItsCommoditiesPagedSortedAndSearched() throws Exception {
-        MerchantInfoActivity merchant = (MerchantInfoActivity) CommodityScreens.open("/ft_commodity/MerchantInfoActivity", "MERCHANT_ID", "m1");
+        MerchantInfoActivity merchant = (MerchantInfoActivity) CommodityScreens.fromHome("立即租赁"); // the home merchant card
         assertTrue(Screens.texts(merchant).contains("优租数码旗舰店"));
         // c1, c2 and the eleven odd-numbered second-hand phones
         assertEquals(13, merchant.commodityAdapter.getData().size());
@@ -75,7 +75,7 @@ public class MerchantListActivityTest {
 
     @Test
     public void enterWithAnEmptyBoxToasts() {
-        MerchantInfoActivity merchant = (MerchantInfoActivity) CommodityScreens.open("/ft_commodity/MerchantInfoActivity", "MERCHANT_ID", "m3");
+        MerchantInfoActivity merchant = (MerchantInfoActivity) CommodityScreens.fromHome("立即租赁");
         CommodityScreens.search(merchant.findViewById(R.id.et_search), "");
         assertEquals("请输入商品名", Screens.latestToast());
     }

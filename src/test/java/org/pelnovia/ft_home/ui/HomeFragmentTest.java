@@ -78,7 +78,7 @@ public class HomeFragmentTest {
     }
 
     /** Scrolls the home list until this text shows, then taps it. */
-    private static void pressRow(MainActivity main, String text) {
+    public static void pressRow(MainActivity main, String text) {
         HomeFragment home = fragment(main, HomeFragment.class);
         for (int i = 0; i < home.adapter.getItemCount() && find(main.getWindow().getDecorView(), text) == null; i++) {
             home.binding.recyclerView.scrollToPosition(i);
@@ -118,11 +118,11 @@ public class HomeFragmentTest {
     public void theConfigRowsAreShown() {
         MainActivity main = startMain();
         List<String> texts = allRows(main);
-        // icon grid, commodity cards (filled from the commodities they name), merchant title,
-        // merchant with its list, hot row
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("手机", "相机", "游戏机", "苹果手机",
-                "iPhone 15 128G 黑色", "12.50", "优选商家", "更多", "数码优品", "正品行货，押金全免",
-                "iPhone 15 256G 白色", "立即租赁", "热门租赁", "GoPro HERO12 Black")));
+        // icon grid, commodity cards (filled from the catalogue's commodities they name), merchant
+        // title, merchant (named from the catalogue) with its list, hot row
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("手机", "家电", "游戏机", "苹果手机",
+                "iPhone 15 Pro 256G", "12.30", "优选商家", "更多", "优租数码旗舰店", "正品行货，押金全免",
+                "二手手机 05 号", "立即租赁", "热门租赁", "Switch OLED 游戏机")));
         HomeFragment home = fragment(main, HomeFragment.class);
         assertEquals(3, home.adapter.getData().get(0).getBannerBeans().size());
     }
@@ -130,18 +130,18 @@ public class HomeFragmentTest {
     @Test
     public void eachTapGoesWhereItsRowSays() {
         MainActivity main = startMain();
-        pressRow(main, "iPhone 15 128G 黑色");
+        pressRow(main, "iPhone 15 Pro 256G");
         Intent details = started();
         assertTrue(details.getComponent().getClassName().endsWith("CommodityDetailsActivity"));
-        assertEquals("c101", details.getStringExtra("COMMODITY_ID"));
+        assertEquals("c1", details.getStringExtra("COMMODITY_ID"));
 
-        pressRow(main, "iPhone 14 128G 蓝色"); // in the merchant's list
-        assertEquals("c103", started().getStringExtra("COMMODITY_ID"));
+        pressRow(main, "二手手机 05 号"); // in the merchant's list
+        assertEquals("c5", started().getStringExtra("COMMODITY_ID"));
 
         pressRow(main, "立即租赁");
         Intent merchant = started();
         assertTrue(merchant.getComponent().getClassName().endsWith("MerchantInfoActivity"));
-        assertEquals("s1", merchant.getStringExtra("MERCHANT_ID"));
+        assertEquals("m1", merchant.getStringExtra("MERCHANT_ID"));
 
         pressRow(main, "更多"); // the merchants' title
         assertTrue(started().getComponent().getClassName().endsWith("MerchantListActivity"));
