@@ -1,15 +1,24 @@
 package com.just.agentweb;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 /**
  * Stand-in for the AgentWeb library (not served by the registry here): builds an Android WebView
  * into the given parent with the given clients, loads the page, and steps back through the page
- * history on Back. Indicator, error-view and security options are accepted and not drawn.
+ * history on Back. A link that the app's client leaves to it and that is not a web page opens the
+ * installed activity that takes it, as the open-other-page way says (ASK after a confirm dialog,
+ * DERECT at once, DISALLOW never); a link nothing takes is dropped when interceptUnkownUrl() was
+ * set. Indicator, error-view and security options are accepted and not drawn.
  */
 public final class AgentWeb {
     private final WebView webView;
@@ -86,6 +95,8 @@ public final class AgentWeb {
         private ViewGroup.LayoutParams layoutParams;
         private android.webkit.WebChromeClient chromeClient;
         private android.webkit.WebViewClient viewClient;
+        private DefaultWebClient.OpenOtherPageWays openOtherPageWays;
+        private boolean interceptUnknownUrl;
 
         private Builder(Activity activity) {
             this.activity = activity;
@@ -124,10 +135,12 @@ public final class AgentWeb {
         }
 
         public Builder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
+            openOtherPageWays = ways;
             return this;
         }
 
         public Builder interceptUnkownUrl() {
+            interceptUnknownUrl = true;
             return this;
         }
 
@@ -142,10 +155,52 @@ public final class AgentWeb {
         public AgentWeb go(String url) {
             WebView webView = new WebView(activity);
             if (chromeClient != null) webView.setWebChromeClient(chromeClient);
-            webView.setWebViewClient(viewClient != null ? viewClient : new android.webkit.WebViewClient());
+            webView.setWebViewClient(new OtherPageClient(viewClient != null ? viewClient : new android.webkit.WebViewClient()));
             parent.addView(webView, layoutParams);
             if (url != null) webView.loadUrl(url);
             return new AgentWeb(webView);
+        }
+
+        /** Hands the page's events to the app's client; a link it leaves goes to another page's activity. */
+        private final class OtherPageClient extends android.webkit.WebViewClient {
+            private final android.webkit.WebViewClient client;
+
+            OtherPageClient(android.webkit.WebViewClient client) {
+                this.client = client;
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                return client.shouldOverrideUrlLoading(view, request) || openOtherPage(request.getUrl());
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                client.onPageStarted(view, url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                client.onPageFinished(view, url);
+            }
+
+            /** True when the link is not to be loaded in the page: opened, asked for, refused or dropped. */
+            private boolean openOtherPage(Uri uri) {
+                if (openOtherPageWays == null || "http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) return false;
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                boolean taken = activity.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null;
+                if (!taken || openOtherPageWays == DefaultWebClient.OpenOtherPageWays.DISALLOW) return interceptUnknownUrl;
+                if (openOtherPageWays == DefaultWebClient.OpenOtherPageWays.DERECT) {
+                    activity.startActivity(intent);
+                } else {
+                    new AlertDialog.Builder(activity)
+                            .setMessage("即将离开当前页面，打开其他应用")
+                            .setPositiveButton("打开", (dialog, which) -> activity.startActivity(intent))
+                            .setNegativeButton("取消", null)
+                            .show();
+                }
+                return true;
+            }
         }
     }
 }

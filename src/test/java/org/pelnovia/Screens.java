@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import java.util.List;
 import org.pelnovia.lib_common.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +37,9 @@ import org.robolectric.shadows.ShadowToast;
  * activity an intent names, read the texts on screen, tap a text, wait for answers to arrive.
  */
 public final class Screens {
+    /** The activities launch() started in this process. */
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
+
     private Screens() {
     }
 
@@ -43,6 +49,7 @@ public final class Screens {
      * one JVM.
      */
     public static void freshProcess() throws ReflectiveOperationException {
+        launched.clear();
         for (Class<?> type : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
             Field hasInit = type.getDeclaredField("hasInit");
             hasInit.setAccessible(true);
@@ -82,22 +89,40 @@ public final class Screens {
         }
     }
 
+    /**
+     * Starts the intent's activity as the system does: a singleTask activity that is already
+     * running gets the intent as a new one, anything else a new instance.
+     */
     public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            for (ActivityController<? extends Activity> running : launched) {
+                if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && type.isInstance(running.get()) && !running.get().isDestroyed()) {
+                    return running.newIntent(intent).get();
+                }
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            launched.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The activity the app asked to start last, launched as the system would; null if none. */
+    /** The activity the app asked to start last, launched as the system would; null if none takes it. */
     public static Activity launchStarted() {
         Intent started = null;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             started = next;
         }
-        return started == null || started.getComponent() == null ? null : launch(started);
+        if (started == null) return null;
+        // a link names no activity: the one whose filter takes it, if any
+        android.content.pm.ResolveInfo taker = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0);
+        if (started.getComponent() == null && taker != null) {
+            started.setClassName(taker.activityInfo.packageName, taker.activityInfo.name);
+        }
+        return started.getComponent() == null ? null : launch(started);
     }
 
     /** Runs the main thread's work until background answers have had time to arrive. */

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import app.common.KvStore;
 
@@ -25,6 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +42,7 @@ import org.pelnovia.lib_common.entity.AddressBean;
 import org.pelnovia.lib_common.lib_sdk.amap.AMapImpl;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderActivityTest {
@@ -120,6 +124,25 @@ public class CreateOrderActivityTest {
         return JsonParser.parseString(answer).getAsJsonObject().get("data").getAsString();
     }
 
+    /**
+     * The face page goes to its link: the WebView hands it to the page's client, the user
+     * confirms leaving for the app, and the system hands the link to the order screen.
+     */
+    static CreateOrderActivity followPageLink(FaceRecognitionActivity face, String link) {
+        WebView page = face.agentWeb.getWebView();
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(link); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, request));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打开");
+        return (CreateOrderActivity) Screens.launchStarted();
+    }
+
     @Test
     public void showsTheCommodityAndItsTotals() throws Exception {
         KvStore.getInstance().mmkv.encode("USER_EMAIL", "zhang@mail.example");
@@ -144,7 +167,7 @@ public class CreateOrderActivityTest {
         Screens.logIn(backend, "13800000000");
         deviceAt(30.27, 120.15);
         CreateOrderActivity activity = open();
-        pickAddress(activity);
+        // the user's default address is filled in
         assertTrue(Screens.texts(activity).contains("文三路100号") || Screens.texts(activity).contains("浙江省杭州市西湖区文三路100号"));
         activity.binding.clrEmail.getEtRightText().setText("zhang@mail.example");
         activity.binding.checkbox.setChecked(true);
@@ -161,11 +184,8 @@ public class CreateOrderActivityTest {
         FaceRecognitionActivity face = (FaceRecognitionActivity) Screens.launchStarted();
         String signUrl = shadowOf(face.agentWeb.getWebView()).getLastLoadedUrl();
         assertTrue(signUrl, signUrl.contains("/face/"));
-        String back = passFaceCheckOnItsPage(signUrl);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(back));
-        assertEquals(CreateOrderActivity.class.getName(),
-                app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        activity.onNewIntent(link);
+        assertEquals(activity, followPageLink(face, passFaceCheckOnItsPage(signUrl)));
+        assertTrue(Screens.texts(activity).contains("校验中..."));
         for (int i = 0; i < 8 && !Screens.texts(activity).contains("我知道了"); i++) Screens.settle();
         assertTrue(Screens.latestToast() + " " + Screens.texts(activity), Screens.texts(activity).contains("您的订单已提交，等待审核"));
         assertEquals(1, OrderCreateTestAccess.orders(backend).size());
@@ -200,8 +220,10 @@ public class CreateOrderActivityTest {
     @Test
     public void anUnpassedFaceCheckPlacesNoOrder() throws Exception {
         CreateOrderActivity activity = confirmUpToTheFaceCheck();
-        // back from the check's page without doing it
-        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("zula://createOrder?reqNo=" + activity.authId)));
+        // the page's link back to the app, followed before the check was done
+        FaceRecognitionActivity face = (FaceRecognitionActivity) Screens.launchStarted();
+        String signUrl = shadowOf(face.agentWeb.getWebView()).getLastLoadedUrl();
+        followPageLink(face, "zula://createOrder?reqNo=" + Uri.parse(signUrl).getLastPathSegment().replace(".html", ""));
         for (int i = 0; i < 5; i++) Screens.settle();
         assertTrue(OrderCreateTestAccess.orders(backend).isEmpty());
         assertTrue(Screens.texts(activity).contains("校验中..."));
