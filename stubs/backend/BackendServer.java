@@ -15,6 +15,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -128,8 +129,14 @@ public final class BackendServer {
     final JsonObject catalogue = data("commodity");
     /** Each user's delivery addresses in the order they were added: kept by the address calls, read by the create-order call. */
     final Map<String, List<JsonObject>> addresses = new HashMap<>();
-    /** The order states (backend/orders.json "states"): each status code's name and the order tab that lists it. */
-    private final JsonObject states = data("orders").getAsJsonObject("states");
+    /** The sample orders and the order and installment states (backend/orders.json). */
+    private final JsonObject orderData = data("orders");
+    /** The order states: each status code's name and the order tab that lists it. */
+    private final JsonObject states = orderData.getAsJsonObject("states");
+    /** The installment states: each status code's name. */
+    private final JsonObject stageStates = orderData.getAsJsonObject("stageStates");
+    /** The status of a paid installment. */
+    static final String PAID_STAGE = "3";
     /** The newest release of the app that the server offers. */
     private JsonObject release;
 
@@ -204,10 +211,47 @@ public final class BackendServer {
         throw new Failure("500", unknown);
     }
 
+    /** The user's orders, newest first; a user who has none is given the sample orders. */
+    List<JsonObject> ordersOf(String user) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject order : orders.values()) {
+            if (user.equals(text(order, "userMobile"))) mine.add(0, order);
+        }
+        if (mine.isEmpty()) {
+            for (JsonElement sample : orderData.getAsJsonArray("orders")) {
+                JsonObject order = sample.getAsJsonObject().deepCopy();
+                order.addProperty("userMobile", user);
+                orders.put(order.get("id").getAsString(), order);
+                mine.add(0, order);
+            }
+        }
+        return mine;
+    }
+
+    /** The user's order of this id. */
+    JsonObject orderOf(String user, String id) throws Failure {
+        for (JsonObject order : ordersOf(user)) {
+            if (id.equals(text(order, "id"))) return order;
+        }
+        throw new Failure("500", "订单不存在");
+    }
+
     /** Gives the order a new status with that status's name. */
     void setStatus(JsonObject order, String status) {
         order.addProperty("status", status);
         order.addProperty("stateName", states.getAsJsonObject(status).get("name").getAsString());
+    }
+
+    /** Marks the installment paid now, with that status's name. */
+    void payStage(JsonObject stage) {
+        stage.addProperty("status", PAID_STAGE);
+        stage.addProperty("stateName", stageStates.get(PAID_STAGE).getAsString());
+        stage.addProperty("realityRefundDate", now());
+    }
+
+    /** Now, as the orders give times. */
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     /** Whether the order tab of this code lists the order: "" all, "yyq" the overdue ones, else by its status. */
@@ -218,10 +262,15 @@ public final class BackendServer {
         return states.has(status) && states.getAsJsonObject(status).get("tab").getAsString().equals(tab);
     }
 
-    /** An order received or in lease with an unpaid installment whose day has passed. */
+    /**
+     * An order received or in lease (so neither returned nor bought out) with an unpaid
+     * installment whose day has passed, or whose lease has ended.
+     */
     private static boolean overdue(JsonObject order, String status) {
-        if (!"3".equals(status) && !"4".equals(status) || !order.has("stages")) return false;
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        if (!"3".equals(status) && !"4".equals(status)) return false;
+        String today = now();
+        if (!text(order, "endDate").isEmpty() && text(order, "endDate").compareTo(today) < 0) return true;
+        if (!order.has("stages")) return false;
         for (JsonElement stage : order.getAsJsonArray("stages")) {
             JsonObject each = stage.getAsJsonObject();
             if ("1".equals(text(each, "status")) && each.has("refundDate") && text(each, "refundDate").compareTo(today) < 0) return true;

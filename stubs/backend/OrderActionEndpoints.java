@@ -11,14 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The stand-in's calls on one existing order: its installments (one by one or merged), its
- * details for the buy-out, the merchant's return address, returning the commodity, evaluating
- * it, and the picture upload the evaluation uses. Works on the shared order store
- * (server.orders), which the tests fill from backend/orderactions.json with {@link #seed}.
+ * The stand-in's calls on one existing order of the shared order store (server.orders): its
+ * overdue installments merged for one payment, the return address of its merchant (from the
+ * catalogue), returning the commodity and evaluating it.
  */
-public final class OrderActionEndpoints {
+final class OrderActionEndpoints {
     private final BackendServer server;
-    private final JsonObject data = BackendServer.data("orderactions");
 
     private OrderActionEndpoints(BackendServer server) {
         this.server = server;
@@ -32,31 +30,8 @@ public final class OrderActionEndpoints {
         server.on("/order/evaluate.json", endpoints::evaluate);
     }
 
-    /** Puts the order of this id from backend/orderactions.json into the server's order store. */
-    public static void seed(BackendServer server, String orderId) {
-        for (JsonElement order : BackendServer.data("orderactions").getAsJsonArray("orders")) {
-            if (order.getAsJsonObject().get("id").getAsString().equals(orderId)) {
-                synchronized (server) {
-                    server.orders.put(orderId, order.getAsJsonObject().deepCopy());
-                }
-                return;
-            }
-        }
-        throw new IllegalArgumentException("No order " + orderId + " in orderactions.json");
-    }
-
-    /** The order as the server now holds it, e.g. after a return or an evaluation. */
-    public static JsonObject order(BackendServer server, String orderId) {
-        synchronized (server) {
-            return server.orders.get(orderId);
-        }
-    }
-
     private JsonObject order(BackendServer.Request request, String name) throws BackendServer.Failure {
-        request.user();
-        JsonObject order = server.orders.get(request.require(name));
-        if (order == null) throw new BackendServer.Failure("500", "订单不存在");
-        return order;
+        return server.orderOf(request.user(), request.require(name));
     }
 
     private static BigDecimal amount(JsonObject object, String name) {
@@ -97,10 +72,9 @@ public final class OrderActionEndpoints {
     }
 
     private Object merchantAddress(BackendServer.Request request) throws BackendServer.Failure {
-        JsonObject order = order(request, "orderId");
-        JsonObject address = data.getAsJsonObject("merchantAddresses").getAsJsonObject(text(order, "merchantId"));
-        if (address == null) throw new BackendServer.Failure("500", "商家未设置退货地址");
-        return address;
+        JsonObject merchant = server.merchant(text(order(request, "orderId"), "merchantId"));
+        if (!merchant.has("returnAddress")) throw new BackendServer.Failure("500", "商家未设置退货地址");
+        return merchant.get("returnAddress");
     }
 
     /** Records the parcel sent back; the order is then being returned (归还中). */

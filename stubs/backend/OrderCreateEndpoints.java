@@ -203,6 +203,7 @@ final class OrderCreateEndpoints {
             chosenBoms.add(chosen);
         }
         order.add("boms", chosenBoms);
+        server.ordersOf(user); // a new user's sample orders come first
         server.orders.put(id, order);
         return id;
     }

@@ -35,26 +35,8 @@ final class OrderEndpoints {
         server.on("/order/updatePic.json", orders::updatePic);
     }
 
-    /** The user's orders, newest first; seeds the sample orders if the user has none. */
-    private List<JsonObject> mine(String user) {
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject order : server.orders.values()) {
-            JsonElement owner = order.get("userMobile");
-            if (owner == null || owner.isJsonNull() || owner.getAsString().equals(user)) mine.add(0, order);
-        }
-        if (mine.isEmpty()) {
-            for (JsonElement sample : data.getAsJsonArray("orders")) {
-                JsonObject order = sample.getAsJsonObject().deepCopy();
-                order.addProperty("userMobile", user);
-                server.orders.put(order.get("id").getAsString(), order);
-                mine.add(0, order);
-            }
-        }
-        return mine;
-    }
-
     private Object list(BackendServer.Request request) throws BackendServer.Failure {
-        List<JsonObject> mine = mine(request.user());
+        List<JsonObject> mine = server.ordersOf(request.user());
         int page = Math.max(1, number(request.param("page"), 1));
         int pageSize = Math.max(1, number(request.param("pageSize"), 20));
         String tab = request.param("status");
@@ -70,16 +52,8 @@ final class OrderEndpoints {
         return answer;
     }
 
-    /** One of the user's orders. */
     private JsonObject order(BackendServer.Request request, String id) throws BackendServer.Failure {
-        String user = request.user();
-        mine(user);
-        JsonObject order = server.orders.get(id);
-        JsonElement owner = order == null ? null : order.get("userMobile");
-        if (order == null || owner != null && !owner.isJsonNull() && !owner.getAsString().equals(user)) {
-            throw new BackendServer.Failure("500", "订单不存在");
-        }
-        return order;
+        return server.orderOf(request.user(), id);
     }
 
     /** A refund for an order waiting for delivery: the reason is kept until the merchant acts. */

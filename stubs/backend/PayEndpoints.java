@@ -4,13 +4,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -110,7 +110,7 @@ final class PayEndpoints {
         checkCode(request);
         applications.remove(request.param("applyId"));
         card.addProperty("tokenNo", "TK" + UUID.randomUUID().toString().replace("-", "").substring(0, 10));
-        card.addProperty("createDate", now());
+        card.addProperty("createDate", BackendServer.now());
         cardsOf(user).add(withBank(card));
         return "绑卡成功";
     }
@@ -127,18 +127,24 @@ final class PayEndpoints {
         if (!data.get("smsCode").getAsString().equals(request.require("smsCode"))) throw new BackendServer.Failure("500", "短信验证码错误");
     }
 
-    /** Starts a payment of the order (or of its instalment with that id) through the channel sent. */
+    /**
+     * Starts a payment of the order (or of its instalments, whose ids a merged payment joins with
+     * commas) through the channel sent.
+     */
     private Object pay(BackendServer.Request request, String kind, String id) throws BackendServer.Failure {
         String user = request.user();
         String channel = request.require("payType");
-        JsonObject order = kind.equals("stage") ? null : server.orders.get(id);
-        JsonObject stage = kind.equals("stage") ? findStage(id) : null;
-        if (order == null && stage == null) throw new BackendServer.Failure("500", "订单不存在");
-        if (kind.equals("order") && !"1".equals(string(order, "status"))) throw new BackendServer.Failure("500", "订单已支付");
-        if (stage != null && data.get("paidStageStatus").getAsString().equals(string(stage, "status"))) {
-            throw new BackendServer.Failure("500", "该期账单已支付");
+        JsonObject order = kind.equals("stage") ? null : server.orderOf(user, id);
+        if (kind.equals("stage")) {
+            for (String stageId : id.split(",")) {
+                if (BackendServer.PAID_STAGE.equals(string(stage(user, stageId), "status"))) throw new BackendServer.Failure("500", "该期账单已支付");
+            }
         }
-        if (kind.equals("relet")) request.require("day");
+        if (kind.equals("order") && !"1".equals(string(order, "status"))) throw new BackendServer.Failure("500", "订单已支付");
+        if (kind.equals("buyout") && !"4".equals(string(order, "status")) && !server.listedUnder(order, "yyq")) {
+            throw new BackendServer.Failure("500", "当前订单状态不可买断");
+        }
+        if (kind.equals("relet")) Integer.parseInt(request.require("day"));
         String paymentId = "PM" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
         JsonObject payment = new JsonObject();
         payment.addProperty("kind", kind);
@@ -171,14 +177,24 @@ final class PayEndpoints {
         return data(merge);
     }
 
-    private JsonObject findStage(String id) {
-        for (JsonObject order : server.orders.values()) {
+    /** The user's installment of this id. */
+    private JsonObject stage(String user, String id) throws BackendServer.Failure {
+        JsonObject order = orderOfStage(user, id);
+        for (JsonElement stage : order.getAsJsonArray("stages")) {
+            if (id.equals(string(stage.getAsJsonObject(), "id"))) return stage.getAsJsonObject();
+        }
+        throw new IllegalStateException(id);
+    }
+
+    /** The user's order that has the installment of this id. */
+    private JsonObject orderOfStage(String user, String id) throws BackendServer.Failure {
+        for (JsonObject order : server.ordersOf(user)) {
             if (!order.has("stages")) continue;
             for (JsonElement stage : order.getAsJsonArray("stages")) {
-                if (id.equals(string(stage.getAsJsonObject(), "id"))) return stage.getAsJsonObject();
+                if (id.equals(string(stage.getAsJsonObject(), "id"))) return order;
             }
         }
-        return null;
+        throw new BackendServer.Failure("500", "订单不存在");
     }
 
     private JsonObject payment(BackendServer.Request request) throws BackendServer.Failure {
@@ -194,41 +210,71 @@ final class PayEndpoints {
     private Object confirmPay(BackendServer.Request request) throws BackendServer.Failure {
         JsonObject payment = payment(request);
         checkCode(request);
-        payment.addProperty("paid", now());
+        payment.addProperty("paid", BackendServer.now());
         String id = payment.get("id").getAsString();
+        String user = payment.get("user").getAsString();
         switch (payment.get("kind").getAsString()) {
-            case "stage": {
-                JsonObject stage = findStage(id);
-                stage.addProperty("status", data.get("paidStageStatus").getAsString());
-                stage.addProperty("realityRefundDate", now());
+            case "stage":
+                for (String stageId : id.split(",")) {
+                    server.payStage(stage(user, stageId));
+                    JsonObject order = orderOfStage(user, stageId);
+                    // a merged payment that paid the last overdue installments ends the wait for it
+                    if ("12".equals(string(order, "status")) && !hasUnpaidOverdueStage(order)) server.setStatus(order, "4");
+                }
                 break;
-            }
-            case "relet": {
-                JsonObject order = server.orders.get(id);
-                JsonObject relet = new JsonObject();
-                relet.addProperty("orderMasterId", id);
-                relet.addProperty("status", data.get("paidStageStatus").getAsString());
-                relet.addProperty("createDate", now());
-                if (!order.has("relets")) order.add("relets", new JsonArray());
-                order.getAsJsonArray("relets").add(relet);
-                order.addProperty("day", payment.get("day").getAsString());
+            case "relet":
+                relet(server.orderOf(user, id), Integer.parseInt(payment.get("day").getAsString()));
                 break;
-            }
             case "buyout":
-                server.setStatus(server.orders.get(id), "7");
+                server.setStatus(server.orderOf(user, id), "7");
                 break;
-            default:
-                server.setStatus(server.orders.get(id), "2");
-                server.orders.get(id).addProperty("payDate", now());
+            default: {
+                // the signing payment: the order goes to the merchant, its first-payment installments are paid
+                JsonObject order = server.orderOf(user, id);
+                server.setStatus(order, "2");
+                order.addProperty("payDate", BackendServer.now());
+                int firstStages = order.has("firstPayStage") ? Integer.parseInt(string(order, "firstPayStage")) : 1;
+                JsonArray stages = order.has("stages") ? order.getAsJsonArray("stages") : new JsonArray();
+                for (int i = 0; i < Math.min(firstStages, stages.size()); i++) server.payStage(stages.get(i).getAsJsonObject());
+            }
         }
         return "支付成功";
     }
 
-    private static String string(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
+    private static boolean hasUnpaidOverdueStage(JsonObject order) {
+        for (JsonElement stage : order.getAsJsonArray("stages")) {
+            JsonObject each = stage.getAsJsonObject();
+            if (!BackendServer.PAID_STAGE.equals(string(each, "status")) && "true".equals(string(each, "payTimeout"))) return true;
+        }
+        return false;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    /**
+     * A paid renewal of the lease by that many periods: a paid relet row of the items' rent times
+     * the periods, and the lease's periods and end date extended.
+     */
+    private void relet(JsonObject order, int periods) {
+        BigDecimal rent = BigDecimal.ZERO;
+        for (JsonElement item : order.getAsJsonArray("items")) rent = rent.add(new BigDecimal(string(item.getAsJsonObject(), "money")));
+        JsonObject relet = new JsonObject();
+        relet.addProperty("orderMasterId", string(order, "id"));
+        relet.addProperty("period", String.valueOf(periods));
+        relet.addProperty("money", rent.multiply(BigDecimal.valueOf(periods)).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        relet.addProperty("createDate", BackendServer.now());
+        server.payStage(relet);
+        if (!order.has("relets")) order.add("relets", new JsonArray());
+        order.getAsJsonArray("relets").add(relet);
+        order.addProperty("day", String.valueOf(Integer.parseInt(string(order, "day")) + periods));
+        String end = string(order, "endDate");
+        if (end != null && !end.isEmpty()) {
+            LocalDate date = LocalDate.parse(end.substring(0, 10));
+            String rentType = string(order, "rentType");
+            date = "month".equals(rentType) ? date.plusMonths(periods) : date.plusDays("week".equals(rentType) ? 7L * periods : periods);
+            order.addProperty("endDate", date.toString());
+        }
+    }
+
+    private static String string(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
     }
 }

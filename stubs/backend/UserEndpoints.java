@@ -90,16 +90,14 @@ final class UserEndpoints {
         return data.getAsJsonObject("help");
     }
 
-    /** The user's orders in server.orders, counted per order tab as the order list lists them. */
+    /** The user's orders (the sample orders for a new user), counted per order tab as the order list lists them. */
     private Object orderCount(BackendServer.Request request) throws BackendServer.Failure {
         String mobile = request.user();
         String[] tabs = {"dsh", "dzf", "dfh", "dsoh", "zyz", "dgh", "ghz", "ywc", "yyq"};
         Map<String, String> counts = new LinkedHashMap<>();
         int unpaidStages = 0;
         for (String tab : tabs) counts.put(tab, "0");
-        for (JsonObject order : server.orders.values()) {
-            if (order.has("mobile") && !mobile.equals(order.get("mobile").getAsString())) continue;
-            if (order.has("userMobile") && !mobile.equals(order.get("userMobile").getAsString())) continue;
+        for (JsonObject order : server.ordersOf(mobile)) {
             for (String tab : tabs) {
                 if (server.listedUnder(order, tab)) counts.put(tab, String.valueOf(Integer.parseInt(counts.get(tab)) + 1));
             }

@@ -18,7 +18,7 @@ import android.webkit.WebView;
 import app.common.KvStore;
 
 import backend.BackendServer;
-import backend.OrderCreateTestAccess;
+import backend.OrderStore;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -188,8 +188,10 @@ public class CreateOrderActivityTest {
         assertTrue(Screens.texts(activity).contains("校验中..."));
         for (int i = 0; i < 8 && !Screens.texts(activity).contains("我知道了"); i++) Screens.settle();
         assertTrue(Screens.latestToast() + " " + Screens.texts(activity), Screens.texts(activity).contains("您的订单已提交，等待审核"));
-        assertEquals(1, OrderCreateTestAccess.orders(backend).size());
-        JsonObject order = OrderCreateTestAccess.orders(backend).values().iterator().next();
+        // the user's newest order, after the sample orders a new user is given
+        List<JsonObject> orders = OrderStore.ordersOf(backend, "13800000000");
+        assertEquals(22, orders.size());
+        JsonObject order = orders.get(0);
         assertEquals("待审核", order.get("stateName").getAsString());
         assertEquals("2294", order.get("allMoney").getAsString());
         assertEquals("449", order.get("allActualMoney").getAsString());
@@ -225,7 +227,7 @@ public class CreateOrderActivityTest {
         String signUrl = shadowOf(face.agentWeb.getWebView()).getLastLoadedUrl();
         followPageLink(face, "zula://createOrder?reqNo=" + Uri.parse(signUrl).getLastPathSegment().replace(".html", ""));
         for (int i = 0; i < 5; i++) Screens.settle();
-        assertTrue(OrderCreateTestAccess.orders(backend).isEmpty());
+        assertEquals(21, OrderStore.ordersOf(backend, "13800000000").size()); // the sample orders only
         assertTrue(Screens.texts(activity).contains("校验中..."));
     }
 }

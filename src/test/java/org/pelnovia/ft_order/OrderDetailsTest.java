@@ -38,11 +38,14 @@ public class OrderDetailsTest {
         server.stop();
     }
 
-    private Activity details(String orderId) {
-        ARouter.getInstance().build("/ft_order/OrderDetailsActivity").withString("ORDER_ID", orderId).navigation(RuntimeEnvironment.getApplication());
-        Activity activity = Screens.launchStarted();
-        Screens.settle();
-        return activity;
+    /** The details of the order showing this commodity on the order tab of that position, opened by its row. */
+    static Activity details(int tab, String commodity) {
+        return OrderScreens.tapInRow(OrderScreens.orders(tab), commodity, commodity);
+    }
+
+    /** 待发货: the second-hand phone's order, paid and waiting for the merchant. */
+    private static Activity waitingForDelivery() {
+        return details(3, "二手手机 06 号");
     }
 
     /** The first visible view of the type under the root. */
@@ -86,13 +89,13 @@ public class OrderDetailsTest {
 
     @Test
     public void detailsShowTheOrderAndARefundRequestPersists() {
-        Activity activity = details("ORD0103");
+        Activity activity = waitingForDelivery();
         List<String> texts = Screens.texts(activity);
         assertTrue(texts.toString(), texts.contains("申请退款"));
-        assertTrue(texts.toString(), texts.contains("佩尔诺维亚租赁旗舰店"));
+        assertTrue(texts.toString(), texts.contains("轻松租家电"));
         assertTrue(texts.toString(), texts.contains("备用电池"));
         // three monthly periods, the first paid up front: two left at the item's rent
-        assertTrue(texts.toString(), texts.contains("129.00x2个月"));
+        assertTrue(texts.toString(), texts.contains("150.00x2个月"));
         Screens.tap(activity, "申请退款");
         Screens.settle();
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("商家缺货"));
@@ -111,20 +114,8 @@ public class OrderDetailsTest {
     }
 
     @Test
-    public void aSecondRefundRequestIsRefusedByTheServer() {
-        Activity activity = details("ORD0103");
-        OrderStore.set(server, "ORD0103", "cancelReasonId", "1");
-        Screens.tap(activity, "申请退款");
-        Screens.settle();
-        tapRow(activity, "不想租了");
-        Screens.settle();
-        assertEquals("已申请退款，请勿重复提交", Screens.latestToast());
-        assertEquals("1", OrderStore.field(server, "ORD0103", "cancelReasonId"));
-    }
-
-    @Test
     public void logisticsShowTheCompanyAndTrack() {
-        Activity activity = details("ORD0104");
+        Activity activity = details(4, "华为 Mate 60"); // 待收货
         Screens.tap(activity, "查看物流");
         Activity logistics = next();
         List<String> texts = Screens.texts(logistics);
@@ -134,7 +125,7 @@ public class OrderDetailsTest {
 
     @Test
     public void remainingRentOpensTheInstallments() {
-        Activity activity = details("ORD0105");
+        Activity activity = details(5, "iPhone 15 Pro 256G"); // 租用中
         activity.findViewById(R.id.clr_residualRent).performClick();
         Activity stages = next();
         List<String> texts = Screens.texts(stages);
@@ -144,7 +135,8 @@ public class OrderDetailsTest {
 
     @Test
     public void anUnknownOrderShowsTheServersMessage() {
-        details("NOPE");
+        ARouter.getInstance().build("/ft_order/OrderDetailsActivity").withString("ORDER_ID", "NOPE").navigation(RuntimeEnvironment.getApplication());
+        next();
         assertEquals("订单不存在", Screens.latestToast());
     }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 
 import backend.BackendServer;
-import backend.OrderStore;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -39,11 +37,8 @@ public class OrderListTest {
         server.stop();
     }
 
-    private OrderActivity open(int tab) {
-        ARouter.getInstance().build("/ft_order/OrderActivity").withInt("ORDER_SELECTED_POS", tab).navigation(RuntimeEnvironment.getApplication());
-        OrderActivity activity = (OrderActivity) Screens.launchStarted();
-        Screens.settle();
-        return activity;
+    private static OrderActivity open(int tab) {
+        return OrderScreens.orders(tab);
     }
 
     @Test
@@ -59,7 +54,8 @@ public class OrderListTest {
         OrderActivity activity = open(10);
         List<String> texts = Screens.texts(activity);
         assertTrue(texts.toString(), texts.contains("续租") && texts.contains("买断") && texts.contains("归还"));
-        assertTrue(texts.toString(), texts.contains("苹果 iPhone 15"));
+        // the one with an installment past its day, and the one whose lease has ended
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("iPhone 15 Pro 256G", "华为 Mate 60")));
         Screens.tap(activity, "买断");
         assertEquals("org.pelnovia.ft_order.ui.OrderBuyoutActivity",
                 org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -67,10 +63,7 @@ public class OrderListTest {
 
     @Test
     public void loadingMoreAddsTheNextPageThenStops() {
-        OrderActivity activity = open(2);
-        for (int i = 0; i < 15; i++) OrderStore.copy(server, "ORD0101", "COPY" + i); // 25 orders in all
-        activity.binding.viewPager2.setCurrentItem(0, false);
-        Screens.settle();
+        OrderActivity activity = open(0); // the user's 21 orders
         OrderFragment all = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof OrderFragment && fragment.isResumed()) all = (OrderFragment) fragment;
@@ -78,10 +71,10 @@ public class OrderListTest {
         assertEquals(20, all.adapter.getData().size());
         all.refreshLayout.autoLoadMore(0);
         for (int i = 0; i < 5; i++) Screens.settle();
-        assertEquals(25, all.adapter.getData().size());
+        assertEquals(21, all.adapter.getData().size());
         all.refreshLayout.autoLoadMore(0);
         for (int i = 0; i < 5; i++) Screens.settle();
-        assertEquals(25, all.adapter.getData().size());
+        assertEquals(21, all.adapter.getData().size());
     }
 
     @Test

@@ -43,13 +43,6 @@ public class OrderReceiptTest {
         server.stop();
     }
 
-    private Activity details(String orderId) {
-        ARouter.getInstance().build("/ft_order/OrderDetailsActivity").withString("ORDER_ID", orderId).navigation(RuntimeEnvironment.getApplication());
-        Activity activity = Screens.launchStarted();
-        Screens.settle();
-        return activity;
-    }
-
     private static Activity next() {
         Activity activity = Screens.launchStarted();
         Screens.settle();
@@ -68,7 +61,7 @@ public class OrderReceiptTest {
     public void signingTheLetterConfirmsReceipt() {
         KvStore.getInstance().mmkv.encode("REAL_NAME", "张三");
         KvStore.getInstance().mmkv.encode("ID_CARD_NO", "440301199001011234");
-        Activity activity = details("ORD0104");
+        Activity activity = OrderDetailsTest.details(4, "华为 Mate 60"); // 待收货
         Screens.tap(activity, "确认收货");
         Activity letter = next();
         List<String> texts = Screens.texts(letter);

@@ -9,18 +9,18 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import backend.BackendServer;
+import backend.OrderStore;
 import backend.PayBackend;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
+import org.pelnovia.ft_order.OrderScreens;
 import org.pelnovia.ft_pay.ui.PayActivity;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
@@ -30,7 +30,6 @@ public class PayActivityTest {
     public void setUp() throws Exception {
         Screens.freshProcess();
         server = Screens.startBackend();
-        PayBackend.seedOrders(server);
         Screens.logIn(server, "13800000000");
     }
 
@@ -40,12 +39,13 @@ public class PayActivityTest {
         server.stop();
     }
 
-    private PayActivity open(String id, String amount, int type) {
-        ARouter.getInstance().build("/ft_pay/PayActivity").withString("ORDER_ID", id).withString("ORDER_AMOUNT", amount)
-                .withInt("ORDER_PAY_TYPE", type).navigation(RuntimeEnvironment.getApplication());
-        PayActivity pay = (PayActivity) Screens.launchStarted();
-        Screens.settle();
-        return pay;
+    /** 待支付: 立即签约 on the order of the iPhone, whose signing payment is its first month, 399.00. */
+    private static PayActivity open() {
+        return (PayActivity) OrderScreens.tapInRow(OrderScreens.orders(2), "iPhone 15 Pro 256G", "立即签约");
+    }
+
+    private String status() {
+        return OrderStore.field(server, "ORD0102", "status");
     }
 
     /** Taps the list row showing this text, as a finger on the row does. */
@@ -59,8 +59,9 @@ public class PayActivityTest {
     }
 
     @Test
-    public void showsTheMethodsAndTheUsersCardsAndPaysAnInstalmentByCardWithTheSmsCode() {
-        PayActivity pay = open("S1", "64.00", 2);
+    public void showsTheMethodsAndTheUsersCardsAndSignsByCardWithTheSmsCode() {
+        PayActivity pay = open();
+        assertEquals("399.00", pay.getIntent().getStringExtra("ORDER_AMOUNT"));
         assertTrue(Screens.texts(pay).contains("支付宝支付"));
         assertTrue(Screens.texts(pay).contains("工商银行(3445)"));
         tapRow(pay, "工商银行(3445)");
@@ -72,7 +73,10 @@ public class PayActivityTest {
         ((EditText) pay.getWindow().getDecorView().findViewById(R.id.et_code)).setText(PayBackend.smsCode());
         pay.getWindow().getDecorView().findViewById(R.id.btn_confirmPay).performClick();
         Screens.settle();
-        assertEquals("3", PayBackend.order(server, "O1001").getAsJsonArray("stages").get(0).getAsJsonObject().get("status").getAsString());
+        // signed: the order goes to the merchant, and the first month it paid is paid
+        assertEquals("2", status());
+        assertEquals("已支付", OrderStore.order(server, "ORD0102").getAsJsonArray("stages").get(0).getAsJsonObject().get("stateName").getAsString());
+        assertEquals("待支付", OrderStore.order(server, "ORD0102").getAsJsonArray("stages").get(1).getAsJsonObject().get("stateName").getAsString());
         Activity next = Screens.launchStarted();
         assertNotNull(next);
         assertEquals("OrderSuccessActivity", next.getClass().getSimpleName());
@@ -81,7 +85,7 @@ public class PayActivityTest {
 
     @Test
     public void alipayThatIsCancelledLeavesTheOrderUnpaidAndTheScreenOpen() {
-        PayActivity pay = open("O1001", "128.00", 1);
+        PayActivity pay = open();
         pay.findViewById(R.id.btn_pay).performClick();
         assertEquals("请先选择支付方式", Screens.latestToast());
         tapRow(pay, "支付宝支付");
@@ -89,7 +93,7 @@ public class PayActivityTest {
         pay.findViewById(R.id.btn_pay).performClick();
         Screens.settle();
         assertEquals("支付已取消", Screens.latestToast());
-        assertEquals("1", PayBackend.order(server, "O1001").get("status").getAsString());
+        assertEquals("1", status());
         assertFalse(pay.isFinishing());
     }
 
@@ -97,7 +101,7 @@ public class PayActivityTest {
     public void theCardPopupWantsTheCodeResendsItAndAWrongCodePaysNothing() {
         io.reactivex.rxjava3.schedulers.TestScheduler clock = new io.reactivex.rxjava3.schedulers.TestScheduler();
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        PayActivity pay = open("O1001", "128.00", 4);
+        PayActivity pay = open();
         tapRow(pay, "工商银行(3445)");
         pay.findViewById(R.id.btn_pay).performClick();
         Screens.settle();
@@ -115,21 +119,20 @@ public class PayActivityTest {
         Screens.tap(pay, "确认支付");
         Screens.settle();
         assertEquals("短信验证码错误", Screens.latestToast());
-        assertEquals("1", PayBackend.order(server, "O1001").get("status").getAsString());
+        assertEquals("1", status());
         assertFalse(pay.isFinishing());
     }
 
     @Test
     public void weChatPaysOnTheServersPaymentPageAndTheOrderStaysUnpaidUntilPaid() {
-        PayActivity pay = open("O1001", "128.00", 3);
-        pay.selectedPayChannel = "WXAPP";
-        pay.reletDay = "7";
+        PayActivity pay = open();
+        pay.selectedPayChannel = "WXAPP"; // the list offers no WeChat row
         pay.findViewById(R.id.btn_pay).performClick();
         Screens.settle();
         Activity web = Screens.launchStarted();
         assertEquals("WebViewActivity", web.getClass().getSimpleName());
         assertEquals(1, web.getIntent().getIntExtra("WEB_TYPE", 0));
         assertTrue(web.getIntent().getStringExtra("WEB_URL").startsWith("http://127.0.0.1:8866/pay/page.html?paymentId=PM"));
-        assertEquals(0, PayBackend.order(server, "O1001").getAsJsonArray("relets").size());
+        assertEquals("1", status());
     }
 }

@@ -14,7 +14,6 @@ import app.common.KvStore;
 
 import backend.BackendServer;
 
-import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.List;
@@ -26,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
 import org.pelnovia.ft_main.ui.MainActivity;
+import org.pelnovia.ft_order.OrderScreens;
+import org.pelnovia.ft_pay.ui.PayActivity;
 import org.pelnovia.ft_mine.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -61,13 +62,6 @@ public class MineFragmentTest {
         }
     }
 
-    private void order(String id, String status) {
-        JsonObject order = new JsonObject();
-        order.addProperty("id", id);
-        order.addProperty("status", status);
-        backend.SmsInbox.putOrder(server, order);
-    }
-
     private MineFragment openMineTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
@@ -91,9 +85,6 @@ public class MineFragmentTest {
     @Test
     public void loggedInTheTabShowsThePhoneTheStandInsCountsAndRecommendations() {
         logIn("13800000000", true);
-        order("1", "1");
-        order("2", "1");
-        order("3", "4");
         MineFragment mine = openMineTab();
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("13800000000"));
@@ -101,22 +92,22 @@ public class MineFragmentTest {
         assertFalse(texts.contains("登录/注册"));
         assertTrue(texts.contains("iPhone 15 Pro 256G"));
         View cells = mine.binding.recyclerView.getLayoutManager().findViewByPosition(0);
+        // the user's sample orders
         assertEquals("2", ((android.widget.TextView) cells.findViewById(R.id.tv_waitPayNum)).getText().toString());
-        assertEquals("1", ((android.widget.TextView) cells.findViewById(R.id.tv_leasedNum)).getText().toString());
-        assertEquals(View.GONE, cells.findViewById(R.id.tv_waitDeliverNum).getVisibility());
+        assertEquals("2", ((android.widget.TextView) cells.findViewById(R.id.tv_leasedNum)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) cells.findViewById(R.id.tv_waitDeliverNum)).getText().toString());
 
         cells.findViewById(R.id.cl_waitPay).performClick();
         Intent orders = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("org.pelnovia.ft_order.ui.OrderActivity", orders.getComponent().getClassName());
         assertEquals(2, orders.getIntExtra("ORDER_SELECTED_POS", -1));
 
-        // A new order and the event that says so update the count.
-        order("4", "12");
-        LiveEventBus.get("UPDATE_ORDER_LIST", String.class).post("");
-        Screens.settle();
+        // Signing an order moves it on; the success screen's event updates the counts.
+        OrderScreens.payByCard((PayActivity) OrderScreens.tapInRow(OrderScreens.orders(2), "iPhone 15 Pro 256G", "立即签约"));
         nextFrame();
         cells = mine.binding.recyclerView.getLayoutManager().findViewByPosition(0);
-        assertEquals("3", ((android.widget.TextView) cells.findViewById(R.id.tv_waitPayNum)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) cells.findViewById(R.id.tv_waitPayNum)).getText().toString());
+        assertEquals("2", ((android.widget.TextView) cells.findViewById(R.id.tv_waitDeliverNum)).getText().toString());
     }
 
     @Test

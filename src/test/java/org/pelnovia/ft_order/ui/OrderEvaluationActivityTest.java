@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.MotionEvent;
 
 import backend.BackendServer;
-import backend.OrderActionEndpoints;
+import backend.OrderStore;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -27,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
+import org.pelnovia.ft_order.OrderScreens;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,7 +38,8 @@ public class OrderEvaluationActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Screens.freshProcess();
-        backend = OrderRentPaymentActivityTest.loggedInBackend("R1001", "R1002");
+        backend = Screens.startBackend();
+        Screens.logIn(backend, "13800000000");
     }
 
     @After
@@ -47,24 +47,21 @@ public class OrderEvaluationActivityTest {
         if (backend != null) backend.stop();
     }
 
-    private OrderEvaluationActivity open(String orderId) {
-        ARouter.getInstance().build("/ft_order/OrderEvaluationActivity")
-                .withSerializable("ORDER", OrderRentPaymentActivityTest.order(backend, orderId)).navigation(app);
-        Activity screen = Screens.launchStarted();
-        Screens.settle();
-        return (OrderEvaluationActivity) screen;
+    /** 已完成: 去评价 on the finished order. */
+    private static OrderEvaluationActivity open() {
+        return (OrderEvaluationActivity) OrderScreens.tapInRow(OrderScreens.orders(8), "iPhone 15 Pro 256G", "去评价");
     }
 
     @Test
     public void theTextIsCappedAtOneHundredCharacters() {
-        OrderEvaluationActivity screen = open("R1001");
+        OrderEvaluationActivity screen = open();
         screen.binding.etContent.setText("好".repeat(120));
         assertEquals(100, screen.binding.etContent.getText().length());
     }
 
     @Test
     public void theStarsTextAndPhotosLeftAreSubmittedAndTheScreenCloses() throws Exception {
-        OrderEvaluationActivity screen = open("R1002");
+        OrderEvaluationActivity screen = open();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         // the gallery ignores a second open within 600 ms of device uptime, which a test's clock starts near
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -94,7 +91,7 @@ public class OrderEvaluationActivityTest {
         screen.binding.etContent.setText("很好用");
         Screens.tap(screen, "提交评价");
         Screens.settle();
-        JsonObject evaluation = OrderActionEndpoints.order(backend, "R1002").getAsJsonObject("evaluation");
+        JsonObject evaluation = OrderStore.order(backend, "ORD0108").getAsJsonObject("evaluation");
         assertEquals(4, evaluation.get("star").getAsInt());
         assertEquals("很好用", evaluation.get("content").getAsString());
         assertEquals(1, evaluation.getAsJsonArray("pics").size());

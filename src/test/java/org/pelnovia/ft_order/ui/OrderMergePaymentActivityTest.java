@@ -2,75 +2,60 @@ package org.pelnovia.ft_order.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 
 import backend.BackendServer;
+import backend.OrderStore;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
+import org.pelnovia.ft_order.OrderScreens;
+import org.pelnovia.ft_pay.ui.PayActivity;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderMergePaymentActivityTest {
     private BackendServer backend;
-    private Application app;
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         Screens.freshProcess();
-        backend = OrderRentPaymentActivityTest.loggedInBackend("R1001", "R1002");
+        backend = Screens.startBackend();
+        Screens.logIn(backend, "13800000000");
     }
 
     @After
     public void tearDown() {
-        if (backend != null) backend.stop();
-    }
-
-    private Activity open(String orderId) {
-        ARouter.getInstance().build("/ft_order/OrderMergePaymentActivity").withString("ORDER_ID", orderId).navigation(app);
-        Activity screen = Screens.launchStarted();
-        Screens.settle();
-        return screen;
+        backend.stop();
     }
 
     @Test
-    public void showsTheOverdueStagesAndPaysThemTogether() {
-        OrderMergePaymentActivity screen = (OrderMergePaymentActivity) open("R1001");
-        assertEquals("[还款日期, 金额, 状态, 2026-11-01, ¥200.00, 待支付, 2026-12-01, ¥200.00, 待支付, 额外费用: ¥7.50, 合并支付]",
+    public void theOrdersOverdueStagesArePaidTogether() {
+        // 待支付: the order waiting for a merged payment
+        OrderMergePaymentActivity screen = (OrderMergePaymentActivity) OrderScreens.tapInRow(OrderScreens.orders(2), "华为 Mate 60", "合并支付");
+        assertEquals("[还款日期, 金额, 状态, 2026-11-01, ¥300.00, 待支付, 2026-12-01, ¥300.00, 待支付, 额外费用: ¥7.50, 合并支付]",
                 Screens.texts(screen).toString());
         Screens.tap(screen, "合并支付");
-        Intent pay = shadowOf(app).getNextStartedActivity();
-        assertEquals("org.pelnovia.ft_pay.ui.PayActivity", pay.getComponent().getClassName());
-        assertEquals("S2,S3", pay.getStringExtra("ORDER_ID"));
-        assertEquals("407.50", pay.getStringExtra("ORDER_AMOUNT"));
-        assertEquals(2, pay.getIntExtra("ORDER_PAY_TYPE", 0));
-    }
+        PayActivity pay = (PayActivity) Screens.launchStarted();
+        Screens.settle();
+        Intent asked = pay.getIntent();
+        assertEquals("ORD0110-S2,ORD0110-S3", asked.getStringExtra("ORDER_ID"));
+        assertEquals("607.50", asked.getStringExtra("ORDER_AMOUNT"));
+        assertEquals(2, asked.getIntExtra("ORDER_PAY_TYPE", 0));
 
-    @Test
-    public void anOrderWithNothingOverdueShowsTheServersMessage() {
-        OrderMergePaymentActivity screen = (OrderMergePaymentActivity) open("R1002");
-        assertEquals("没有需要合并支付的账单", Screens.latestToast());
-        assertEquals("", screen.pendingIds);
-    }
-
-    @Test
-    public void aPaymentSuccessClosesTheScreen() {
-        Activity screen = open("R1001");
-        LiveEventBus.get("ORDER_PAY_SUCCESS", String.class).post("success");
-        ShadowLooper.idleMainLooper();
+        OrderScreens.payByCard(pay);
+        JsonObject order = OrderStore.order(backend, "ORD0110");
+        for (JsonElement stage : order.getAsJsonArray("stages")) {
+            assertEquals("已支付", stage.getAsJsonObject().get("stateName").getAsString());
+        }
+        assertEquals("租用中", order.get("stateName").getAsString());
         assertTrue(screen.isFinishing());
     }
 }

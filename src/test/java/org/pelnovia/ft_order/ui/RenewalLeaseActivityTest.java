@@ -1,91 +1,87 @@
 package org.pelnovia.ft_order.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
 import android.widget.EditText;
 
 import backend.BackendServer;
-import backend.OrderActionEndpoints;
+import backend.OrderStore;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
+import org.pelnovia.ft_order.OrderScreens;
+import org.pelnovia.ft_pay.ui.PayActivity;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class RenewalLeaseActivityTest {
     private BackendServer backend;
-    private Application app;
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         Screens.freshProcess();
-        backend = OrderRentPaymentActivityTest.loggedInBackend("R1001", "R1002");
+        backend = Screens.startBackend();
+        Screens.logIn(backend, "13800000000");
     }
 
     @After
     public void tearDown() {
-        if (backend != null) backend.stop();
+        backend.stop();
     }
 
-    private RenewalLeaseActivity open(String orderId) {
-        ARouter.getInstance().build("/ft_order/RenewalLeaseActivity")
-                .withSerializable("ORDER", OrderRentPaymentActivityTest.order(backend, orderId)).navigation(app);
-        Activity screen = Screens.launchStarted();
-        Screens.settle();
-        return (RenewalLeaseActivity) screen;
+    /** 租用中: 续租 on the order of the iPhone, leased until 2027-03-05 at 399.00 a month. */
+    private static RenewalLeaseActivity open() {
+        return (RenewalLeaseActivity) OrderScreens.tapInRow(OrderScreens.orders(5), "iPhone 15 Pro 256G", "续租");
     }
 
     @Test
-    public void aPresetTermMovesTheEndDateByMonthsAndPaysRentTimesTerm() {
-        RenewalLeaseActivity screen = open("R1001");
+    public void aPresetTermMovesTheEndDateByMonthsAndIsPaidAsARelet() {
+        RenewalLeaseActivity screen = open();
         Screens.tap(screen, "3个月");
-        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("归还时间:2027-04-01"));
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("归还时间:2027-06-05"));
         screen.findViewById(org.pelnovia.ft_order.R.id.btn_confirm).performClick();
-        Intent pay = shadowOf(app).getNextStartedActivity();
-        assertEquals("org.pelnovia.ft_pay.ui.PayActivity", pay.getComponent().getClassName());
-        assertEquals("R1001", pay.getStringExtra("ORDER_ID"));
-        assertEquals("600.00", pay.getStringExtra("ORDER_AMOUNT"));
-        assertEquals("3", pay.getStringExtra("ORDER_RELET_DAY"));
-        assertEquals(3, pay.getIntExtra("ORDER_PAY_TYPE", 0));
+        PayActivity pay = (PayActivity) Screens.launchStarted();
+        Screens.settle();
+        assertEquals("ORD0105", pay.getIntent().getStringExtra("ORDER_ID"));
+        assertEquals("1197.00", pay.getIntent().getStringExtra("ORDER_AMOUNT"));
+        assertEquals("3", pay.getIntent().getStringExtra("ORDER_RELET_DAY"));
+        assertEquals(3, pay.getIntent().getIntExtra("ORDER_PAY_TYPE", 0));
+        OrderScreens.payByCard(pay);
+        // the lease is three months longer, and the relet row holds what was paid
+        JsonObject order = OrderStore.order(backend, "ORD0105");
+        assertEquals("6", order.get("day").getAsString());
+        assertEquals("2027-06-05", order.get("endDate").getAsString());
+        assertEquals("1197.00", order.getAsJsonArray("relets").get(0).getAsJsonObject().get("money").getAsString());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void aCustomTermInWeeksMovesTheEndDateBySevenDaysEach() {
-        RenewalLeaseActivity screen = open("R1002");
+    public void aCustomTermMovesTheEndDateByThatManyMonths() {
+        RenewalLeaseActivity screen = open();
         Screens.tap(screen, "自定义");
         Screens.tap(screen, "确定");
         assertEquals("请输入续租租期", Screens.latestToast());
         ((EditText) screen.getWindow().getDecorView().findViewById(org.pelnovia.lib_common.R.id.et_renewLease)).setText("2");
         Screens.tap(screen, "确定");
-        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("归还时间:2026-11-29"));
-        assertEquals("100.00", screen.totalAmount);
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("归还时间:2027-05-05"));
+        assertEquals("798.00", screen.totalAmount);
     }
 
     @Test
     public void unselectingResetsAndConfirmWithoutATermAsksForOne() {
-        RenewalLeaseActivity screen = open("R1001");
+        RenewalLeaseActivity screen = open();
         Screens.tap(screen, "6个月");
         Screens.tap(screen, "6个月");
-        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("归还时间:2027-01-01"));
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("归还时间:2027-03-05"));
         screen.findViewById(org.pelnovia.ft_order.R.id.btn_confirm).performClick();
         assertEquals("请选择或者自定义续租租期", Screens.latestToast());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(Screens.launchStarted());
     }
 }

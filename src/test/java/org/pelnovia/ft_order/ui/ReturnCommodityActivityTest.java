@@ -8,9 +8,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import backend.BackendServer;
-import backend.OrderActionEndpoints;
+import backend.OrderStore;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -19,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
 import org.pelnovia.ft_order.OrderDetailsTest;
+import org.pelnovia.ft_order.OrderScreens;
 import org.pelnovia.ft_order.R;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +32,8 @@ public class ReturnCommodityActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Screens.freshProcess();
-        backend = OrderRentPaymentActivityTest.loggedInBackend("R1002");
+        backend = Screens.startBackend();
+        Screens.logIn(backend, "13800000000");
     }
 
     @After
@@ -42,13 +43,14 @@ public class ReturnCommodityActivityTest {
 
     @Test
     public void aReturnNeedsCompanyAndNumberThenIsSentAfterConfirming() {
-        ARouter.getInstance().build("/ft_order/ReturnCommodityActivity").withString("ORDER_ID", "R1002").navigation(app);
-        ReturnCommodityActivity screen = (ReturnCommodityActivity) Screens.launchStarted();
-        Screens.settle();
-        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("浙江省杭州市西湖区文三路100号"));
+        // 租用中: the order's return
+        ReturnCommodityActivity screen = (ReturnCommodityActivity) OrderScreens.tapInRow(OrderScreens.orders(5), "iPhone 15 Pro 256G", "待归还");
+        // its merchant's return address
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(java.util.List.of("优租数码售后", "0571-88886666", "浙江省杭州市西湖区文三路100号")));
         Screens.tap(screen, "复制");
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("文三路100号"));
+        String address = "优租数码售后,0571-88886666,浙江省杭州市西湖区文三路100号";
+        assertEquals(address, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         Screens.tap(screen, "确认归还");
         assertEquals("请选择快递公司", Screens.latestToast());
         screen.findViewById(R.id.tv_express).performClick();
@@ -62,9 +64,10 @@ public class ReturnCommodityActivityTest {
         assertTrue(Screens.texts(screen).contains("是否确定归还商品"));
         Screens.tap(screen, "确定");
         Screens.settle();
-        JsonObject order = OrderActionEndpoints.order(backend, "R1002");
+        JsonObject order = OrderStore.order(backend, "ORD0105");
         assertEquals("归还中", order.get("stateName").getAsString());
         assertEquals("SF1234567890", order.get("backExpressNumber").getAsString());
+        assertEquals(address, order.get("backAddress").getAsString());
         assertTrue(screen.isFinishing());
     }
 }
