@@ -15,6 +15,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -119,6 +120,9 @@ public final class BackendServer {
     final Map<String, String> sessions = new HashMap<>();
     /** Orders by id, in the shape of the app's OrderListBean: created by the create-order calls. */
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** The last verification code texted to each mobile number: what its phone shows. */
+    final Map<String, String> texted = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
     /** Uploaded files: URL -> the uploader's mobile number. */
     final Map<String, String> uploads = new HashMap<>();
     /**
@@ -181,6 +185,14 @@ public final class BackendServer {
         String key = UUID.randomUUID().toString();
         sessions.put(key, mobile);
         return key;
+    }
+
+    /** Makes a new verification code and texts it to the number (the SMS gateway's stand-in: the text goes to the console). */
+    String textCode(String mobile) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        texted.put(mobile, code);
+        System.out.println("[SMS to " + mobile + "] 您的验证码是 " + code);
+        return code;
     }
 
     /** A field of a data object as text; "" when it is missing or null. */

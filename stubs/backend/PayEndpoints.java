@@ -19,8 +19,9 @@ import java.util.UUID;
  * its SMS code, unbind), paying an order, an instalment, a renewal or a buy-out, and the SMS
  * confirmation of a bank-card payment. Alipay and WeChat answer in their own apps, which are not
  * here: a payment through them is handed out (Alipay's order string, WeChat's payment page on this
- * server) and stays unpaid. A bank-card payment is paid when its SMS code is confirmed; only then
- * is the paid thing marked in the order store.
+ * server) and stays unpaid. A card binding and a bank-card payment each get a new SMS code, texted
+ * to the card's phone (again on a resend); the payment is paid when its latest code is confirmed,
+ * and only then is the paid thing marked in the order store.
  */
 final class PayEndpoints {
     private final BackendServer server;
@@ -31,6 +32,8 @@ final class PayEndpoints {
     private final Map<String, JsonObject> applications = new HashMap<>();
     /** Payments by paymentId: what they pay and whether they are paid. */
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
+    /** The latest SMS code of each bind application and bank-card payment, by its applyId or paymentId. */
+    private final Map<String, String> codes = new HashMap<>();
 
     private PayEndpoints(BackendServer server) {
         this.server = server;
@@ -53,7 +56,7 @@ final class PayEndpoints {
         server.on("/pay/relet.json", request -> pay.pay(request, "relet", request.require("orderId")));
         server.on("/pay/buyout.json", request -> pay.pay(request, "buyout", request.require("orderId")));
         server.on("/pay/sendSmsCode.json", request -> {
-            pay.payment(request);
+            pay.codes.put(request.param("paymentId"), server.textCode(pay.payment(request).get("telNo").getAsString()));
             return "验证码已发送";
         });
         server.on("/pay/confirm.json", pay::confirmPay);
@@ -100,6 +103,7 @@ final class PayEndpoints {
         card.addProperty("userId", user);
         String applyId = "AP" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
         applications.put(applyId, card);
+        codes.put(applyId, server.textCode(tel));
         return applyId;
     }
 
@@ -107,7 +111,7 @@ final class PayEndpoints {
         String user = request.user();
         JsonObject card = applications.get(request.require("applyId"));
         if (card == null || !card.get("userId").getAsString().equals(user)) throw new BackendServer.Failure("500", "绑卡申请不存在");
-        checkCode(request);
+        checkCode(request, request.param("applyId"));
         applications.remove(request.param("applyId"));
         card.addProperty("tokenNo", "TK" + UUID.randomUUID().toString().replace("-", "").substring(0, 10));
         card.addProperty("createDate", BackendServer.now());
@@ -123,8 +127,10 @@ final class PayEndpoints {
         return "解绑成功";
     }
 
-    private void checkCode(BackendServer.Request request) throws BackendServer.Failure {
-        if (!data.get("smsCode").getAsString().equals(request.require("smsCode"))) throw new BackendServer.Failure("500", "短信验证码错误");
+    /** The code sent must be the latest one texted for the application or payment; it is then used up. */
+    private void checkCode(BackendServer.Request request, String id) throws BackendServer.Failure {
+        if (!request.require("smsCode").equals(codes.get(id))) throw new BackendServer.Failure("500", "短信验证码错误");
+        codes.remove(id);
     }
 
     /**
@@ -162,10 +168,12 @@ final class PayEndpoints {
             answer.addProperty("url", request.base() + "pay/page.html?paymentId=" + paymentId);
         } else if (channel.equals("HFPAY")) {
             String token = request.require("tokenNo");
-            boolean own = false;
-            for (JsonObject card : cardsOf(user)) own |= card.get("tokenNo").getAsString().equals(token);
-            if (!own) throw new BackendServer.Failure("500", "请选择已绑定的银行卡");
+            JsonObject card = null;
+            for (JsonObject each : cardsOf(user)) if (each.get("tokenNo").getAsString().equals(token)) card = each;
+            if (card == null) throw new BackendServer.Failure("500", "请选择已绑定的银行卡");
             payment.addProperty("tokenNo", token);
+            payment.addProperty("telNo", card.get("telNo").getAsString());
+            codes.put(paymentId, server.textCode(card.get("telNo").getAsString()));
             answer.addProperty("queryUrl", request.base() + "pay/query.json?paymentId=" + paymentId);
         } else {
             throw new BackendServer.Failure("500", "不支持的支付方式");
@@ -209,7 +217,7 @@ final class PayEndpoints {
     /** Confirms a bank-card payment with its SMS code, and marks what it paid. */
     private Object confirmPay(BackendServer.Request request) throws BackendServer.Failure {
         JsonObject payment = payment(request);
-        checkCode(request);
+        checkCode(request, request.param("paymentId"));
         payment.addProperty("paid", BackendServer.now());
         String id = payment.get("id").getAsString();
         String user = payment.get("user").getAsString();

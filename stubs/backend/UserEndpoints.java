@@ -3,12 +3,9 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * The user calls of the stand-in: the SMS code and the login with it, the mine tab's order
@@ -17,12 +14,8 @@ import java.util.WeakHashMap;
  * tab's recommendations are the catalogue's list.)
  */
 final class UserEndpoints {
-    /** Each server's user endpoints, so a test can read the SMS its server sent. */
-    private static final Map<BackendServer, UserEndpoints> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
-
     private final BackendServer server;
     private final JsonObject data = BackendServer.data("user");
-    private final SecureRandom random = new SecureRandom();
     /** The last code sent to each mobile number; used up by a successful login. */
     private final Map<String, String> codes = new HashMap<>();
     /** Profiles by mobile: those of the data file, then those made by a first login. */
@@ -37,7 +30,6 @@ final class UserEndpoints {
 
     static void install(BackendServer server) {
         UserEndpoints user = new UserEndpoints(server);
-        BY_SERVER.put(server, user);
         server.on("/user/sendCode.json", user::sendCode);
         server.on("/user/login.json", user::login);
         server.on("/user/cancel.json", user::cancel);
@@ -45,18 +37,9 @@ final class UserEndpoints {
         server.on("/common/questionList.json", user::questions);
     }
 
-    /** The code the server last texted to this number, or null: what the user reads on the phone. */
-    static String lastCode(BackendServer server, String mobile) {
-        UserEndpoints user = BY_SERVER.get(server);
-        return user == null ? null : user.codes.get(mobile);
-    }
-
     private Object sendCode(BackendServer.Request request) throws BackendServer.Failure {
         String mobile = mobile(request);
-        String code = String.format("%06d", random.nextInt(1_000_000));
-        codes.put(mobile, code);
-        // The SMS gateway's stand-in: the text goes to the console.
-        System.out.println("[SMS to " + mobile + "] 您的验证码是 " + code);
+        codes.put(mobile, server.textCode(mobile));
         return new JsonObject();
     }
 

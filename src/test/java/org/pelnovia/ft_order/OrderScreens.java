@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.PayBackend;
+import backend.BackendServer;
+import backend.SmsInbox;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -59,12 +60,12 @@ public final class OrderScreens {
         return null;
     }
 
-    /** On the pay screen: the user's bank card, pay, the SMS code the stand-in sent, confirm; then 完成 on the success screen. */
-    public static void payByCard(PayActivity pay) {
+    /** On the pay screen: the user's bank card, pay, the SMS code the stand-in texted to its phone, confirm; then 完成 on the success screen. */
+    public static void payByCard(BackendServer server, PayActivity pay) {
         Screens.tap(pay, "工商银行(3445)");
         pay.findViewById(org.pelnovia.ft_pay.R.id.btn_pay).performClick();
         Screens.settle();
-        ((EditText) pay.getWindow().getDecorView().findViewById(org.pelnovia.ft_pay.R.id.et_code)).setText(PayBackend.smsCode());
+        ((EditText) pay.getWindow().getDecorView().findViewById(org.pelnovia.ft_pay.R.id.et_code)).setText(SmsInbox.lastCode(server, "13800000000"));
         pay.getWindow().getDecorView().findViewById(org.pelnovia.ft_pay.R.id.btn_confirmPay).performClick();
         Screens.settle();
         Screens.tap(Screens.launchStarted(), "完成");

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
-import backend.PayBackend;
+import backend.SmsInbox;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -76,7 +76,7 @@ public class BankCardTest {
         assertEquals("验证码发送成功", Screens.latestToast());
         assertTrue(add.applyId.startsWith("AP"));
         assertFalse(Screens.texts(add).contains("获取验证码"));
-        add.viewModel.smsCode.set(PayBackend.smsCode());
+        add.viewModel.smsCode.set(SmsInbox.lastCode(server, "13900001111")); // texted to the card's phone
         Screens.tap(add, "确认添加");
         Screens.settle();
         assertTrue(add.isFinishing());

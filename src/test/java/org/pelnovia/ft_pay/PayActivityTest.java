@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import backend.BackendServer;
 import backend.OrderStore;
-import backend.PayBackend;
+import backend.SmsInbox;
 
 
 import org.junit.After;
@@ -70,7 +70,7 @@ public class PayActivityTest {
         pay.findViewById(R.id.btn_pay).performClick();
         Screens.settle();
         assertEquals("验证码发送成功", Screens.latestToast());
-        ((EditText) pay.getWindow().getDecorView().findViewById(R.id.et_code)).setText(PayBackend.smsCode());
+        ((EditText) pay.getWindow().getDecorView().findViewById(R.id.et_code)).setText(SmsInbox.lastCode(server, "13800000000")); // texted to the card's phone
         pay.getWindow().getDecorView().findViewById(R.id.btn_confirmPay).performClick();
         Screens.settle();
         // signed: the order goes to the merchant, and the first month it paid is paid
@@ -98,7 +98,7 @@ public class PayActivityTest {
     }
 
     @Test
-    public void theCardPopupWantsTheCodeResendsItAndAWrongCodePaysNothing() {
+    public void theCardPopupWantsTheCodeResendsItAndAnOldOrMadeUpCodePaysNothing() {
         io.reactivex.rxjava3.schedulers.TestScheduler clock = new io.reactivex.rxjava3.schedulers.TestScheduler();
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         PayActivity pay = open();
@@ -107,6 +107,7 @@ public class PayActivityTest {
         Screens.settle();
         Screens.tap(pay, "确认支付");
         assertEquals("请输入短信验证码", Screens.latestToast());
+        String first = SmsInbox.lastCode(server, "13800000000");
         clock.advanceTimeBy(30, java.util.concurrent.TimeUnit.SECONDS);
         Screens.settle();
         assertTrue(Screens.texts(pay).contains("29秒"));
@@ -115,10 +116,12 @@ public class PayActivityTest {
         Screens.tap(pay, "获取验证码");
         Screens.settle();
         assertEquals("验证码发送成功", Screens.latestToast());
-        ((EditText) pay.getWindow().getDecorView().findViewById(R.id.et_code)).setText("111111");
-        Screens.tap(pay, "确认支付");
-        Screens.settle();
-        assertEquals("短信验证码错误", Screens.latestToast());
+        for (String code : new String[]{first, "111111"}) { // the code before the resend, one never sent
+            ((EditText) pay.getWindow().getDecorView().findViewById(R.id.et_code)).setText(code);
+            Screens.tap(pay, "确认支付");
+            Screens.settle();
+            assertEquals("短信验证码错误", Screens.latestToast());
+        }
         assertEquals("1", status());
         assertFalse(pay.isFinishing());
     }

@@ -103,7 +103,7 @@ public class MineFragmentTest {
         assertEquals(2, orders.getIntExtra("ORDER_SELECTED_POS", -1));
 
         // Signing an order moves it on; the success screen's event updates the counts.
-        OrderScreens.payByCard((PayActivity) OrderScreens.tapInRow(OrderScreens.orders(2), "iPhone 15 Pro 256G", "立即签约"));
+        OrderScreens.payByCard(server, (PayActivity) OrderScreens.tapInRow(OrderScreens.orders(2), "iPhone 15 Pro 256G", "立即签约"));
         nextFrame();
         cells = mine.binding.recyclerView.getLayoutManager().findViewByPosition(0);
         assertEquals("1", ((android.widget.TextView) cells.findViewById(R.id.tv_waitPayNum)).getText().toString());

@@ -57,7 +57,7 @@ public class OrderBuyoutActivityTest {
         Screens.settle();
         assertEquals("ORD0111", pay.getIntent().getStringExtra("ORDER_ID"));
         assertEquals(4, pay.getIntent().getIntExtra("ORDER_PAY_TYPE", 0));
-        OrderScreens.payByCard(pay);
+        OrderScreens.payByCard(backend, pay);
         assertEquals("已买断", OrderStore.field(backend, "ORD0111", "stateName"));
         assertTrue(screen.isFinishing());
     }

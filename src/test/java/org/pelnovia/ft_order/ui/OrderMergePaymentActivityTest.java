@@ -50,7 +50,7 @@ public class OrderMergePaymentActivityTest {
         assertEquals("607.50", asked.getStringExtra("ORDER_AMOUNT"));
         assertEquals(2, asked.getIntExtra("ORDER_PAY_TYPE", 0));
 
-        OrderScreens.payByCard(pay);
+        OrderScreens.payByCard(backend, pay);
         JsonObject order = OrderStore.order(backend, "ORD0110");
         for (JsonElement stage : order.getAsJsonArray("stages")) {
             assertEquals("已支付", stage.getAsJsonObject().get("stateName").getAsString());

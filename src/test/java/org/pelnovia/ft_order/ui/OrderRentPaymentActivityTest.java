@@ -59,7 +59,7 @@ public class OrderRentPaymentActivityTest {
         assertEquals("ORD0105-S2", pay.getIntent().getStringExtra("ORDER_ID"));
         assertEquals("405.00", pay.getIntent().getStringExtra("ORDER_AMOUNT")); // with its late fee
         assertEquals(2, pay.getIntent().getIntExtra("ORDER_PAY_TYPE", 0));
-        OrderScreens.payByCard(pay);
+        OrderScreens.payByCard(backend, pay);
         assertEquals("已支付", OrderStore.order(backend, "ORD0105").getAsJsonArray("stages").get(1).getAsJsonObject().get("stateName").getAsString());
     }
 

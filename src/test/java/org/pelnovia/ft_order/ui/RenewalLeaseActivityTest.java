@@ -53,7 +53,7 @@ public class RenewalLeaseActivityTest {
         assertEquals("1197.00", pay.getIntent().getStringExtra("ORDER_AMOUNT"));
         assertEquals("3", pay.getIntent().getStringExtra("ORDER_RELET_DAY"));
         assertEquals(3, pay.getIntent().getIntExtra("ORDER_PAY_TYPE", 0));
-        OrderScreens.payByCard(pay);
+        OrderScreens.payByCard(backend, pay);
         // the lease is three months longer, and the relet row holds what was paid
         JsonObject order = OrderStore.order(backend, "ORD0105");
         assertEquals("6", order.get("day").getAsString());
