@@ -18,14 +18,13 @@ import java.util.regex.Pattern;
  * default, delete), the province/city/district tree, file upload, the ID card's OCR and the
  * real-name update. The OCR cannot read pictures: it answers for an image this user uploaded,
  * with the side the request names ("0" portrait: name and number; "1" emblem: validity), from the
- * identity the server holds for the user (data file, or the last real-name update).
+ * identity the server holds for the user (data file, or the last real-name update); for a user it
+ * holds none for, it reads nothing (empty fields), and the user types them.
  */
 final class AddressEndpoints {
     private final JsonArray regions;
     /** User -> addresses, in the order they were added (the server's, which orders read too). */
     private final Map<String, List<JsonObject>> addresses;
-    /** User -> identity {name, idCard, expiryDate, ...}. */
-    private final Map<String, JsonObject> identities = new HashMap<>();
     /** Uploaded file url -> the side the OCR read it as. */
     private final Map<String, String> sides = new HashMap<>();
     private int nextId = 100;
@@ -43,7 +42,7 @@ final class AddressEndpoints {
             addresses.put(user.getKey(), list);
         }
         for (Map.Entry<String, JsonElement> user : data.getAsJsonObject("identities").entrySet()) {
-            identities.put(user.getKey(), user.getValue().getAsJsonObject().deepCopy());
+            server.identities.put(user.getKey(), user.getValue().getAsJsonObject().deepCopy());
         }
     }
 
@@ -129,14 +128,13 @@ final class AddressEndpoints {
         String url = request.require("url");
         String side = request.require("type");
         if (!user.equals(server.uploads.get(url))) throw new BackendServer.Failure("500", "图片不存在，请重新上传");
-        JsonObject identity = identities.get(user);
-        if (identity == null) throw new BackendServer.Failure("500", "未能识别身份证信息，请重新拍摄");
+        JsonObject identity = server.identities.getOrDefault(user, new JsonObject());
         JsonObject read = new JsonObject();
         if ("0".equals(side)) {
-            read.add("name", identity.get("name"));
-            read.add("idCard", identity.get("idCard"));
+            read.addProperty("name", BackendServer.text(identity, "name"));
+            read.addProperty("idCard", BackendServer.text(identity, "idCard"));
         } else if ("1".equals(side)) {
-            read.add("expiryDate", identity.get("expiryDate"));
+            read.addProperty("expiryDate", BackendServer.text(identity, "expiryDate"));
         } else {
             throw new BackendServer.Failure("500", "身份证面类型不正确");
         }
@@ -166,7 +164,7 @@ final class AddressEndpoints {
         identity.add("contacts", contacts);
         identity.addProperty("latitude", request.require("latitude"));
         identity.addProperty("longitude", request.require("longitude"));
-        identities.put(user, identity);
+        server.identities.put(user, identity);
         return "";
     }
 

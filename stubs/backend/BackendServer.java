@@ -133,6 +133,8 @@ public final class BackendServer {
     final JsonObject catalogue = data("commodity");
     /** Each user's delivery addresses in the order they were added: kept by the address calls, read by the create-order call. */
     final Map<String, List<JsonObject>> addresses = new HashMap<>();
+    /** Each verified user's identity {name, idCard, expiryDate, ...}: kept by the real-name calls, read by the login. */
+    final Map<String, JsonObject> identities = new HashMap<>();
     /** The sample orders and the order and installment states (backend/orders.json). */
     private final JsonObject orderData = data("orders");
     /** The order states: each status code's name and the order tab that lists it. */

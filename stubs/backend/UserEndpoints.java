@@ -10,8 +10,9 @@ import java.util.Map;
 /**
  * The user calls of the stand-in: the SMS code and the login with it, the mine tab's order
  * counts, the help center's questions and the cancelling of an account. Users and the questions
- * come from backend/user.json; codes, profiles and cancellations are kept per server. (The mine
- * tab's recommendations are the catalogue's list.)
+ * come from backend/user.json; codes, profiles and cancellations are kept per server. A login
+ * answers the real name and ID number of the identity the real-name calls hold for the user.
+ * (The mine tab's recommendations are the catalogue's list.)
  */
 final class UserEndpoints {
     private final BackendServer server;
@@ -56,6 +57,11 @@ final class UserEndpoints {
         });
         JsonObject info = user.deepCopy();
         info.addProperty("phoneNumber", mobile);
+        JsonObject identity = server.identities.get(mobile);
+        if (identity != null) {
+            info.add("trueName", identity.get("name"));
+            info.add("idCardNo", identity.get("idCard"));
+        }
         info.addProperty("key", server.login(mobile));
         return info;
     }

@@ -255,11 +255,11 @@ public final class ObserverDispatcher implements Observer {
                 //认证成功
                 ARouter.getInstance();
                 ARouter.getInstance().build("/ft_mine/AuthenticationSuccessActivity").navigation();
-                ViewUtils.postEvent("UPDATE_REAL_NAME");
-                // Name and ID number are saved after the event is posted and before finish, while
-                // the activity fields are still readable.
+                // Name and ID number are saved before the event is posted, so the screens it
+                // updates read them, and before finish, while the activity fields are still readable.
                 TextHelper.saveString("REAL_NAME", authenticationLocationActivity.realName);
                 TextHelper.saveString("ID_CARD_NO", authenticationLocationActivity.idCardNumber);
+                ViewUtils.postEvent("UPDATE_REAL_NAME");
                 authenticationLocationActivity.finish();
                 break;
             case 12:

@@ -80,7 +80,8 @@ public class CreateOrderActivityTest {
     }
 
     /** The device's position, the location permission, and the AMap consent given at the first start. */
-    void deviceAt(double latitude, double longitude) {
+    public static void deviceAt(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);

@@ -77,7 +77,7 @@ public class LoginActivityTest {
         assertEquals("13800000000", kv.mmkv.decodeString("PHONE_NUMBER"));
         assertEquals("租客0000", kv.mmkv.decodeString("NICK_NAME"));
         assertEquals("张三", kv.mmkv.decodeString("REAL_NAME"));
-        assertEquals("110101199001011234", kv.mmkv.decodeString("ID_CARD_NO"));
+        assertEquals("330106199001011234", kv.mmkv.decodeString("ID_CARD_NO"));
         assertEquals("13800000000@example.com", kv.mmkv.decodeString("USER_EMAIL"));
         assertFalse(events.isEmpty());
         assertTrue(login.isFinishing());

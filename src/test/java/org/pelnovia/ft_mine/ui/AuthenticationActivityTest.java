@@ -16,6 +16,7 @@ import android.provider.ContactsContract;
 import app.common.KvStore;
 
 import backend.BackendServer;
+import backend.SmsInbox;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -30,6 +31,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
+import org.pelnovia.ft_commodity.CommodityScreens;
+import org.pelnovia.ft_commodity.CreateOrderActivityTest;
+import org.pelnovia.ft_login.ui.LoginActivity;
+import org.pelnovia.ft_main.ui.MainActivity;
 import org.pelnovia.ft_mine.entity.CursorListBean;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -122,22 +127,42 @@ public class AuthenticationActivityTest {
         auth.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
+    /** Logs in on the login screen with the code the stand-in texted. */
+    private void logInThroughTheApp(String mobile) {
+        ARouter.getInstance().build("/ft_login/LoginActivity").navigation(app);
+        LoginActivity login = (LoginActivity) Screens.launchStarted();
+        login.binding.etPhone.setText(mobile);
+        login.binding.tvVerificationCode.performClick();
+        Screens.settle();
+        login.binding.etCode.setText(SmsInbox.lastCode(backend, mobile));
+        login.binding.checkbox.setChecked(true);
+        login.binding.btnLogin.performClick();
+        Screens.settle();
+    }
+
     @Test
-    public void theThreeStepsVerifyTheUserAndStoreTheName() throws Exception {
-        AuthenticationActivity auth = open();
+    public void aNewUserVerifiesWithTypedDetailsInThreeSteps() throws Exception {
+        logInThroughTheApp("13912345678");
+        MainActivity main = CommodityScreens.startMain();
+        main.binding.tabLayout.selectTab(main.binding.tabLayout.getTabAt(2));
+        Screens.settle();
+        Screens.tap(main, "未实名认证");
+        AuthenticationActivity auth = (AuthenticationActivity) Screens.launchStarted();
+        Screens.settle();
         Screens.tap(auth, "下一步");
         assertEquals("请上传身份证人像面照片", Screens.latestToast());
 
+        // the stand-in holds no identity for this user: nothing is read, the user types it
         pick(auth, 1000, "front.jpg");
-        assertEquals("张三", auth.binding.etRealName.getText().toString());
-        assertEquals("330106199001011234", auth.binding.etIdCardNumber.getText().toString());
+        assertEquals("", auth.binding.etRealName.getText().toString());
+        assertTrue(auth.frontImageUrl.endsWith("/front.jpg"));
         Screens.tap(auth, "下一步");
         assertEquals("请上传身份证国徽面照片", Screens.latestToast());
-
         pick(auth, 2000, "back.jpg");
-        assertEquals("2020.01.01-2040.01.01", auth.binding.etExpiryDate.getText().toString());
         assertTrue(auth.backImageUrl.endsWith("/back.jpg"));
-        assertTrue(auth.frontImageUrl.endsWith("/front.jpg"));
+        auth.binding.etRealName.setText("李四");
+        auth.binding.etIdCardNumber.setText("440305199202023456");
+        auth.binding.etExpiryDate.setText("2021.02.02-2041.02.02");
 
         addContact(auth, 0);
         Screens.tap(auth, "下一步");
@@ -147,25 +172,32 @@ public class AuthenticationActivityTest {
 
         Screens.tap(auth, "下一步");
         AuthenticationLocationActivity location = (AuthenticationLocationActivity) Screens.launchStarted();
-        assertEquals(auth.frontImageUrl, location.idCardFrontUrl);
-        assertEquals(auth.backImageUrl, location.idCardBackUrl);
         assertEquals(2, location.contacts.size());
-
-        location.submitAuthentication("30.27", "120.15");
+        CreateOrderActivityTest.deviceAt(30.27, 120.15);
+        Screens.tap(location, "确认授权");
         Screens.settle();
         assertTrue(location.isFinishing());
-        assertEquals("张三", KvStore.getInstance().mmkv.decodeString("REAL_NAME"));
-        assertEquals("330106199001011234", KvStore.getInstance().mmkv.decodeString("ID_CARD_NO"));
         Activity success = Screens.launchStarted();
         assertTrue(success instanceof AuthenticationSuccessActivity);
-        Screens.settle();
+        assertTrue(Screens.texts(success).contains("认证成功"));
         assertTrue(auth.isFinishing());
+        Screens.settle();
+        assertTrue(Screens.texts(main).contains("已实名认证"));
+
+        // the stand-in holds what was typed: the next login answers it
+        KvStore.getInstance().mmkv.removeValuesForKeys(new String[]{"REAL_NAME", "ID_CARD_NO"});
+        logInThroughTheApp("13912345678");
+        assertEquals("李四", KvStore.getInstance().mmkv.decodeString("REAL_NAME"));
+        assertEquals("440305199202023456", KvStore.getInstance().mmkv.decodeString("ID_CARD_NO"));
     }
 
     @Test
     public void deletingASideEmptiesItAndTheServerRejectsSwappedSides() throws Exception {
         AuthenticationActivity auth = open();
         pick(auth, 1000, "front.jpg");
+        // the identity the stand-in holds for this user is read off the card
+        assertEquals("张三", auth.binding.etRealName.getText().toString());
+        assertEquals("330106199001011234", auth.binding.etIdCardNumber.getText().toString());
         auth.binding.ivDeleteAvatar.performClick();
         assertEquals("", auth.frontImageUrl);
         Screens.tap(auth, "下一步");

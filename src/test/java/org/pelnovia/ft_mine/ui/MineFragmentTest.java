@@ -58,7 +58,7 @@ public class MineFragmentTest {
         kv.mmkv.encode("PHONE_NUMBER", mobile);
         if (verified) {
             kv.mmkv.encode("REAL_NAME", "张三");
-            kv.mmkv.encode("ID_CARD_NO", "110101199001011234");
+            kv.mmkv.encode("ID_CARD_NO", "330106199001011234");
         }
     }
 
