@@ -63,9 +63,12 @@ public class AppUpdatePopupTest {
     public void updateDownloadsTheOfferedFileWithProgress() {
         backend.publishRelease(2, "2.0", "修复已知问题", false);
         Activity splash = start();
-        Screens.tap(splash, "立即更新");
-        assertFalse(Screens.texts(splash).contains("暂不更新"));
-        Screens.settle();
+        // the tap itself, before the main thread runs what the download posts back
+        splash.getWindow().getDecorView().findViewById(org.pelnovia.lib_common.R.id.tv_update).performClick();
+        List<String> downloading = Screens.texts(splash);
+        assertFalse(downloading.toString(), downloading.contains("暂不更新") || downloading.contains("立即更新"));
+        assertTrue(downloading.toString(), downloading.contains("0%"));
+        for (int i = 0; i < 20 && !Screens.texts(splash).contains("立即升级"); i++) Screens.settle();
         assertTrue(Screens.texts(splash).contains("立即升级"));
         File apk = new File(splash.getExternalCacheDir(), "ZuLa_2.0_2.apk");
         assertEquals(262144, apk.length());
