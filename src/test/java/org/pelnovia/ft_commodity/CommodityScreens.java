@@ -3,8 +3,6 @@ package org.pelnovia.ft_commodity;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
@@ -78,23 +76,11 @@ public final class CommodityScreens {
 
     /** Taps the list row (the item view of its RecyclerView) that shows this text. */
     public static void tapItem(Activity activity, String text) {
-        View row = find(activity.getWindow().getDecorView(), text);
+        View row = Screens.find(activity.getWindow().getDecorView(), text);
         if (row == null) throw new AssertionError("No \"" + text + "\" on screen: " + Screens.texts(activity));
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         Screens.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Pulls up at the end of the list: the refresh layout's load-more listener runs. */

@@ -63,22 +63,10 @@ public class OrderDetailsTest {
 
     /** Taps the list row holding the text, as a finger on the row's text does. */
     public static void tapRow(Activity activity, String text) {
-        android.view.View view = row(activity.getWindow().getDecorView(), text);
+        android.view.View view = Screens.find(activity.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         ((android.view.View) view.getParent()).performClick();
         Screens.settle();
-    }
-
-    private static android.view.View row(android.view.View root, String text) {
-        if (root.getVisibility() != android.view.View.VISIBLE) return null;
-        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                android.view.View found = row(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static Activity next() {

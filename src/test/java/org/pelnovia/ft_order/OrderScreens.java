@@ -2,9 +2,7 @@ package org.pelnovia.ft_order;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +36,7 @@ public final class OrderScreens {
         for (Fragment fragment : orders.getSupportFragmentManager().getFragments()) {
             if (fragment.isResumed()) page = fragment.getView();
         }
-        View row = find(page, rowText);
+        View row = Screens.find(page, rowText);
         if (row == null) throw new AssertionError("No row showing \"" + rowText + "\": " + Screens.texts(orders));
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         Screens.tap(row, button);
@@ -46,18 +44,6 @@ public final class OrderScreens {
         Activity next = Screens.launchStarted();
         Screens.settle();
         return next;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** On the pay screen: the user's bank card, pay, the SMS code the stand-in texted to its phone, confirm; then 完成 on the success screen. */

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -80,7 +78,7 @@ public class HomeFragmentTest {
     /** Scrolls the home list until this text shows, then taps it. */
     public static void pressRow(MainActivity main, String text) {
         HomeFragment home = fragment(main, HomeFragment.class);
-        for (int i = 0; i < home.adapter.getItemCount() && find(main.getWindow().getDecorView(), text) == null; i++) {
+        for (int i = 0; i < home.adapter.getItemCount() && Screens.find(main.getWindow().getDecorView(), text) == null; i++) {
             home.binding.recyclerView.scrollToPosition(i);
             Screens.settle();
         }
@@ -89,23 +87,11 @@ public class HomeFragmentTest {
 
     /** Taps the view showing this text the way a finger does: the nearest view that takes clicks. */
     public static void press(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = Screens.find(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("No \"" + text + "\" on screen: " + Screens.texts(activity));
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
         Screens.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     public static Intent started() {
