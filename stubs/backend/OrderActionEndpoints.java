@@ -48,13 +48,10 @@ final class OrderActionEndpoints {
         List<JsonObject> overdue = new ArrayList<>();
         List<String> ids = new ArrayList<>();
         BigDecimal fees = BigDecimal.ZERO;
-        for (JsonElement element : order.getAsJsonArray("stages")) {
-            JsonObject stage = element.getAsJsonObject();
-            if ("1".equals(text(stage, "status")) && "true".equals(text(stage, "payTimeout"))) {
-                overdue.add(stage);
-                ids.add(text(stage, "id"));
-                fees = fees.add(amount(stage, "interestMoney"));
-            }
+        for (JsonObject stage : toMerge(order)) {
+            overdue.add(stage);
+            ids.add(text(stage, "id"));
+            fees = fees.add(amount(stage, "interestMoney"));
         }
         if (overdue.isEmpty()) throw new BackendServer.Failure("500", "没有需要合并支付的账单");
         String mergedId = String.join(",", ids);
@@ -69,6 +66,16 @@ final class OrderActionEndpoints {
         merge.addProperty("otherMoney", fees.setScale(2).toPlainString());
         merge.add("list", list);
         return merge;
+    }
+
+    /** The order's unpaid installments marked overdue: what a merged payment pays. */
+    static List<JsonObject> toMerge(JsonObject order) {
+        List<JsonObject> stages = new ArrayList<>();
+        for (JsonElement element : order.getAsJsonArray("stages")) {
+            JsonObject stage = element.getAsJsonObject();
+            if ("1".equals(text(stage, "status")) && "true".equals(text(stage, "payTimeout"))) stages.add(stage);
+        }
+        return stages;
     }
 
     private Object merchantAddress(BackendServer.Request request) throws BackendServer.Failure {

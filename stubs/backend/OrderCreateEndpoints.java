@@ -144,7 +144,7 @@ final class OrderCreateEndpoints {
         sku.addProperty("inventoryNum", String.valueOf(stock - 1));
         check.used = true;
         String id = String.valueOf(nextOrder++);
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        String now = BackendServer.now();
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
         order.addProperty("orderNumber", new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()) + id);

@@ -143,7 +143,7 @@ final class PayEndpoints {
         JsonObject order = kind.equals("stage") ? null : server.orderOf(user, id);
         if (kind.equals("stage")) {
             for (String stageId : id.split(",")) {
-                if (BackendServer.PAID_STAGE.equals(string(stage(user, stageId), "status"))) throw new BackendServer.Failure("500", "该期账单已支付");
+                if (BackendServer.PAID_STAGE.equals(string(stage(orderOfStage(user, stageId), stageId), "status"))) throw new BackendServer.Failure("500", "该期账单已支付");
             }
         }
         if (kind.equals("order") && !"1".equals(string(order, "status"))) throw new BackendServer.Failure("500", "订单已支付");
@@ -185,9 +185,8 @@ final class PayEndpoints {
         return data(merge);
     }
 
-    /** The user's installment of this id. */
-    private JsonObject stage(String user, String id) throws BackendServer.Failure {
-        JsonObject order = orderOfStage(user, id);
+    /** The order's installment of this id. */
+    private static JsonObject stage(JsonObject order, String id) {
         for (JsonElement stage : order.getAsJsonArray("stages")) {
             if (id.equals(string(stage.getAsJsonObject(), "id"))) return stage.getAsJsonObject();
         }
@@ -224,10 +223,10 @@ final class PayEndpoints {
         switch (payment.get("kind").getAsString()) {
             case "stage":
                 for (String stageId : id.split(",")) {
-                    server.payStage(stage(user, stageId));
                     JsonObject order = orderOfStage(user, stageId);
+                    server.payStage(stage(order, stageId));
                     // a merged payment that paid the last overdue installments ends the wait for it
-                    if ("12".equals(string(order, "status")) && !hasUnpaidOverdueStage(order)) server.setStatus(order, "4");
+                    if ("12".equals(string(order, "status")) && OrderActionEndpoints.toMerge(order).isEmpty()) server.setStatus(order, "4");
                 }
                 break;
             case "relet":
@@ -247,14 +246,6 @@ final class PayEndpoints {
             }
         }
         return "支付成功";
-    }
-
-    private static boolean hasUnpaidOverdueStage(JsonObject order) {
-        for (JsonElement stage : order.getAsJsonArray("stages")) {
-            JsonObject each = stage.getAsJsonObject();
-            if (!BackendServer.PAID_STAGE.equals(string(each, "status")) && "true".equals(string(each, "payTimeout"))) return true;
-        }
-        return false;
     }
 
     /**
