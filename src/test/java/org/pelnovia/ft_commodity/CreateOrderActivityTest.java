@@ -157,6 +157,8 @@ public class CreateOrderActivityTest {
         assertEquals("449.00", activity.binding.tvDownPayment.getText().toString());
         assertEquals("2294.00", activity.binding.tvTotalAmount.getText().toString());
         assertEquals("2214.00", activity.binding.tvTotalRent.getText().toString());
+        // the SKU's buy-out price, as the SKU popup shows it
+        assertEquals("8999.00", activity.binding.tvBuyOut.getText().toString());
         assertTrue(texts.contains("碎屏保障"));
         assertTrue(texts.contains("原装充电器"));
         assertEquals("zhang@mail.example", activity.binding.clrEmail.getREditText());

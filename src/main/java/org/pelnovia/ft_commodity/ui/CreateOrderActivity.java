@@ -219,10 +219,8 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
 
         //设置租赁费用总价格
         rentTotal = MathUtils.add(rentTotal, rentAmount);
-        // actualMoney is used as a multiplier on the rent amount, so it is treated as a rate, not
-        // a sum.
-        Double rentServiceFee = MathUtils.multiply(Double.parseDouble(actualMoney ), rentAmount);
-        binding.tvBuyOut.setText(PriceFormatter.formatPrice(String.valueOf(rentServiceFee)));
+        // actualMoney is the chosen SKU's buy-out price, shown as the SKU popup shows it.
+        binding.tvBuyOut.setText(PriceFormatter.formatPrice(actualMoney));
 
         //邮费
         binding.tvEquipmentFreight.setText(TextHelper.nullToEmpty(commodity.getPostageTypeName()));
