@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -140,7 +142,7 @@ public final class BackendServer {
     /** The order states: each status code's name and the order tab that lists it. */
     private final JsonObject states = orderData.getAsJsonObject("states");
     /** The installment states: each status code's name. */
-    private final JsonObject stageStates = orderData.getAsJsonObject("stageStates");
+    final JsonObject stageStates = orderData.getAsJsonObject("stageStates");
     /** The status of a paid installment. */
     static final String PAID_STAGE = "3";
     /** The newest release of the app that the server offers. */
@@ -203,6 +205,12 @@ public final class BackendServer {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
+    /** A money field of a data object; 0 when it is missing or empty. */
+    static BigDecimal amount(JsonObject object, String name) {
+        String value = text(object, name);
+        return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
+    }
+
     /** The catalogue's commodity of that id. */
     JsonObject commodity(String id) throws Failure {
         return find("commodities", id, "商品不存在");
@@ -256,11 +264,15 @@ public final class BackendServer {
         order.addProperty("stateName", states.getAsJsonObject(status).get("name").getAsString());
     }
 
-    /** Marks the installment paid now, with that status's name. */
+    /**
+     * Marks the installment paid now, with that status's name and what was paid for it: its rent
+     * and its late fee, as the pay screen charges them.
+     */
     void payStage(JsonObject stage) {
         stage.addProperty("status", PAID_STAGE);
         stage.addProperty("stateName", stageStates.get(PAID_STAGE).getAsString());
         stage.addProperty("realityRefundDate", now());
+        stage.addProperty("payMoney", amount(stage, "money").add(amount(stage, "interestMoney")).setScale(2, RoundingMode.HALF_UP).toPlainString());
     }
 
     /** Now, as the orders give times. */

@@ -1,5 +1,6 @@
 package backend;
 
+import static backend.BackendServer.amount;
 import static backend.BackendServer.text;
 
 import com.google.gson.JsonArray;
@@ -32,11 +33,6 @@ final class OrderActionEndpoints {
 
     private JsonObject order(BackendServer.Request request, String name) throws BackendServer.Failure {
         return server.orderOf(request.user(), request.require(name));
-    }
-
-    private static BigDecimal amount(JsonObject object, String name) {
-        String value = text(object, name);
-        return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
     }
 
     /**

@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -191,7 +192,13 @@ final class OrderCreateEndpoints {
             stage.addProperty("period", String.valueOf(period));
             stage.addProperty("totalPeriod", day);
             stage.addProperty("money", (period == 1 ? rentPrice.add(extras) : rentPrice).toPlainString());
-            stage.addProperty("status", "0");
+            stage.addProperty("interestMoney", "0.00");
+            // each installment falls due at the start of its period
+            LocalDate due = "month".equals(rentType) ? LocalDate.now().plusMonths(period - 1) : LocalDate.now().plusDays(("week".equals(rentType) ? 7L : 1L) * (period - 1));
+            stage.addProperty("refundDate", due + " 00:00:00");
+            stage.addProperty("payTimeout", "false");
+            stage.addProperty("status", "1");
+            stage.addProperty("stateName", server.stageStates.get("1").getAsString());
             stage.addProperty("createDate", now);
             stages.add(stage);
         }

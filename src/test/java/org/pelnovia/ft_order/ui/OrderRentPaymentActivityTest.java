@@ -48,6 +48,9 @@ public class OrderRentPaymentActivityTest {
         assertTrue(texts.toString(), String.join("", texts).contains("第1期"));
         assertTrue(texts.toString(), String.join("", texts).contains("已支付"));
         assertTrue(texts.toString(), String.join("", texts).contains("去支付"));
+        // what was paid for the paid first installment; nothing yet for the unpaid second
+        assertTrue(texts.contains("实付:¥399.00"));
+        assertTrue(texts.contains("实付:¥0.00"));
     }
 
     @Test
@@ -61,6 +64,8 @@ public class OrderRentPaymentActivityTest {
         assertEquals(2, pay.getIntent().getIntExtra("ORDER_PAY_TYPE", 0));
         OrderScreens.payByCard(backend, pay);
         assertEquals("已支付", OrderStore.order(backend, "ORD0105").getAsJsonArray("stages").get(1).getAsJsonObject().get("stateName").getAsString());
+        // back on the reloaded installments, the paid one shows what the pay screen charged for it
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("实付:¥405.00"));
     }
 
     @Test
