@@ -77,8 +77,8 @@ public final class MineOrderProvider extends BaseItemProvider<MineEntity> {
             return;
         }
         int id = view.getId();
-        // Rent payments and buyouts belong to orders in lease (tab 5).
-        int pos = id == R.id.cl_payRent || id == R.id.cl_buyout ? 5 : 0;
+        // Rent payments belong to orders in lease (tab 5); buy-outs are offered on the overdue tab (10).
+        int pos = id == R.id.cl_payRent ? 5 : id == R.id.cl_buyout ? 10 : 0;
         for (int i = 0; i < CELL_IDS.length; i++) {
             if (CELL_IDS[i] == id) pos = i;
         }

@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.pelnovia.Screens;
 import org.pelnovia.ft_main.ui.MainActivity;
 import org.pelnovia.ft_order.OrderScreens;
+import org.pelnovia.ft_order.ui.OrderActivity;
+import org.pelnovia.ft_order.ui.OrderBuyoutActivity;
 import org.pelnovia.ft_pay.ui.PayActivity;
 import org.pelnovia.ft_mine.R;
 import org.robolectric.Robolectric;
@@ -101,6 +103,12 @@ public class MineFragmentTest {
         Intent orders = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("org.pelnovia.ft_order.ui.OrderActivity", orders.getComponent().getClassName());
         assertEquals(2, orders.getIntExtra("ORDER_SELECTED_POS", -1));
+        // 买断 opens the overdue tab, whose rows offer the buy-out
+        cells.findViewById(R.id.cl_buyout).performClick();
+        OrderActivity overdue = (OrderActivity) Screens.launchStarted();
+        Screens.settle();
+        assertEquals(10, overdue.getIntent().getIntExtra("ORDER_SELECTED_POS", -1));
+        assertEquals(OrderBuyoutActivity.class, OrderScreens.tapInRow(overdue, "华为 Mate 60", "买断").getClass());
 
         // Signing an order moves it on; the success screen's event updates the counts.
         OrderScreens.payByCard(server, (PayActivity) OrderScreens.tapInRow(OrderScreens.orders(2), "iPhone 15 Pro 256G", "立即签约"));
