@@ -18,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -273,6 +274,11 @@ public final class BackendServer {
         stage.addProperty("stateName", stageStates.get(PAID_STAGE).getAsString());
         stage.addProperty("realityRefundDate", now());
         stage.addProperty("payMoney", amount(stage, "money").add(amount(stage, "interestMoney")).setScale(2, RoundingMode.HALF_UP).toPlainString());
+    }
+
+    /** The day that many rent periods (months, weeks or days, as the rent type says) after the given day. */
+    static LocalDate afterPeriods(LocalDate day, String rentType, long periods) {
+        return "month".equals(rentType) ? day.plusMonths(periods) : day.plusDays("week".equals(rentType) ? 7L * periods : periods);
     }
 
     /** Now, as the orders give times. */

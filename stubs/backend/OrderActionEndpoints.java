@@ -41,11 +41,10 @@ final class OrderActionEndpoints {
      */
     private Object mergePayment(BackendServer.Request request) throws BackendServer.Failure {
         JsonObject order = order(request, "orderId");
-        List<JsonObject> overdue = new ArrayList<>();
+        List<JsonObject> overdue = toMerge(order);
         List<String> ids = new ArrayList<>();
         BigDecimal fees = BigDecimal.ZERO;
-        for (JsonObject stage : toMerge(order)) {
-            overdue.add(stage);
+        for (JsonObject stage : overdue) {
             ids.add(text(stage, "id"));
             fees = fees.add(amount(stage, "interestMoney"));
         }

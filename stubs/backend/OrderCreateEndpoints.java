@@ -194,8 +194,7 @@ final class OrderCreateEndpoints {
             stage.addProperty("money", (period == 1 ? rentPrice.add(extras) : rentPrice).toPlainString());
             stage.addProperty("interestMoney", "0.00");
             // each installment falls due at the start of its period
-            LocalDate due = "month".equals(rentType) ? LocalDate.now().plusMonths(period - 1) : LocalDate.now().plusDays(("week".equals(rentType) ? 7L : 1L) * (period - 1));
-            stage.addProperty("refundDate", due + " 00:00:00");
+            stage.addProperty("refundDate", BackendServer.afterPeriods(LocalDate.now(), rentType, period - 1) + " 00:00:00");
             stage.addProperty("payTimeout", "false");
             stage.addProperty("status", "1");
             stage.addProperty("stateName", server.stageStates.get("1").getAsString());

@@ -266,10 +266,7 @@ final class PayEndpoints {
         order.addProperty("day", String.valueOf(Integer.parseInt(string(order, "day")) + periods));
         String end = string(order, "endDate");
         if (end != null && !end.isEmpty()) {
-            LocalDate date = LocalDate.parse(end.substring(0, 10));
-            String rentType = string(order, "rentType");
-            date = "month".equals(rentType) ? date.plusMonths(periods) : date.plusDays("week".equals(rentType) ? 7L * periods : periods);
-            order.addProperty("endDate", date.toString());
+            order.addProperty("endDate", BackendServer.afterPeriods(LocalDate.parse(end.substring(0, 10)), string(order, "rentType"), periods).toString());
         }
     }
 
