@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
+import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -106,9 +107,9 @@ public final class LiveDataObserver implements Observer {
                         fragment.binding.tabLayout.addTab(fragment.binding.tabLayout.newTab().setCustomView(tabView));
                     }
                 }
-                // A new ClassifyTabListener is added on every emission and the earlier ones are
-                // not removed, so after n emissions a tab selection runs n listeners.
-                fragment.binding.tabLayout.addOnTabSelectedListener(new ClassifyTabListener(fragment));
+                // A new ClassifyTabListener replaces the one added by an earlier emission, so a
+                // tab selection runs a single listener.
+                setTabListener(fragment.binding.tabLayout, new ClassifyTabListener(fragment));
                 // Jumping to the keyword's tab happens only on the first emission. After
                 // initialized is set, later refreshes fall back to category 0.
                 if (!TextHelper.isEmpty(fragment.keyword) && !fragment.initialized) {
@@ -147,7 +148,7 @@ public final class LiveDataObserver implements Observer {
                         fragment2.binding.tabLayout.addTab(fragment2.binding.tabLayout.newTab().setCustomView(tabView2));
                     }
                 }
-                fragment2.binding.tabLayout.addOnTabSelectedListener(new ClassifyTabListener2(fragment2));
+                setTabListener(fragment2.binding.tabLayout, new ClassifyTabListener2(fragment2));
                 // This mirrors case 0, with isRefreshing acting as the first-load flag, so the
                 // searchText jump happens only once.
                 if (!TextHelper.isEmpty(fragment2.searchText) && !fragment2.isRefreshing) {
@@ -337,5 +338,14 @@ public final class LiveDataObserver implements Observer {
                 Cleaner.create(xBaseListFragment.getActivity(), str12).show();
                 return;
         }
+    }
+
+    private static void setTabListener(TabLayout tabLayout, TabLayout.OnTabSelectedListener listener) {
+        Object old = tabLayout.getTag(R.id.tab_title);
+        if (old != null) {
+            tabLayout.removeOnTabSelectedListener((TabLayout.OnTabSelectedListener) old);
+        }
+        tabLayout.setTag(R.id.tab_title, listener);
+        tabLayout.addOnTabSelectedListener(listener);
     }
 }
