@@ -546,9 +546,8 @@ public final class UpdateObserver implements Observer {
                             bean1.add(bean2);
                         }
                     }
-                    // A null extra amount becomes empty text, and parseDouble throws on empty
-                    // text, so this step needs a numeric extra amount.
-                    activity.pendingAmount = PriceFormatter.formatAmount(String.valueOf(MathUtils.add(Double.valueOf(Double.parseDouble(activity.pendingAmount)), Double.valueOf(stagesAmount))));
+                    // A null or empty extra amount counts as zero in this sum.
+                    activity.pendingAmount = PriceFormatter.formatAmount(String.valueOf(MathUtils.add(Double.valueOf(Double.parseDouble(TextHelper.isEmpty(activity.pendingAmount) ? "0" : activity.pendingAmount)), Double.valueOf(stagesAmount))));
                     // A type-2 entry holding the extra amount is always added after the type-1
                     // stage rows, even when there are no stages.
                     final OrderStagesEntity bean3 = new OrderStagesEntity(2);
