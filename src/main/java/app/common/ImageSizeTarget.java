@@ -27,7 +27,7 @@ public final class ImageSizeTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onLoadCleared(@Nullable Drawable placeholder) {
-
+        this.imageView.setImageDrawable(placeholder);
     }
 
     /**
