@@ -30,11 +30,15 @@ public final class LimitTextWatcher implements TextWatcher {
         // lastText is set in onTextChanged, which runs before afterTextChanged, so it holds the
         // text after this edit.
         if (this.lastText.length() > this.maxLength) {
-            --selStart;
+            int excess = text.length() - this.maxLength;
+            if (selEnd < excess || selEnd > text.length()) {
+                selEnd = text.length();
+            }
+            selStart = selEnd - excess;
             text.delete(selStart, selEnd);
             this.editText.setText(text);
-            // The cursor goes where the removed character was.
-            this.editText.setSelection(selStart);
+            // The cursor goes where the removed characters were.
+            this.editText.setSelection(Math.min(selStart, this.editText.length()));
         }
 
     }
