@@ -107,13 +107,14 @@ public final class MiscUtils {
   @NonNull
   public static String bytesToHex(@NonNull byte[] bytes) {
     synchronized (hexBuffer) {
+      char[] buf = bytes.length * 2 <= hexBuffer.length ? hexBuffer : new char[bytes.length * 2];
       for (int j = 0; j < bytes.length; j++) {
         int v = bytes[j] & 0xFF;
         int i = j * 2;
-        hexBuffer[i] = HEX_DIGITS[v >>> 4];
-        hexBuffer[i + 1] = HEX_DIGITS[v & 0x0F];
+        buf[i] = HEX_DIGITS[v >>> 4];
+        buf[i + 1] = HEX_DIGITS[v & 0x0F];
       }
-      return new String(hexBuffer);
+      return new String(buf, 0, bytes.length * 2);
     }
   }
 }
