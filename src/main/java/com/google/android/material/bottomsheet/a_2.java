@@ -223,16 +223,28 @@ public final class a_2
             return;
         }
         StringBuilder urls = new StringBuilder();
-        for (int i = 0; i < result.size(); i++) {
-            LocalMedia media = result.get(i);
-            String path = media.isCompressed() ? media.getCompressPath() : media.getRealPath();
-            File file = new File(path);
-            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-            ServiceManager.create(UploadService.class).uploadFile(part)
-                    .compose(new LoadingTransformer(activity.viewModel))
-                    .subscribe(new JoinIdsObserver(activity.viewModel, urls, i == result.size() - 1));
-        }
+        uploadFrom(activity, result, urls, 0);
+    }
+
+    /**
+     * Uploads the photo at index i and, once it has finished, the next one, so the last upload is
+     * also the last to complete.
+     */
+    private static void uploadFrom(OrderEvaluationActivity activity, ArrayList<LocalMedia> result,
+                                   StringBuilder urls, int i) {
+        LocalMedia media = result.get(i);
+        String path = media.isCompressed() ? media.getCompressPath() : media.getRealPath();
+        File file = new File(path);
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
+        ServiceManager.create(UploadService.class).uploadFile(part)
+                .compose(new LoadingTransformer(activity.viewModel))
+                .doFinally(() -> {
+                    if (i + 1 < result.size()) {
+                        uploadFrom(activity, result, urls, i + 1);
+                    }
+                })
+                .subscribe(new JoinIdsObserver(activity.viewModel, urls, i == result.size() - 1));
     }
 
     /**
