@@ -99,6 +99,10 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.clr_sku || id == R.id.btn_lease) {
+            // The SKU popup reads details, so the tap is ignored until the request returns.
+            if (details == null) {
+                return;
+            }
 
             //创建并绑定弹窗
             PopupInfo options = new PopupInfo();
@@ -129,8 +133,10 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
         } else if (id == R.id.tv_contactCustomerService) {
             ARouter.getInstance().build("/ft_mine/HelpCenterActivity").navigation();
         } else if (id == R.id.tv_store) {
-            // details must already be loaded here; before the request returns it is null and this
-            // dereference throws.
+            // details is null until the request returns; the tap is ignored until then.
+            if (details == null) {
+                return;
+            }
             android.support.v4.media.b_2.c("/ft_commodity/MerchantInfoActivity")
                     .withString("MERCHANT_ID", TextHelper.nullToEmpty(details.getSellerId()))
                     .navigation();
