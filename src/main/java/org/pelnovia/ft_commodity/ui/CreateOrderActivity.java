@@ -64,8 +64,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBinding, CreateOrderViewModel> implements ClickHandler {
     public AddressBean selectedAddress = null;//选择的地址
     /**
-     * Static so the static cancelCountdown can reach it; a new countdown overwrites it without
-     * disposing the previous one.
+     * Static so the static cancelCountdown can reach it; a new countdown disposes the previous
+     * one first.
      */
     public static Disposable countdownSubscription; // 订阅实例，生命周期绑定
 
@@ -196,7 +196,7 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
         }
         //如果租赁类型是月，首付期数取商品的firstPayStage
         String firstPaymentStage  = "1";
-        if (TextHelper.equalsNonEmpty(commodity.getRentType(), "month")) {
+        if (TextHelper.equalsNonEmpty(commodity.getRentType(), "month") && !TextHelper.isEmpty(commodity.getFirstPayStage())) {
             firstPaymentStage = TextHelper.nullToEmpty(commodity.getFirstPayStage());
         }
         ViewUtils.loadImage(binding.ivIcon, TextHelper.nullToEmpty(commodity.getPic()));
@@ -403,6 +403,7 @@ public class CreateOrderActivity extends XBaseActivity<ActivityCreateOrderBindin
                 if (TextHelper.isEmpty(verifyType) || TextHelper.isEmpty(verifyId)) {
                     return;
                 }
+                cancelCountdown();
                 PopupInfo options = new PopupInfo();
                 options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
                 LoadingPopup popup = new LoadingPopup(this, "校验中...");
