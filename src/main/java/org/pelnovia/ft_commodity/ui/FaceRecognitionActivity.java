@@ -77,8 +77,8 @@ public class FaceRecognitionActivity extends XBaseActivity<ActivityFaceRecogniti
                 .createAgentWeb()
                 .ready()
                 .go(url);
-        // 允许https与http混合内容
-        agentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 禁止https与http混合内容
+        agentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // 设置允许加载图片
         agentWeb.getAgentWebSettings().getWebSettings().setBlockNetworkImage(false);
         // 将图片调整到适合webView的大小
