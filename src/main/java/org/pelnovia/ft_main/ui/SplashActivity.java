@@ -42,6 +42,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     public boolean privacyAccepted;
     public static final int NO_FLAG = 0;
+    private BasePopupView shownDialog;
+    private boolean updateCheckInFlight;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,6 +70,9 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         }
+        if (updateCheckInFlight || (shownDialog != null && shownDialog.isShow())) {
+            return;
+        }
         if (privacyAccepted) {
             //隐私政策已同意
             checkAppUpdate();
@@ -77,6 +82,7 @@ public class SplashActivity extends AppCompatActivity {
             options.isDismissOnTouchOutside = options.isDismissOnBackPressed = Boolean.FALSE;
             BasePopupView privacyDialog = new PrivacyPolicyPopup(this, new PrivacyPolicyCallback(this));
             privacyDialog.popupInfo = options;
+            shownDialog = privacyDialog;
             privacyDialog.show();
         }
     }
@@ -87,6 +93,7 @@ public class SplashActivity extends AppCompatActivity {
     public void checkAppUpdate() {
         // Local version code, kept as an int for the string comparison against the server value.
         int versionCode = AppUtils.getAppVersionCode();
+        updateCheckInFlight = true;
         HashMap<String, Object> params = new HashMap<>();
         params.put("device", "android");
         params.put("version", AppUtils.getAppVersionCode());
@@ -95,6 +102,7 @@ public class SplashActivity extends AppCompatActivity {
                 .subscribe(new BaseObserver(1) {
             @Override
             public void onSuccess(Object result) {
+                updateCheckInFlight = false;
                 AppUpdateBean appUpdateBean = (AppUpdateBean) result;
                 if (appUpdateBean != null) {
                     //可以更新
@@ -112,6 +120,7 @@ public class SplashActivity extends AppCompatActivity {
                                     new com.google.android.material.bottomsheet.a_2(8, this)
                             );
                             updatePopup.popupInfo = options;
+                            shownDialog = updatePopup;
                             updatePopup.show();
                         } else {
                             SplashActivity.this.navigateToMain();
@@ -126,6 +135,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                updateCheckInFlight = false;
                 ErrorHandler.handle(SplashActivity.this, e);
                 // A failed update check still moves on, so network errors never leave the user
                 // stuck on the splash.

@@ -11,9 +11,13 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import app.common.KvStore;
 
 import backend.BackendServer;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +57,11 @@ public class SplashActivityTest {
         assertEquals(SplashActivity.class, splash.getClass());
         assertTrue(Screens.texts(splash).contains("同意"));
         assertTrue(Screens.texts(splash).contains("不同意"));
+        // leaving the screen and coming back keeps the one popup
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(splash);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(splash);
+        Screens.settle();
+        assertEquals(1, Collections.frequency(Screens.texts(splash), "不同意"));
     }
 
     @Test
