@@ -59,7 +59,7 @@ public class WebViewActivity extends XBaseActivity<ActivityWebViewBinding, BaseV
                 .go(url);
         WebSettings settings = agentWeb.getAgentWebSettings().getWebSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     @Override
