@@ -120,7 +120,7 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
                             try {
                                 File externalFilesDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                                 // getExternalFilesDir can return null when storage is unavailable;
-                                // that null would surface as the RuntimeException below.
+                                // that null would surface as the exception reported below.
                                 if (externalFilesDir.exists() || externalFilesDir.mkdir()) {
                                     File file = new File(externalFilesDir, fileName);
                                     stream = new FileOutputStream(file);
@@ -129,10 +129,9 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
                                     path = file.getAbsolutePath();
                                 }
                             } catch (Exception e) {
-                                // On API 29 and above a write failure is rethrown and stops this
-                                // block, while the branch below only shows a toast and carries on
-                                // with an empty path.
-                                throw new RuntimeException(e);
+                                // A write failure shows a toast and carries on with an empty
+                                // path, as in the branch below.
+                                ToastUtils.showShort(e.getMessage());
                             } finally {
                                 if (stream != null) {
                                     try {
