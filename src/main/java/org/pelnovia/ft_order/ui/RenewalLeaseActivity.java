@@ -144,9 +144,9 @@ public class RenewalLeaseActivity extends XBaseActivity<ActivityRenewalLeaseBind
         @Override
         public void onSelected(int position, View view) {
             // The unit suffix is stripped to leave the count, e.g. "3月" gives "3". replaceAll
-            // treats unit as a regex, and for the custom tag this first value is replaced when the
-            // popup returns.
-            selectedDuration = durations.get(position).replaceAll(unit, "");
+            // treats unit as a regex, and the custom tag starts empty and takes its value when the
+            // popup returns a valid count.
+            selectedDuration = position == durations.size() - 1 ? "" : durations.get(position).replaceAll(unit, "");
 
             if (position == durations.size() - 1) {
                 PopupInfo loadingOptions = new PopupInfo();

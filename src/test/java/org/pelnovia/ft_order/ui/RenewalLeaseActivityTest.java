@@ -75,6 +75,16 @@ public class RenewalLeaseActivityTest {
     }
 
     @Test
+    public void aCustomTermLeftUnsetIsNoTerm() {
+        RenewalLeaseActivity screen = open();
+        Screens.tap(screen, "自定义");
+        Screens.tap(screen, "取消");
+        screen.findViewById(org.pelnovia.ft_order.R.id.btn_confirm).performClick();
+        assertEquals("请选择或者自定义续租租期", Screens.latestToast());
+        assertNull(Screens.launchStarted());
+    }
+
+    @Test
     public void unselectingResetsAndConfirmWithoutATermAsksForOne() {
         RenewalLeaseActivity screen = open();
         Screens.tap(screen, "6个月");
