@@ -63,22 +63,22 @@ public abstract class XBaseFragment<V extends ViewDataBinding, VM extends BaseVi
             viewModel = (VM) new ViewModelProvider(this).get(modelClass);
         }
         binding.setVariable(variableId, viewModel);
-        // Binding and event observers use the fragment lifecycle, not the view lifecycle.
-        binding.setLifecycleOwner(this);
+        // Binding and event observers use the view lifecycle; the view model observes the fragment lifecycle.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         getLifecycle().addObserver(viewModel);
         BaseViewModel.UIChangeLiveData uiChangeLiveData = viewModel.getUiChangeLiveData();
         if (uiChangeLiveData.stringEvent == null) {
             uiChangeLiveData.stringEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.stringEvent.observe(this, new LiveDataObserver(this, 15));
+        uiChangeLiveData.stringEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 15));
         if (uiChangeLiveData.voidEvent == null) {
             uiChangeLiveData.voidEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.voidEvent.observe(this, new UpdateObserver(21, this));
+        uiChangeLiveData.voidEvent.observe(getViewLifecycleOwner(), new UpdateObserver(21, this));
         if (uiChangeLiveData.throwableEvent == null) {
             uiChangeLiveData.throwableEvent = new SingleLiveEvent<>();
         }
-        uiChangeLiveData.throwableEvent.observe(this, throwable -> ErrorHandler.handle(getActivity(), throwable));
+        uiChangeLiveData.throwableEvent.observe(getViewLifecycleOwner(), throwable -> ErrorHandler.handle(getActivity(), throwable));
         // initView and initData run on every view creation. lazyLoad runs only on the first
         // resume.
         initView();
