@@ -167,6 +167,9 @@ public abstract class XBaseListFragment<VM extends BaseViewModel> extends Fragme
         //页面控件初始化...
         constraintLayout = rootView.findViewById(R.id.cl_layout);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager(null);//释放旧视图持有的 layoutManager
+        }
         recyclerView = rootView.findViewById(R.id.recyclerView);
         // Views are configured only while attached to an activity; initAdapter, initViews and
         // initData still run either way.
