@@ -64,6 +64,9 @@ public abstract class Y_DividerItemDecoration extends RecyclerView.ItemDecoratio
 			View child = parent.getChildAt(i);
 			int position = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
 			Divider style = getDividerStyle(position);
+			if (style == null) {
+				continue;
+			}
 
 			if (style.left.visible) {
 				int width = CommonUtils.dp2px(context, style.left.width);
