@@ -129,6 +129,15 @@ public class AppUpdatePopup extends CenterPopupView implements View.OnClickListe
                         tvUpdate.setText("立即升级");
                         tvCancel.setVisibility(forced ? View.GONE : View.VISIBLE);
                     }
+
+                    @Override
+                    public final void error(@NonNull Throwable e) {
+                        // Bring the buttons back so the user can try again or close.
+                        tvUpdate.setVisibility(View.VISIBLE);
+                        tvProgress.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
+                        tvCancel.setVisibility(forced ? View.GONE : View.VISIBLE);
+                    }
                 })
                 .build()
                 .download();
