@@ -82,12 +82,10 @@ public class CustomLREditTextView extends RelativeLayout {
   }
 
   public void setLineLRMargin(int margin) {
-    if (lineLR != null) {
-      // Replaces the line's layout params with new ones, so any constraints defined in the layout
-      // XML are lost. Only the width, height and side margins survive.
-      ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
-        ConstraintLayout.LayoutParams.MATCH_PARENT,
-        ConstraintLayout.LayoutParams.WRAP_CONTENT);
+    if (lineLR != null && lineLR.getLayoutParams() instanceof MarginLayoutParams) {
+      // Updates the side margins on the line's existing layout params, so the constraints and
+      // size defined in the layout XML are kept.
+      MarginLayoutParams params = (MarginLayoutParams) lineLR.getLayoutParams();
       params.leftMargin = margin;
       params.rightMargin = margin;
       lineLR.setLayoutParams(params);
