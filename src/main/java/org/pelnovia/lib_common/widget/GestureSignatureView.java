@@ -25,7 +25,7 @@ public class GestureSignatureView extends View {
 
     /**
      * Freehand strokes are drawn into this off-screen bitmap. It is recreated, and the old one
-     * recycled, on every measure pass.
+     * recycled, whenever the measured size changes.
      */
     public Bitmap mSignBitmap;
 
@@ -155,9 +155,10 @@ public class GestureSignatureView extends View {
         // The bitmap takes the measured size (the spec size is 0 when the parent leaves it open).
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
-        // Called on every measure pass, so anything already drawn is cleared whenever the view is
-        // measured again. A view without area has nothing to draw on.
-        if (viewWidth > 0 && viewHeight > 0) {
+        // Only recreated when the measured size changes, so a repeated measure pass keeps what is
+        // already drawn. A view without area has nothing to draw on.
+        if (viewWidth > 0 && viewHeight > 0 && (mSignBitmap == null
+                || mSignBitmap.getWidth() != viewWidth || mSignBitmap.getHeight() != viewHeight)) {
             resetCanvas();
         }
     }
