@@ -78,7 +78,7 @@ class HeartRatingBar : View {
         // The shader is sampled in the canvas's local coordinates, so each translate in onDraw
         // moves the fill image along with the rect. CLAMP repeats edge pixels for any area drawn
         // past the bitmap.
-        paint?.setShader(
+        if (starFillBitmap != null) paint?.setShader(
             BitmapShader(
                 starFillBitmap!!,
                 Shader.TileMode.CLAMP,
@@ -177,7 +177,7 @@ class HeartRatingBar : View {
                 }
                 // Down maps x to a 1-based star. With width 116 and count 5 each slot is 23 px, so
                 // x = 50 gives 50 / 23 + 1 = 3.
-                setStarMark(moveX * 1 / (measuredWidth * 1 / starCount) + 1)
+                setStarMark(minOf(moveX * 1 / (measuredWidth * 1 / starCount) + 1, starCount))
             }
 
             // 移动
@@ -191,7 +191,7 @@ class HeartRatingBar : View {
                     return false
                 }
                 // Same 1-based mapping as down, so the same x = 50 gives 3.
-                setStarMark(moveX * 1 / (measuredWidth * 1 / starCount) + 1)
+                setStarMark(minOf(moveX * 1 / (measuredWidth * 1 / starCount) + 1, starCount))
             }
         }
         invalidate()

@@ -85,6 +85,9 @@ public class OrderEvaluationActivityTest {
         for (int i = 0; i < 3; i++) Screens.settle();
         assertEquals(2, screen.imageAdapter.getItemCount());
 
+        float edge = screen.binding.starBar.getMeasuredWidth();
+        screen.binding.starBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, edge, 1, 0));
+        assertEquals(5, screen.binding.starBar.getStarMark()); // the right edge is the last of five stars
         float x = screen.binding.starBar.getMeasuredWidth() * 0.7f; // on the fourth of five stars
         screen.binding.starBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
         screen.binding.starBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
