@@ -52,6 +52,8 @@ public class GlideImageGetter implements Html.ImageGetter {
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+                // The bitmap may be recycled now, so the picture is no longer drawn.
+                drawable.picture = null;
             }
         });
         return drawable;
