@@ -169,7 +169,7 @@ public class ClassificationFragment extends XBaseFragment<FragmentClassification
      */
     public final void requestClassifyList() {
         ServiceManager.getInstance();
-        ((ClassifyApi) ServiceManager.create(ClassifyApi.class)).getClassifyList()
+        ServiceManager.create(ClassifyApi.class).getClassifyList()
                 .compose(new LoadingTransformer(viewModel))
                 .subscribe(new ClassifyListObserver(viewModel));
     }

@@ -147,7 +147,7 @@ public class ClassifyFragment extends XBaseFragment<FragmentClassifyBinding, Cla
 
     public final void requestClassifyList() {
         ServiceManager.getInstance();
-        ((ClassifyApi) ServiceManager.create(ClassifyApi.class)).getClassifyList()
+        ServiceManager.create(ClassifyApi.class).getClassifyList()
                 .compose(new LoadingTransformer(viewModel))
                 .subscribe(new ClassifyListObserver(viewModel));
     }
@@ -165,7 +165,7 @@ public class ClassifyFragment extends XBaseFragment<FragmentClassifyBinding, Cla
         map.put("categoryId", categoryId);
         map.put("subCategoryId", subCategoryId);
         ServiceManager.getInstance();
-        ((ClassifyApi) ServiceManager.create(ClassifyApi.class)).getCommodityList(RequestUtil.toRequestBody(map))
+        ServiceManager.create(ClassifyApi.class).getCommodityList(RequestUtil.toRequestBody(map))
                 .compose(new LoadingTransformer(viewModel))
                 .subscribe(new CommodityListObserver(viewModel));
     }

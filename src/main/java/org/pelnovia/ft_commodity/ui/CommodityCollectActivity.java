@@ -88,7 +88,7 @@ public class CommodityCollectActivity extends XBaseListActivity<CommodityCollect
         map.put("page", page);
         map.put("pageSize", 20);
         ServiceManager.getInstance();
-        ((CommodityApi) ServiceManager.create(CommodityApi.class)).getCollectList(RequestUtil.toRequestBody(map))
+        ServiceManager.create(CommodityApi.class).getCollectList(RequestUtil.toRequestBody(map))
                 .compose(new LoadingTransformer<>(viewModel)).subscribe(new CommodityCollectCallback(viewModel, data));
         // The page number goes to the observer so it can tell a first load from an appended page.
         data.observe(this, new ResultObserver(page, 0, this));

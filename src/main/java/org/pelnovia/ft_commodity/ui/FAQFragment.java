@@ -68,7 +68,7 @@ public class FAQFragment extends XBaseListFragment<FAQViewModel> {
         // A fresh LiveData per call, so each load gets its own observer and an earlier result is
         // never replayed.
         MutableLiveData data = new MutableLiveData<>();
-        ((FaqApi) b_2.d(FaqApi.class)).getQuestionList().compose(new LoadingTransformer<>(viewModel))
+        b_2.d(FaqApi.class).getQuestionList().compose(new LoadingTransformer<>(viewModel))
                 .subscribe(new FaqCallback(viewModel, data));
         data.observe(this, new UpdateObserver(4, this));
     }

@@ -150,14 +150,14 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         if (!isLoadMore) {
             // The commodity request is chained after the merchant info request so both reach the
             // ViewModel as one result.
-            viewModel.addTag(((CommodityApi) b_2.d(CommodityApi.class)).getMerchantInfo(merchantId)
+            viewModel.addTag(b_2.d(CommodityApi.class).getMerchantInfo(merchantId)
                     .compose(new SchedulerTransformer<>())
                     .flatMap(new MerchantInfoMapper(viewModel, pageNum, sortType, keyword, merchantId))
                     .compose(new LoadingTransformer<>(viewModel))
                     .subscribe(new androidx.constraintlayout.core.state.a_2(4, viewModel),
                             new androidx.core.view.inputmethod.a_2(8, viewModel)));
         } else {
-            ((CommodityApi) b_2.d(CommodityApi.class)).getCommodityList(pageNum, 20, sortType, keyword, merchantId, "")
+            b_2.d(CommodityApi.class).getCommodityList(pageNum, 20, sortType, keyword, merchantId, "")
                     .compose(new LoadingTransformer<>(viewModel))
                     .subscribe(new CommodityViewModelAllCallback(viewModel));
         }

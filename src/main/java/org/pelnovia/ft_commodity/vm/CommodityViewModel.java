@@ -52,7 +52,7 @@ public class CommodityViewModel extends BaseViewModel {
 
 
         // 调用API
-        ((ApiService) b_2.d(ApiService.class))
+        b_2.d(ApiService.class)
                 .getCommodityList(page, 20, sort, categoryId,"",keyword)
                 .compose(new LoadingTransformer<>(this))
                 .subscribe(new CommodityAllCallback(this, categoryLiveData));

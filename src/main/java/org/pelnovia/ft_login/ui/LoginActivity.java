@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             } else if (!TextHelper.isPhoneNumber(mobile.get())) {
                 ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
             } else {
-                ((LoginApi) android.support.v4.media.b_2.d(LoginApi.class)).sendCode(mobile.get())
+                android.support.v4.media.b_2.d(LoginApi.class).sendCode(mobile.get())
                         .compose(new LoadingTransformer(viewModel))
                         .subscribe(new SendCodeObserver(viewModel));
             }
@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                         map.put("mobile", mobile.get());
                         map.put("code", code.get());
                         ServiceManager.getInstance();
-                        ((LoginApi) ServiceManager.create(LoginApi.class)).login(RequestUtil.toRequestBody(map))
+                        ServiceManager.create(LoginApi.class).login(RequestUtil.toRequestBody(map))
                                 .compose(new LoadingTransformer(viewModel))
                                 .subscribe(new LoginObserver(viewModel));
                     }

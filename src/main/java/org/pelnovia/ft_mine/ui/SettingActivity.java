@@ -161,7 +161,7 @@ public class SettingActivity extends XBaseActivity<ActivitySettingBinding, MineV
             map.put("device", "android");
             // Sends the numeric version code captured in initView, not the displayed version name.
             map.put("version", versionCode);
-            ((AppApi) ServiceManager.getInstance().create(AppApi.class)).checkUpdate(RequestUtil.toRequestBody(map))
+            ServiceManager.getInstance().create(AppApi.class).checkUpdate(RequestUtil.toRequestBody(map))
                     .compose(new LoadingTransformer<>(viewModel))
                     .subscribe(new MineAppUpdateCallback(viewModel));
         } else if (id == R.id.btn_logout) {

@@ -146,7 +146,7 @@ public class OrderEvaluationActivity extends XBaseActivity<ActivityOrderEvaluati
             String orderId = orderData.getId();
             String content = TextHelper.nullToEmpty(binding.etContent.getText().toString());
             MutableLiveData data = new MutableLiveData<>();
-            ((ApiService) b_2.d(ApiService.class)).submitEvaluation(orderId, String.valueOf(flag), content, uploadedImages)
+            b_2.d(ApiService.class).submitEvaluation(orderId, String.valueOf(flag), content, uploadedImages)
                     .compose(new LoadingTransformer(viewModel))
                     .subscribe(new TextResultObserver(viewModel, data));
             data.observe(this, new ObserverDispatcher(this, 14));

@@ -45,7 +45,7 @@ public class OrderLogisticsActivity extends XBaseActivity<ActivityOrderLogistics
         binding.recyclerView.setAdapter(logisticsAdapter);
 
         MutableLiveData data = new MutableLiveData<>();
-        ((ApiService) b_2.d(ApiService.class)).queryLogistics(logisticsCode, expressNumber, orderId, "order")
+        b_2.d(ApiService.class).queryLogistics(logisticsCode, expressNumber, orderId, "order")
                 .compose(new LoadingTransformer(viewModel))
                 .subscribe(new OrderLogisticsObserver(viewModel, data));
         // Results arrive asynchronously; the observer is added after subscribing but

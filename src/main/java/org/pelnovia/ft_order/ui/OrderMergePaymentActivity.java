@@ -51,7 +51,7 @@ public class OrderMergePaymentActivity extends XBaseActivity<ActivityOrderMergeP
         stagesAdapter.setOnItemChildClickListener(new a_2(15, this));
 
         MutableLiveData data = new MutableLiveData<>();
-        ((ApiService) b_2.d(ApiService.class)).queryMergePayment(orderId)
+        b_2.d(ApiService.class).queryMergePayment(orderId)
                 .compose(new LoadingTransformer(viewModel))
                 .subscribe(new OrderMergeObserver(viewModel, data));
         // Installment data is fed into the adapter through this observer once the merge payment

@@ -101,7 +101,7 @@ public class ReturnCommodityActivity extends XBaseActivity<ActivityReturnCommodi
         expressCompanies = gson.fromJson(stringBuilder.toString(), new ExpressCompanyListType().getType());
 
         MutableLiveData<MerchantAddressBean> address = new MutableLiveData<>();
-        ((OrderApi) b_2.d(OrderApi.class)).getMerchantAddress(orderId)
+        b_2.d(OrderApi.class).getMerchantAddress(orderId)
                 .compose(new LoadingTransformer(viewModel))
                 .subscribe(new MerchantAddressObserver(viewModel, address));
         // Fills the name, phone and address views and returnAddress. The field stays null until
@@ -181,7 +181,7 @@ public class ReturnCommodityActivity extends XBaseActivity<ActivityReturnCommodi
         params.put("expressNumber", binding.etExpressNumber.getText().toString().trim());
         params.put("returnAddress", TextHelper.nullToEmpty(returnAddress));
         MutableLiveData<String> result = new MutableLiveData<>();
-        ((OrderApi) b_2.d(OrderApi.class)).returnCommodity(RequestUtil.toRequestBody(params))
+        b_2.d(OrderApi.class).returnCommodity(RequestUtil.toRequestBody(params))
                 .compose(new LoadingTransformer(viewModel))
                 .subscribe(new StringResultObserver(viewModel, result));
         result.observe(this, new ObserverDispatcher(this, 17));
