@@ -27,7 +27,6 @@ public final class ClassificationListener implements OnItemClickListener, OnRefr
     /** 列表项点击 */
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        int i = ClassificationFragment.DEFAULT_TAB;
         ClassificationFragment f = fragment;
         f.getClass();
         ARouter.getInstance().getClass();
@@ -43,7 +42,6 @@ public final class ClassificationListener implements OnItemClickListener, OnRefr
     /** 下拉刷新 */
     @Override
     public final void onRefresh(RefreshLayout layout) {
-        int i = ClassificationFragment.DEFAULT_TAB;
         // Refresh starts a new request for the classify list, and the refresh layout is finished
         // straight after without waiting for the response.
         fragment.requestClassifyList();

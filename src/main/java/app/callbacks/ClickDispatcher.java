@@ -47,7 +47,6 @@ public final class ClickDispatcher implements OnItemClickListener, GridViewPager
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ClassificationFragment fragment = (ClassificationFragment) target;
         CenterLayoutManager layoutManager = (CenterLayoutManager) extra;
-        int i = ClassificationFragment.DEFAULT_TAB;
 
         // Scroll first so the tapped category moves toward the center before the selection flags
         // and the detail list change.
@@ -68,7 +67,6 @@ public final class ClickDispatcher implements OnItemClickListener, GridViewPager
         // Record the new index only after the old item has been cleared, because the block above
         // reads the previous value.
         fragment.selectedIndex = position;
-        TextHelper.nullToEmpty(((ClassifyItemsBean) fragment.primaryAdapter.getItem(position)).getId());
 
         // A null or empty sub-list gets the shared empty layout before setList, so the detail pane
         // shows the empty state rather than a blank area.
@@ -97,7 +95,6 @@ public final class ClickDispatcher implements OnItemClickListener, GridViewPager
         // different pairing fails at these casts.
         XBaseListActivity activity = (AddressActivity) target;
         String addressId = (String) extra;
-        int i = AddressActivity.DEFAULT_ADDRESS_TYPE;
 
         // The LoadingTransformer and the DeleteAddressObserver both receive the same view model,
         // so the loading state and the delete result are reported through one model.

@@ -21,8 +21,6 @@ import app.loading.Cleaner;
 
 import com.lxj.xpopup.core.PopupInfo;
 
-import io.reactivex.rxjava3.disposables.Disposable;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.google.android.material.tabs.TabLayout;
@@ -103,7 +101,6 @@ public final class LiveDataObserver implements Observer {
                         // Only the first tab is styled as selected, which matches the tab that
                         // TabLayout selects automatically when tabs are added.
                         fragment.setTabStyle(titleView, i == 0);
-                        TextHelper.nullToEmpty(((ClassifyBean) fragment.classifyList.get(i)).getId());
                         fragment.binding.tabLayout.addTab(fragment.binding.tabLayout.newTab().setCustomView(tabView));
                     }
                 }
@@ -167,14 +164,11 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 2:
                 CommodityCollectActivity activity = (CommodityCollectActivity) owner;
-                String str = (String) obj;
-                int i5 = CommodityCollectActivity.DEFAULT_INT;
                 activity.loadPage(1);
                 return;
             case 3:
                 BaseActivity baseActivity = (CommodityDetailsActivity) owner;
                 String str2 = (String) obj;
-                int i6 = CommodityDetailsActivity.DEFAULT_VALUE;
                 baseActivity.getClass();
                 // "sc" and "qx" pick the collected and uncollected states. Any other value changes
                 // nothing on screen, but the update event is still posted.
@@ -191,8 +185,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 4:
                 CreateOrderActivity activity2 = (CreateOrderActivity) owner;
-                String str3 = (String) obj;
-                Disposable activityTag = CreateOrderActivity.countdownSubscription;
                 activity2.getClass();
                 PopupInfo loadingPopupViewOptions = new PopupInfo();
                 // The popup cannot be dismissed by tapping outside or by pressing back, so the
@@ -222,7 +214,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 6:
                 Activity activity4 = (NewAddressActivity) owner;
-                String str4 = (String) obj;
                 int i8 = NewAddressActivity.defaultIndex;
                 activity4.getClass();
                 ViewUtils.postEvent("UPDATE_ADDRESS_LIST");
@@ -230,13 +221,11 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 7:
                 OrderDetailsActivity activity5 = (OrderDetailsActivity) owner;
-                String str5 = (String) obj;
                 int i9 = OrderDetailsActivity.NO_VALUE;
                 ((OrderViewModel) activity5.viewModel).loadOrderList(activity5.orderId).observe(activity5, new app.callbacks.UpdateObserver(11, activity5));
                 return;
             case 8:
                 OrderFragment orderFragment = (OrderFragment) owner;
-                String str6 = (String) obj;
                 // Loading is hidden only for this reload to page 1 and is turned back on
                 // afterwards. The same applies in case 9.
                 orderFragment.showLoading = false;
@@ -245,14 +234,12 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 9:
                 OrderOverdueFragment fragment3 = (OrderOverdueFragment) owner;
-                String str7 = (String) obj;
                 fragment3.showLoading = false;
                 fragment3.onPageLoaded(1);
                 fragment3.showLoading = true;
                 return;
             case 10:
                 BankCardPayPopup popup = (BankCardPayPopup) owner;
-                String str8 = (String) obj;
                 // With no callback set, the popup stays open and nothing else happens.
                 if (popup.callback != null) {
                     popup.dismissWith(new androidx.activity.a_2(7, popup));
@@ -262,7 +249,6 @@ public final class LiveDataObserver implements Observer {
             case 11:
                 AddBankCardActivity addBankCardActivity = (AddBankCardActivity) owner;
                 String str9 = (String) obj;
-                int i10 = AddBankCardActivity.DEFAULT_INT;
                 addBankCardActivity.getClass();
                 addBankCardActivity.applyId = TextHelper.nullToEmpty(str9);
                 ToastUtils.showShort("验证码发送成功");
@@ -273,7 +259,6 @@ public final class LiveDataObserver implements Observer {
             case 12:
                 PayActivity payActivity = (PayActivity) owner;
                 PaymentMethodEntity paymentMethodEntity = (PaymentMethodEntity) obj;
-                Disposable activityTag2 = PayActivity.payDisposable;
                 payActivity.getClass();
                 java.util.ArrayList arrayList = new java.util.ArrayList();
                 if (paymentMethodEntity != null) {

@@ -199,7 +199,6 @@ public final class ObserverDispatcher implements Observer {
                             //清理登录数据
                             TextHelper.clearLoginData();
                             //跳转登陆页面
-                            ARouter.getInstance();
                             ARouter.getInstance().build("/ft_login/LoginActivity").navigation();
                         } else {
                             ToastUtils.showShort(resJson.getString("msg"));
@@ -233,7 +232,6 @@ public final class ObserverDispatcher implements Observer {
                 //清空登录数据
                 TextHelper.clearLoginData();
                 //跳转登录页面
-                ARouter.getInstance();
                 ARouter.getInstance().build("/ft_login/LoginActivity").navigation();
                 accountSecurityActivity.finish();
                 break;
@@ -253,7 +251,6 @@ public final class ObserverDispatcher implements Observer {
                 //隐藏弹窗
                 TextHelper.dismissLoading();
                 //认证成功
-                ARouter.getInstance();
                 ARouter.getInstance().build("/ft_mine/AuthenticationSuccessActivity").navigation();
                 // Name and ID number are saved before the event is posted, so the screens it
                 // updates read them, and before finish, while the activity fields are still readable.

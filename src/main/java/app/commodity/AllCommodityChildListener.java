@@ -23,7 +23,6 @@ public final class AllCommodityChildListener implements OnLoadMoreListener, OnIt
 
     @Override
     public final void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        int defaultInt = AllCommodityActivity.DEFAULT_INT;
         AllCommodityActivity activity = this.activity;
         if (view.getId() == R.id.tv_storeName) {
             android.support.v4.media.b_2.c("/ft_commodity/MerchantInfoActivity")

@@ -25,9 +25,7 @@ public final class AllCommodityListener implements OnRefreshListener, OnItemClic
 
     @Override
     public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        int defaultInt = AllCommodityActivity.DEFAULT_INT;
         AllCommodityActivity activity = this.activity;
-        ARouter.getInstance();
         ARouter.getInstance().build("/ft_commodity/CommodityDetailsActivity")
                 .withString("COMMODITY_ID", TextHelper.nullToEmpty(((CommodityBean) activity.adapter.getItem(position)).getId())).navigation();
     }

@@ -6,8 +6,6 @@ import org.pelnovia.ft_commodity.ui.CreateOrderActivity;
 import org.pelnovia.ft_mine.ui.NewAddressActivity;
 import org.pelnovia.lib_common.base.XBaseActivity;
 
-import io.reactivex.rxjava3.disposables.Disposable;
-
 /**
  * Type 0 records lease agreement on the order screen. Any other type stores the raw checkbox state
  * on the address screen.
@@ -28,7 +26,6 @@ public final class CheckedStateListener implements MaterialCheckBox.OnCheckedSta
         switch (type) {
             case 0:
                 CreateOrderActivity createOrderActivity = (CreateOrderActivity) xBaseActivity;
-                Disposable activityTag = CreateOrderActivity.countdownSubscription;
                 // Only state 1 counts as agreed. Every other state clears the agreement.
                 createOrderActivity.agreedToLease = state == 1;
                 return;

@@ -11,7 +11,6 @@ import app.common.TextHelper;
 import app.common.ViewUtils;
 import com.lxj.xpopup.core.PopupInfo;
 import com.alibaba.android.arouter.launcher.ARouter;
-import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class CreateOrderCallback implements AuthCallback, CommonPopup2.ConfirmListener {
     public final CreateOrderActivity activity;
@@ -22,19 +21,16 @@ public final class CreateOrderCallback implements AuthCallback, CommonPopup2.Con
 
     @Override
     public final void onConfirm() {
-        Disposable tag = CreateOrderActivity.countdownSubscription;
         CreateOrderActivity activity = this.activity;
         TextHelper.saveString("USER_EMAIL", ((ActivityCreateOrderBinding) activity.binding).clrEmail.getREditText());
         CreateOrderActivity.cancelCountdown();
         ViewUtils.postEvent("UPDATE_ORDER_LIST");
-        ARouter.getInstance();
         ARouter.getInstance().build("/ft_commodity/CreateOrderSuccessActivity").navigation();
         activity.finish();
     }
 
     @Override
     public final void onResult() {
-        Disposable tag = CreateOrderActivity.countdownSubscription;
         CreateOrderActivity activity = this.activity;
         PopupInfo loadingOptions = new PopupInfo();
         Boolean bool = Boolean.FALSE;

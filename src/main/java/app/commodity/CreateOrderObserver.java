@@ -12,7 +12,6 @@ import org.pelnovia.ft_commodity.vm.CreateOrderViewModel;
 import api.ApiService;
 import app.callbacks.LiveDataObserver;
 import commodity.callback.OrderSubscriber;
-import io.reactivex.rxjava3.disposables.Disposable;
 import transformer.LoadingTransformer;
 
 /**
@@ -33,16 +32,12 @@ public final class CreateOrderObserver implements Observer {
         CreateOrderActivity activity = this.activity;
         switch (type) {
             case 0: {
-                String str = (String) obj;
-                Disposable tag = CreateOrderActivity.countdownSubscription;
                 activity.refreshRealNameRow();
                 return;
             }
             default: {
                 // The countdown is cancelled before submitting. The JSON body comes from authName,
                 // which FaceScanObserver built earlier, so that must have run first.
-                String str2 = (String) obj;
-                Disposable tag = CreateOrderActivity.countdownSubscription;
                 CreateOrderActivity.cancelCountdown();
                 CreateOrderViewModel createOrderViewModel = activity.viewModel;
                 String params = activity.authName;

@@ -14,7 +14,6 @@ import org.pelnovia.lib_common.entity.FaceScanBean;
 
 import app.common.TextHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
-import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Builds the order request from the face-scan result and opens the face recognition page.
@@ -31,7 +30,6 @@ public final class FaceScanObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         FaceScanBean faceScanBean = (FaceScanBean) obj;
-        Disposable tag = CreateOrderActivity.countdownSubscription;
         CreateOrderActivity activity = this.activity;
         TextHelper.dismissLoading();
         String rEditText = ((ActivityCreateOrderBinding) activity.binding).clrEmail.getREditText();
@@ -70,7 +68,6 @@ public final class FaceScanObserver implements Observer {
         // The JSON kept in authName is sent later when the order is created.
         activity.authName = new Gson().toJson(hashMap2);
         ToastUtils.showShort("本次下单需要进行人脸识别");
-        ARouter.getInstance();
         ARouter.getInstance().build("/ft_commodity/FaceRecognitionActivity").withString("WEB_URL", TextHelper.nullToEmpty(faceScanBean.getSignUrl())).navigation();
     }
 }

@@ -22,9 +22,7 @@ public final class MerchantInfoListener implements OnItemClickListener, OnLoadMo
 
     @Override
     public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, final int position) {
-        int defaultInt = MerchantInfoActivity.DEFAULT_INT;
         MerchantInfoActivity activity = this.activity;
-        ARouter.getInstance();
         ARouter.getInstance().build("/ft_commodity/CommodityDetailsActivity").withString("COMMODITY_ID", TextHelper.nullToEmpty(((CommodityBean) activity.commodityAdapter.getItem(position)).getId())).navigation();
     }
 

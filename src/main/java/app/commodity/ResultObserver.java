@@ -46,7 +46,6 @@ public final class ResultObserver implements Observer {
             case 0:
                 CommodityCollectActivity collectActivity = (CommodityCollectActivity) target;
                 AllCommodityBean allCommodityBean = (AllCommodityBean) obj;
-                int collectDefault = CommodityCollectActivity.DEFAULT_INT;
                 if (allCommodityBean == null) {
                     collectActivity.adapter.setEmptyView(R.layout.layout_empty_data);
                 } else if (allCommodityBean.getList() == null || allCommodityBean.getList().size() == 0) {
@@ -74,7 +73,6 @@ public final class ResultObserver implements Observer {
             case 1:
                 AuthenticationActivity authActivity = (AuthenticationActivity) target;
                 IdentityInfoBean identityInfoBean = (IdentityInfoBean) obj;
-                int authDefault = AuthenticationActivity.DEFAULT_FLAG;
                 // Mode 1000 fills the front side of the card. Any other mode fills the back.
                 // identityInfoBean must not be null here.
                 if (mode == 1000) {

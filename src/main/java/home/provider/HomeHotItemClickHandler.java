@@ -75,7 +75,6 @@ public final class HomeHotItemClickHandler implements Consumer<Object>, CommonPo
     public final void onConfirm() {
         BankCardListActivity activity = (BankCardListActivity) this.target;
         String tokenNo = (String) this.argument;
-        int i = BankCardListActivity.DEFAULT_INT;
         BankCardViewModel viewModel = (BankCardViewModel) activity.viewModel;
         HashMap hashMap = new HashMap();
         hashMap.put("tokenNo", tokenNo);

@@ -145,14 +145,12 @@ public class ClassificationFragment extends XBaseFragment<FragmentClassification
                 && classifyList.size() > 0) {
             if (classifyList.get(position).getItems() != null
                     && classifyList.get(position).getItems().size() > 0) {
-                TextHelper.nullToEmpty(classifyList.get(position).getId());
                 primaryAdapter.setList(classifyList.get(position).getItems());
                 // The first sub-item is always preselected, whatever was selected before.
                 primaryAdapter.getItem(0).setSelected(true);
                 selectedIndex = 0;
                 primaryAdapter.notifyItemChanged(0);
 
-                TextHelper.nullToEmpty(classifyList.get(position).getItems().get(0).getId());
                 // The empty view is set only when the first sub-item has no children. setList
                 // still receives that null or empty list.
                 if (classifyList.get(position).getItems().get(0).getItems() == null
@@ -168,7 +166,6 @@ public class ClassificationFragment extends XBaseFragment<FragmentClassification
      * through classifyResult.
      */
     public final void requestClassifyList() {
-        ServiceManager.getInstance();
         ServiceManager.create(ClassifyApi.class).getClassifyList()
                 .compose(new LoadingTransformer(viewModel))
                 .subscribe(new ClassifyListObserver(viewModel));
@@ -210,7 +207,6 @@ public class ClassificationFragment extends XBaseFragment<FragmentClassification
     public final void onClick(android.view.View view) {
         // All other views that use this presenter are ignored.
         if (view.getId() == R.id.tv_search) {
-            ARouter.getInstance();
             ARouter.getInstance().build("/ft_commodity/SearchCommodityActivity").navigation();
         }
     }

@@ -146,7 +146,6 @@ public class ClassifyFragment extends XBaseFragment<FragmentClassifyBinding, Cla
     }
 
     public final void requestClassifyList() {
-        ServiceManager.getInstance();
         ServiceManager.create(ClassifyApi.class).getClassifyList()
                 .compose(new LoadingTransformer(viewModel))
                 .subscribe(new ClassifyListObserver(viewModel));
@@ -164,7 +163,6 @@ public class ClassifyFragment extends XBaseFragment<FragmentClassifyBinding, Cla
         map.put("keyword", keyword);
         map.put("categoryId", categoryId);
         map.put("subCategoryId", subCategoryId);
-        ServiceManager.getInstance();
         ServiceManager.create(ClassifyApi.class).getCommodityList(RequestUtil.toRequestBody(map))
                 .compose(new LoadingTransformer(viewModel))
                 .subscribe(new CommodityListObserver(viewModel));

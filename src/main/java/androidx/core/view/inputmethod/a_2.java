@@ -30,7 +30,6 @@ import com.permissionx.guolindev.callback.RequestCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import auth.AuthCallback;
@@ -167,7 +166,6 @@ public final class a_2
             case 5:
                 CreateOrderActivity activity = (CreateOrderActivity) target;
                 Long l = (Long) obj;
-                Disposable subscription = CreateOrderActivity.countdownSubscription;
                 activity.getClass();
                 // Polling runs only while the static countdown subscription exists. A tick of 0 or
                 // less, or a disposed subscription, cancels the countdown and shows the failure

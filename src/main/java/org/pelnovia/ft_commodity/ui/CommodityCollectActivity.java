@@ -87,7 +87,6 @@ public class CommodityCollectActivity extends XBaseListActivity<CommodityCollect
         // Pages are requested 20 at a time; page 1 is loaded on start.
         map.put("page", page);
         map.put("pageSize", 20);
-        ServiceManager.getInstance();
         ServiceManager.create(CommodityApi.class).getCollectList(RequestUtil.toRequestBody(map))
                 .compose(new LoadingTransformer<>(viewModel)).subscribe(new CommodityCollectCallback(viewModel, data));
         // The page number goes to the observer so it can tell a first load from an appended page.

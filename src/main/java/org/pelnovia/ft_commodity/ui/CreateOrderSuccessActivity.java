@@ -64,7 +64,6 @@ public class CreateOrderSuccessActivity extends XBaseActivity<ActivityCreateOrde
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_orderSuccess) {
-            ARouter.getInstance();
             // Opens the order screen before finishing, so the user lands on orders rather than the
             // previous commodity page.
             ARouter.getInstance().build("/ft_order/OrderActivity").navigation();

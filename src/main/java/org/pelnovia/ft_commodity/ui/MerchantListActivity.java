@@ -96,7 +96,6 @@ public class MerchantListActivity extends XBaseListActivity<CommodityViewModel> 
         map.put("page", currentPage);
         // Fixed page size of 20 sent in the JSON body with the page number.
         map.put("pageSize", 20);
-        ServiceManager.getInstance();
         ServiceManager.create(CommodityApi.class).getMerchantList(RequestUtil.toRequestBody(map))
                 .compose(new LoadingTransformer<>(viewModel)).subscribe(new MerchantCallback(viewModel, data));
         data.observe(this, new DataObserver(currentPage, 0, this));

@@ -106,7 +106,6 @@ public class HomeFragment extends XBaseFragment<FragmentHomeBinding, HomeViewMod
         // The subscription is registered with the view model, so it is disposed together with the
         // view model.
         BaseViewModel model = viewModel;
-        ServiceManager.getInstance();
         model.addTag(ServiceManager.create(HomeApi.class).getHomeConfig()
                 .compose(new LoadingTransformer(model))
                 .subscribe(new androidx.core.view.inputmethod.a_2(9, model), new a_2(7, model)));
@@ -116,7 +115,6 @@ public class HomeFragment extends XBaseFragment<FragmentHomeBinding, HomeViewMod
     public final void onClick(View v) {
         // Only the search view is wired to this handler by the binding; other ids are ignored.
         if (v.getId() == R.id.tv_search) {
-            ARouter.getInstance();
             ARouter.getInstance().build("/ft_commodity/SearchCommodityActivity").navigation();
         }
     }

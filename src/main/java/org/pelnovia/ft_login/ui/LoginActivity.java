@@ -143,7 +143,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                         HashMap map = new HashMap<>();
                         map.put("mobile", mobile.get());
                         map.put("code", code.get());
-                        ServiceManager.getInstance();
                         ServiceManager.create(LoginApi.class).login(RequestUtil.toRequestBody(map))
                                 .compose(new LoadingTransformer(viewModel))
                                 .subscribe(new LoginObserver(viewModel));
@@ -151,10 +150,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                 }
             }
         } else if (id == R.id.tv_userAgreement) {
-            ARouter.getInstance();
             ARouter.getInstance().build("/ft_main/WebViewActivity").withString("WEB_URL", "https://app.example/user.html").navigation();
         } else if (id == R.id.tv_privacyAgreement) {
-            ARouter.getInstance();
             ARouter.getInstance().build("/ft_main/WebViewActivity").withString("WEB_URL", "https://app.example/secret.html").navigation();
         }
     }

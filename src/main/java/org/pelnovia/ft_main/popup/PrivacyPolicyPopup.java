@@ -105,7 +105,6 @@ public class PrivacyPolicyPopup extends CenterPopupView implements View.OnClickL
             public final void onClick(@NonNull View widget) {
 
                 clearHighlight(widget);
-                ARouter.getInstance();
                 ARouter.getInstance().build("/ft_main/WebViewActivity")
                         .withString("WEB_URL", "https://web.example/user.html")
                         .navigation();
@@ -116,7 +115,6 @@ public class PrivacyPolicyPopup extends CenterPopupView implements View.OnClickL
             @Override
             public final void onClick(@NonNull View widget) {
                 clearHighlight(widget);
-                ARouter.getInstance();
                 ARouter.getInstance().build("/ft_main/WebViewActivity")
                         .withString("WEB_URL", "https://web.example/secret.html")
                         .navigation();

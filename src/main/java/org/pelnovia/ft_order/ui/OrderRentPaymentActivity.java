@@ -83,7 +83,6 @@ public class OrderRentPaymentActivity extends XBaseListActivity<OrderViewModel> 
                     // type.
                     String orderId = TextHelper.nullToEmpty(adapter.getItem(position).getStagesBean().getId());
                     String orderAmount = PriceFormatter.formatPrice(String.valueOf(money));
-                    ARouter.getInstance();
                     ARouter.getInstance().build("/ft_pay/PayActivity")
                             .withString("ORDER_ID", orderId)
                             .withString("ORDER_AMOUNT", orderAmount)

@@ -177,7 +177,6 @@ public class AddBankCardActivity extends XBaseActivity<ActivityAddBankCardBindin
                     map.put("telNo", telNo.get());
                     // Every bind application sends this fixed protocol value.
                     map.put("protocolNo", "34463343");
-                    ServiceManager.getInstance();
                     ServiceManager.create(PayService.class).applyBindCard(RequestUtil.toRequestBody(map))
                             .compose(new LoadingTransformer(viewModel)).subscribe(new BankCardNameCallback(viewModel));
                 }
@@ -215,7 +214,6 @@ public class AddBankCardActivity extends XBaseActivity<ActivityAddBankCardBindin
                         } else {
                             map.put("applyId", applyId);
                             map.put("smsCode", smsCode.get());
-                            ServiceManager.getInstance();
                             ServiceManager.create(PayService.class).confirmBindCard(RequestUtil.toRequestBody(map))
                                     .compose(new LoadingTransformer(viewModel))
                                     .subscribe(new BankCardNumberCallback(viewModel));

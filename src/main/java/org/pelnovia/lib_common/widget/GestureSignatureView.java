@@ -16,8 +16,6 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
 
-import java.util.Objects;
-
 /**
  * 手写(签名)板
  */
@@ -165,7 +163,6 @@ public class GestureSignatureView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        Objects.toString(event);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 lastX = event.getX();
