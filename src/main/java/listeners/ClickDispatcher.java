@@ -5,15 +5,15 @@ import android.view.View;
 import org.pelnovia.lib_common.widget.CustomLRView;
 
 /**
- * View click listener: field a picks the branch and b is the row's listener.
+ * View click listener: field kind picks the branch and target is the row's listener.
  */
 public final class ClickDispatcher implements View.OnClickListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     public ClickDispatcher(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -21,6 +21,6 @@ public final class ClickDispatcher implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((CustomLRView.LeftRightClickListener) this.b).onLeftRightClick();
+        ((CustomLRView.LeftRightClickListener) this.target).onLeftRightClick();
     }
 }

@@ -41,9 +41,9 @@ import org.pelnovia.lib_common.entity.FaceScanBean;
 import org.pelnovia.lib_common.lib_sdk.amap.OnAMapResultListener;
 
 /**
- * One listener instance serves many callbacks: field a picks the branch and b is its target. A
- * kind paired with a target of another type fails with ClassCastException only when the callback
- * fires.
+ * One listener instance serves many callbacks: field kind picks the branch and target is what it
+ * acts on. A kind paired with a target of another type fails with ClassCastException only when the
+ * callback fires.
  */
 public final class a_2
     implements OnItemClickListener,
@@ -51,12 +51,12 @@ public final class a_2
         Consumer,
         OnBannerListener,
         OnLoadMoreListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     public a_2(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -64,7 +64,7 @@ public final class a_2
      */
     @Override
     public final void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        ClassifyFragment fragment = (ClassifyFragment) this.b;
+        ClassifyFragment fragment = (ClassifyFragment) this.target;
         CommodityBean item = (CommodityBean) fragment.secondaryAdapter.getItem(position);
         ARouter.getInstance().build("/ft_commodity/CommodityDetailsActivity")
                 .withString("COMMODITY_ID", item.getId() == null ? "" : item.getId())
@@ -78,7 +78,7 @@ public final class a_2
      */
     @Override
     public final void onResult(String latitude, String longitude) {
-        CreateOrderActivity activity = (CreateOrderActivity) this.b;
+        CreateOrderActivity activity = (CreateOrderActivity) this.target;
         String coordinates = longitude + "," + latitude;
         HashMap<String, Object> map = new HashMap<>();
         map.put("latitude", latitude);
@@ -96,8 +96,8 @@ public final class a_2
      */
     @Override
     public final void accept(Object obj) {
-        final int kind = this.a;
-        final Object target = this.b;
+        final int kind = this.kind;
+        final Object target = this.target;
         switch (kind) {
             case 4:
                 CommodityViewModel commodityViewModel = (CommodityViewModel) target;
@@ -115,7 +115,7 @@ public final class a_2
      */
     @Override
     public final void OnBannerClick(Object data, int position) {
-        BannerItemProvider provider = (BannerItemProvider) this.b;
+        BannerItemProvider provider = (BannerItemProvider) this.target;
         BannerBean banner = (BannerBean) data;
         MathUtils.navigate(provider.getContext(), banner.getType(), banner.getValue());
     }
@@ -125,7 +125,7 @@ public final class a_2
      */
     @Override
     public final void onLoadMore(@NonNull RefreshLayout layout) {
-        XBaseListFragment fragment = (XBaseListFragment) this.b;
+        XBaseListFragment fragment = (XBaseListFragment) this.target;
         fragment.pageIndex++;
         fragment.onPageLoaded(fragment.pageIndex);
         layout.finishLoadMore();

@@ -9,15 +9,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.youth.banner.listener.OnBannerListener;
 
 /**
- * One instance serves several callbacks; field a picks the branch. Kinds 0 and 1 run a server
+ * One instance serves several callbacks; field kind picks the branch. Kinds 0 and 1 run a server
  * call on the io scheduler and deliver its answer on the main thread. Kind 3 is the click listener
  * of the commodity details image banner.
  */
 public final class b_2 implements ObservableTransformer, OnBannerListener {
-    public final int a;
+    public final int kind;
 
     public b_2(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override

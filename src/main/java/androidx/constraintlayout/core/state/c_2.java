@@ -12,14 +12,14 @@ import org.pelnovia.lib_common.entity.BaseResponse;
 import org.pelnovia.lib_common.popup.CommonPopup2;
 
 /**
- * One instance serves several callbacks; field a picks the branch. None of the kinds has a
+ * One instance serves several callbacks; field kind picks the branch. None of the kinds has a
  * target.
  */
 public final class c_2 implements Consumer, CommonPopup2.ConfirmListener, BiFunction {
-    public final int a;
+    public final int kind;
 
     public c_2(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     /**

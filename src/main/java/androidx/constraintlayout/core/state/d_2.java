@@ -7,14 +7,14 @@ import io.reactivex.rxjava3.functions.Function;
 import titlebar.RightButtonListener;
 
 /**
- * One instance serves several callbacks; field a picks the branch. None of the kinds has a
+ * One instance serves several callbacks; field kind picks the branch. None of the kinds has a
  * target.
  */
 public final class d_2 implements Function, RightButtonListener {
-    public final int a;
+    public final int kind;
 
     public d_2(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     /**

@@ -74,10 +74,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 
 /**
- * One listener instance serves many callbacks: field a picks the branch and b is cast to the type
- * that branch expects. A kind paired with a target of another type fails with ClassCastException
- * only when the callback fires. Any kind not listed in a method's switch falls to that method's
- * default branch, which assumes its own target type.
+ * One listener instance serves many callbacks: field kind picks the branch and target is cast to the
+ * type that branch expects. A kind paired with a target of another type fails with
+ * ClassCastException only when the callback fires. Any kind not listed in a method's switch falls
+ * to that method's default branch, which assumes its own target type.
  */
 public final class a_2
     implements Consumer,
@@ -90,15 +90,15 @@ public final class a_2
         BooleanListener,
         TabLayoutMediator.TabConfigurationStrategy,
         ExpressCompanyPopup.ExpressCompanySelectListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     /**
      * The kind must match the target type that the receiving callback's switch expects for it.
      */
     public a_2(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -107,8 +107,8 @@ public final class a_2
      */
     @Override
     public final void onChanged(boolean granted) {
-        final int kind = this.a;
-        final Object target = this.b;
+        final int kind = this.kind;
+        final Object target = this.target;
         switch (kind) {
             case 12:
                 CommodityDeliveryLetterActivity ctx = (CommodityDeliveryLetterActivity) target;
@@ -155,8 +155,8 @@ public final class a_2
      */
     @Override
     public final void accept(Object obj) {
-        final int kind = this.a;
-        final Object target = this.b;
+        final int kind = this.kind;
+        final Object target = this.target;
         switch (kind) {
             case 3:
                 ClassifyViewModel classifyViewModel = (ClassifyViewModel) target;
@@ -239,8 +239,8 @@ public final class a_2
      */
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View itemView, int position) {
-        final int kind = this.a;
-        final Object target = this.b;
+        final int kind = this.kind;
+        final Object target = this.target;
         switch (kind) {
             case 4:
                 CommodityCollectActivity ctx = (CommodityCollectActivity) target;
@@ -285,8 +285,8 @@ public final class a_2
      */
     @Override
     public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        final int kind = this.a;
-        final Object target = this.b;
+        final int kind = this.kind;
+        final Object target = this.target;
         switch (kind) {
             case 7:
                 SearchCommodityActivity ctx = (SearchCommodityActivity) target;
@@ -360,7 +360,7 @@ public final class a_2
      */
     @Override
     public final void onBack() {
-        FaceRecognitionActivity activity = (FaceRecognitionActivity) this.b;
+        FaceRecognitionActivity activity = (FaceRecognitionActivity) this.target;
         if (!activity.agentWeb.back()) {
             activity.finish();
         }
@@ -372,8 +372,8 @@ public final class a_2
      */
     @Override
     public final void onRefresh(RefreshLayout layout) {
-        final int kind = this.a;
-        final Object target = this.b;
+        final int kind = this.kind;
+        final Object target = this.target;
         switch (kind) {
             case 2:
                 ClassifyFragment classifyFragment = (ClassifyFragment) target;
@@ -401,7 +401,7 @@ public final class a_2
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // Every tab position must index stateNames; fewer names than tabs throws
         // ArrayIndexOutOfBoundsException.
-        tab.setText(((OrderActivity) this.b).stateNames[position]);
+        tab.setText(((OrderActivity) this.target).stateNames[position]);
     }
 
     /**
@@ -417,7 +417,7 @@ public final class a_2
      */
     @Override
     public final void onSelected(ExpressCompanyBean company) {
-        ((ReturnCommodityActivity) this.b).onExpressSelected(company);
+        ((ReturnCommodityActivity) this.target).onExpressSelected(company);
     }
 
     /**
@@ -425,7 +425,7 @@ public final class a_2
      */
     @Override
     public final void onCall() {
-        HelpCenterActivity activity = (HelpCenterActivity) this.b;
+        HelpCenterActivity activity = (HelpCenterActivity) this.target;
         activity.startActivity(new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + activity.selectedItem)));
     }
 }

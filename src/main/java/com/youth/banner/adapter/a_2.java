@@ -7,18 +7,18 @@ import org.pelnovia.ft_commodity.popup.SkuPopup;
 import org.pelnovia.lib_common.entity.BomBean;
 
 /**
- * Click listener of one accessory row of the SKU popup: a is the popup, b the accessory's index in
- * the commodity's boms and c the row's selection icon.
+ * Click listener of one accessory row of the SKU popup: index is the accessory's index in
+ * the commodity's boms and selectIcon the row's selection icon.
  */
 public final class a_2 implements View.OnClickListener {
-    public final SkuPopup a;
-    public final int b;
-    public final ImageView c;
+    public final SkuPopup popup;
+    public final int index;
+    public final ImageView selectIcon;
 
     public a_2(SkuPopup popup, int index, ImageView selectIcon) {
-        this.a = popup;
-        this.b = index;
-        this.c = selectIcon;
+        this.popup = popup;
+        this.index = index;
+        this.selectIcon = selectIcon;
     }
 
     /**
@@ -27,12 +27,12 @@ public final class a_2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        BomBean bom = this.a.details.getBoms().get(this.b);
+        BomBean bom = this.popup.details.getBoms().get(this.index);
         bom.setSelected(!bom.isSelected());
         if (bom.isSelected()) {
-            this.c.setImageResource(org.pelnovia.lib_common.R.drawable.ic_select);
+            this.selectIcon.setImageResource(org.pelnovia.lib_common.R.drawable.ic_select);
         } else {
-            this.c.setImageResource(org.pelnovia.lib_common.R.drawable.ic_unselect);
+            this.selectIcon.setImageResource(org.pelnovia.lib_common.R.drawable.ic_unselect);
         }
     }
 }

@@ -53,7 +53,7 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
     }
 
     /**
-     * The activity holder is later cast to a_2, and its b field is used as the
+     * The activity holder is later cast to a_2, and its target field is used as the
      * CommodityDeliveryLetterActivity, so any other holder type fails that cast.
      */
     public SignaturePopup(@NonNull CommodityDeliveryLetterActivity context,ActivityHolder activityHolder) {
@@ -104,7 +104,7 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
                         return;
                     }
                     Bitmap bitmap = signatureView.getBitmap();
-                    CommodityDeliveryLetterActivity activity = (CommodityDeliveryLetterActivity) ((a_2) activityRef).b;
+                    CommodityDeliveryLetterActivity activity = (CommodityDeliveryLetterActivity) ((a_2) activityRef).target;
                     String path = "";
                     if (bitmap == null) {
                         ToastUtils.showShort("Bitmap is null");

@@ -11,18 +11,18 @@ import orderlistener.GridImageItemClickListener;
 import org.pelnovia.lib_common.adapter.GridImageAdapter;
 
 /**
- * Click listener of one picture cell: field a picks the branch, b is the adapter and c the cell's
- * view holder.
+ * Click listener of one picture cell: field kind picks the branch, target is the adapter and
+ * holder the cell's view holder.
  */
 public final class g_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b;
-    public final Object c;
+    public final int kind;
+    public final Object target;
+    public final Object holder;
 
     public g_2(int kind, Object target, Object holder) {
-        this.a = kind;
-        this.b = target;
-        this.c = holder;
+        this.kind = kind;
+        this.target = target;
+        this.holder = holder;
     }
 
     /**
@@ -30,8 +30,8 @@ public final class g_2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        GridImageAdapter adapter = (GridImageAdapter) this.b;
-        int position = ((RecyclerView.ViewHolder) this.c).getAbsoluteAdapterPosition();
+        GridImageAdapter adapter = (GridImageAdapter) this.target;
+        int position = ((RecyclerView.ViewHolder) this.holder).getAbsoluteAdapterPosition();
         // A cell that is already being removed has no position any more.
         if (position != RecyclerView.NO_POSITION && position < adapter.selectedMedia.size()) {
             adapter.selectedMedia.remove(position);

@@ -63,9 +63,9 @@ import transformer.LoadingTransformer;
 import update.UpdateListener;
 
 /**
- * One listener instance serves many callbacks: field a picks the branch and b is its target. A
- * kind paired with a target of another type fails with ClassCastException only when the callback
- * fires.
+ * One listener instance serves many callbacks: field kind picks the branch and target is what it
+ * acts on. A kind paired with a target of another type fails with ClassCastException only when the
+ * callback fires.
  */
 public final class a_2
     implements UpdateListener,
@@ -80,15 +80,15 @@ public final class a_2
         OnItemChildClickListener,
         org.pelnovia.lib_common.popup.CommonPopup.ConfirmListener,
         OnAliPayResultListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     /**
-     * Kind 13 only holds its target: SignaturePopup reads b back as the activity.
+     * Kind 13 only holds its target: SignaturePopup reads target back as the activity.
      */
     public a_2(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -97,7 +97,7 @@ public final class a_2
      */
     @Override
     public final void onCancel() {
-        switch (this.a) {
+        switch (this.kind) {
             case 14:
                 break;
             default:
@@ -112,8 +112,8 @@ public final class a_2
      */
     @Override
     public final void onRefresh(@NonNull RefreshLayout layout) {
-        final int kind = this.a;
-        final Object target = this.b;
+        final int kind = this.kind;
+        final Object target = this.target;
         switch (kind) {
             case 3:
                 MerchantInfoActivity merchantInfoActivity = (MerchantInfoActivity) target;
@@ -148,7 +148,7 @@ public final class a_2
      */
     @Override
     public final void onLoadMore(@NonNull RefreshLayout layout) {
-        ClassifyFragment classifyFragment = (ClassifyFragment) this.b;
+        ClassifyFragment classifyFragment = (ClassifyFragment) this.target;
         classifyFragment.pageNum++;
         classifyFragment.requestCommodityList();
         layout.finishLoadMore();
@@ -160,15 +160,15 @@ public final class a_2
      */
     @Override
     public final void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
-        tab.setText(((CommodityDetailsActivity) this.b).tabTitles[position]);
+        tab.setText(((CommodityDetailsActivity) this.target).tabTitles[position]);
     }
 
     /**
-     * Kind 5: one cell of the home icon grid; b is the icon list and position indexes it.
+     * Kind 5: one cell of the home icon grid; target is the icon list and position indexes it.
      */
     @Override
     public final void bind(ImageView imageView, TextView textView, int position) {
-        List<ComponentValueBean> icons = (List<ComponentValueBean>) this.b;
+        List<ComponentValueBean> icons = (List<ComponentValueBean>) this.target;
         ComponentValueBean item = icons.get(position);
         Glide.with(imageView).load(item.getIcon()).into(imageView);
         textView.setText(item.getName());
@@ -180,7 +180,7 @@ public final class a_2
      */
     @Override
     public final void accept(Object obj) {
-        BaseViewModel viewModel = (BaseViewModel) this.b;
+        BaseViewModel viewModel = (BaseViewModel) this.target;
         viewModel.postError((Throwable) obj);
     }
 
@@ -191,7 +191,7 @@ public final class a_2
     @Override
     public final void onResult(boolean allGranted, @NonNull List<String> grantedList,
                                @NonNull List<String> deniedList) {
-        OrderEvaluationActivity activity = (OrderEvaluationActivity) this.b;
+        OrderEvaluationActivity activity = (OrderEvaluationActivity) this.target;
         if (allGranted) {
             GridImageAdapter adapter = activity.imageAdapter;
             PictureSelector.create(activity)
@@ -212,7 +212,7 @@ public final class a_2
      */
     @Override
     public final void onResult(ArrayList<LocalMedia> result) {
-        OrderEvaluationActivity activity = (OrderEvaluationActivity) this.b;
+        OrderEvaluationActivity activity = (OrderEvaluationActivity) this.target;
         GridImageAdapter adapter = activity.imageAdapter;
         adapter.selectedMedia.clear();
         adapter.selectedMedia.addAll(result);
@@ -253,7 +253,7 @@ public final class a_2
      */
     @Override
     public final void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        OrderMergePaymentActivity activity = (OrderMergePaymentActivity) this.b;
+        OrderMergePaymentActivity activity = (OrderMergePaymentActivity) this.target;
         if (view.getId() == R.id.btn_mergePay || view.getId() == R.id.tv_payStatus) {
             ARouter.getInstance().build("/ft_pay/PayActivity")
                     .withString("ORDER_ID", activity.pendingIds)
@@ -269,7 +269,7 @@ public final class a_2
      */
     @Override
     public final void onConfirm() {
-        ((ReturnCommodityActivity) this.b).submitReturn();
+        ((ReturnCommodityActivity) this.target).submitReturn();
     }
 
     /**
@@ -277,6 +277,6 @@ public final class a_2
      */
     @Override
     public final void onResult() {
-        ((PayActivity) this.b).navigateToOrderSuccess();
+        ((PayActivity) this.target).navigateToOrderSuccess();
     }
 }
