@@ -168,15 +168,15 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 3:
                 BaseActivity baseActivity = (CommodityDetailsActivity) owner;
-                String str2 = (String) obj;
+                String collectState = (String) obj;
                 baseActivity.getClass();
                 // "sc" and "qx" pick the collected and uncollected states. Any other value changes
                 // nothing on screen, but the update event is still posted.
-                if (TextHelper.equalsNonEmpty(str2, "sc")) {
+                if (TextHelper.equalsNonEmpty(collectState, "sc")) {
                     ((ActivityCommodityDetailsBinding) baseActivity.binding).ivCollect.setImageResource(org.pelnovia.lib_common.R.drawable.ic_collect2);
                     ((ActivityCommodityDetailsBinding) baseActivity.binding).tvCollect.setText("已收藏");
                     ToastUtils.showShort("收藏成功");
-                } else if (TextHelper.equalsNonEmpty(str2, "qx")) {
+                } else if (TextHelper.equalsNonEmpty(collectState, "qx")) {
                     ((ActivityCommodityDetailsBinding) baseActivity.binding).ivCollect.setImageResource(org.pelnovia.lib_common.R.drawable.ic_collect);
                     ((ActivityCommodityDetailsBinding) baseActivity.binding).tvCollect.setText("收藏");
                     ToastUtils.showShort("取消收藏");
@@ -198,7 +198,6 @@ public final class LiveDataObserver implements Observer {
             case 5:
                 Activity activity3 = (LoginActivity) owner;
                 LoginInfoBean data = (LoginInfoBean) obj;
-                int i7 = LoginActivity.initialState;
                 activity3.getClass();
                 // The login flag and the profile fields are stored before UPDATE_LOGIN is posted,
                 // so listeners read fresh values. Null fields are saved as empty strings.
@@ -214,14 +213,12 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 6:
                 Activity activity4 = (NewAddressActivity) owner;
-                int i8 = NewAddressActivity.defaultIndex;
                 activity4.getClass();
                 ViewUtils.postEvent("UPDATE_ADDRESS_LIST");
                 activity4.finish();
                 return;
             case 7:
                 OrderDetailsActivity activity5 = (OrderDetailsActivity) owner;
-                int i9 = OrderDetailsActivity.NO_VALUE;
                 ((OrderViewModel) activity5.viewModel).loadOrderList(activity5.orderId).observe(activity5, new app.callbacks.UpdateObserver(11, activity5));
                 return;
             case 8:
@@ -248,9 +245,9 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 11:
                 AddBankCardActivity addBankCardActivity = (AddBankCardActivity) owner;
-                String str9 = (String) obj;
+                String applyId = (String) obj;
                 addBankCardActivity.getClass();
-                addBankCardActivity.applyId = TextHelper.nullToEmpty(str9);
+                addBankCardActivity.applyId = TextHelper.nullToEmpty(applyId);
                 ToastUtils.showShort("验证码发送成功");
                 // The SMS code countdown runs for 60 on the instructions view. applyId stores the
                 // returned value, with null saved as empty.
@@ -293,25 +290,20 @@ public final class LiveDataObserver implements Observer {
             case 13:
                 BaseActivity errorActivity = (BaseActivity) owner;
                 Throwable th = (Throwable) obj;
-                int i13 = BaseActivity.BASE_STATE;
                 errorActivity.getClass();
                 ErrorHandler.handle(errorActivity, th);
                 return;
             case 14:
                 XBaseActivity xBaseActivity = (XBaseActivity) owner;
-                String str10 = (String) obj;
                 xBaseActivity.getClass();
-                Cleaner.create(xBaseActivity, str10).show();
+                Cleaner.create(xBaseActivity, (String) obj).show();
                 return;
             case 15:
                 XBaseFragment xBaseFragment = (XBaseFragment) owner;
-                String str11 = (String) obj;
-                Cleaner.create(xBaseFragment.getActivity(), str11).show();
+                Cleaner.create(xBaseFragment.getActivity(), (String) obj).show();
                 return;
             case 16:
                 XBaseListActivity xBaseListActivity = (XBaseListActivity) owner;
-                Void ignored = (Void) obj;
-                int i14 = XBaseListActivity.LIST_STATE;
                 xBaseListActivity.getClass();
                 // The Void value carries nothing. The emission itself is the signal to dismiss the
                 // loading popup.
@@ -319,8 +311,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             default:
                 XBaseListFragment xBaseListFragment = (XBaseListFragment) owner;
-                String str12 = (String) obj;
-                Cleaner.create(xBaseListFragment.getActivity(), str12).show();
+                Cleaner.create(xBaseListFragment.getActivity(), (String) obj).show();
                 return;
         }
     }

@@ -14,9 +14,9 @@ public final class CheckedStateListener implements MaterialCheckBox.OnCheckedSta
     public final int type;
     public final XBaseActivity activity;
 
-    public CheckedStateListener(XBaseActivity xBaseActivity, int i) {
-        this.type = i;
-        this.activity = xBaseActivity;
+    public CheckedStateListener(XBaseActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class CreateOrderObserver implements Observer {
     public final int type;
     public final CreateOrderActivity activity;
 
-    public CreateOrderObserver(CreateOrderActivity activity, int i) {
-        this.type = i;
+    public CreateOrderObserver(CreateOrderActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

@@ -22,9 +22,9 @@ public final class FaceScanObserver implements Observer {
     public final CreateOrderActivity activity;
     public final String coordinates;
 
-    public FaceScanObserver(CreateOrderActivity createOrderActivity, String str) {
-        this.activity = createOrderActivity;
-        this.coordinates = str;
+    public FaceScanObserver(CreateOrderActivity activity, String coordinates) {
+        this.activity = activity;
+        this.coordinates = coordinates;
     }
 
     @Override

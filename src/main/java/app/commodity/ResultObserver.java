@@ -30,10 +30,10 @@ public final class ResultObserver implements Observer {
     /**
      * Argument order differs from field order: the first argument is mode, the second is type.
      */
-    public ResultObserver(int i, int i2, Object obj) {
-        this.type = i2;
-        this.target = obj;
-        this.mode = i;
+    public ResultObserver(int mode, int type, Object target) {
+        this.type = type;
+        this.target = target;
+        this.mode = mode;
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class SearchKeyListener implements OnKeyListener {
     public final int type;
     public final BaseActivity activity;
 
-    public SearchKeyListener(BaseActivity baseActivity, int i) {
-        this.type = i;
-        this.activity = baseActivity;
+    public SearchKeyListener(BaseActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
