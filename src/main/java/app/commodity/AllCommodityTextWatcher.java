@@ -3,6 +3,7 @@ package app.commodity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import org.pelnovia.ft_commodity.databinding.ActivityAllCommodityBinding;
 import org.pelnovia.ft_commodity.ui.AllCommodityActivity;
@@ -26,15 +27,13 @@ public final class AllCommodityTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         AllCommodityActivity activity = this.activity;
         if (TextUtils.isEmpty(charSequence)) {
-            int defaultInt = AllCommodityActivity.DEFAULT_INT;
-            ((ActivityAllCommodityBinding) activity.binding).ivDelete.setVisibility(8);
+            ((ActivityAllCommodityBinding) activity.binding).ivDelete.setVisibility(View.GONE);
             com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivityAllCommodityBinding) activity.binding).etSearch);
             activity.keyword = "";
             activity.pageNum = 1;
             activity.loadList();
             return;
         }
-        int defaultInt = AllCommodityActivity.DEFAULT_INT;
-        ((ActivityAllCommodityBinding) activity.binding).ivDelete.setVisibility(0);
+        ((ActivityAllCommodityBinding) activity.binding).ivDelete.setVisibility(View.VISIBLE);
     }
 }

@@ -3,6 +3,7 @@ package app.commodity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import org.pelnovia.ft_commodity.databinding.ActivityMerchantInfoBinding;
 import org.pelnovia.ft_commodity.ui.MerchantInfoActivity;
@@ -26,15 +27,13 @@ public final class MerchantInfoTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         MerchantInfoActivity activity = this.activity;
         if (TextUtils.isEmpty(charSequence)) {
-            int defaultInt = MerchantInfoActivity.DEFAULT_INT;
-            ((ActivityMerchantInfoBinding) activity.binding).ivDelete.setVisibility(8);
+            ((ActivityMerchantInfoBinding) activity.binding).ivDelete.setVisibility(View.GONE);
             com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((ActivityMerchantInfoBinding) activity.binding).etSearch);
             activity.keyword = "";
             activity.pageNum = 1;
             activity.loadCommodities(false);
             return;
         }
-        int defaultInt = MerchantInfoActivity.DEFAULT_INT;
-        ((ActivityMerchantInfoBinding) activity.binding).ivDelete.setVisibility(0);
+        ((ActivityMerchantInfoBinding) activity.binding).ivDelete.setVisibility(View.VISIBLE);
     }
 }

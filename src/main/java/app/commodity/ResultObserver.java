@@ -1,5 +1,7 @@
 package app.commodity;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -81,7 +83,7 @@ public final class ResultObserver implements Observer {
                     ((ActivityAuthenticationBinding) authActivity.binding).etIdCardNumber.setText(TextHelper.nullToEmpty(identityInfoBean.getIdCard()));
                     // The card image section is shown only when an image URL is present.
                     if (!TextHelper.isEmpty(authActivity.frontImageUrl)) {
-                        ((ActivityAuthenticationBinding) authActivity.binding).ivDeleteAvatar.setVisibility(0);
+                        ((ActivityAuthenticationBinding) authActivity.binding).ivDeleteAvatar.setVisibility(View.VISIBLE);
                         ViewUtils.loadImageWithPlaceholder(((ActivityAuthenticationBinding) authActivity.binding).ivIDCardFront, authActivity.frontImageUrl, R.drawable.ic_card_front);
                         return;
                     }
@@ -90,7 +92,7 @@ public final class ResultObserver implements Observer {
                 ((ActivityAuthenticationBinding) authActivity.binding).etExpiryDate.setText(TextHelper.nullToEmpty(identityInfoBean.getExpiryDate()));
                 authActivity.backImageUrl = identityInfoBean.getUrl();
                 if (!TextHelper.isEmpty(authActivity.backImageUrl)) {
-                    ((ActivityAuthenticationBinding) authActivity.binding).ivDeleteEmblem.setVisibility(0);
+                    ((ActivityAuthenticationBinding) authActivity.binding).ivDeleteEmblem.setVisibility(View.VISIBLE);
                     ViewUtils.loadImageWithPlaceholder(((ActivityAuthenticationBinding) authActivity.binding).ivIDCardBack, authActivity.backImageUrl, R.drawable.ic_card_back);
                     return;
                 }
@@ -100,7 +102,6 @@ public final class ResultObserver implements Observer {
                 // the favourites list apply.
                 OrderFragment fragment = (OrderFragment) target;
                 OrderBean orderBean = (OrderBean) obj;
-                int defaultPage = OrderFragment.defaultPage;
                 if (orderBean == null) {
                     fragment.adapter.setEmptyView(R.layout.layout_empty_data);
                 } else if (orderBean.getList() == null || orderBean.getList().size() == 0) {

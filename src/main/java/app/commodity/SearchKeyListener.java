@@ -37,10 +37,9 @@ public final class SearchKeyListener implements OnKeyListener {
         switch (type) {
             case 0: {
                 MerchantInfoActivity merchantActivity = (MerchantInfoActivity) baseActivity;
-                int defaultInt = MerchantInfoActivity.DEFAULT_INT;
-                // Reacts only to key code 66 (Enter) when the key is released. All other keys are
+                // Reacts only to the Enter key when the key is released. All other keys are
                 // reported as unhandled.
-                if (keyCode != 66 || keyEvent.getAction() != 1) {
+                if (keyCode != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     handled = false;
                 } else if (TextHelper.isEmpty(((ActivityMerchantInfoBinding) merchantActivity.binding).etSearch.getText().toString())) {
                     ToastUtils.showShort("请输入商品名");
@@ -54,8 +53,7 @@ public final class SearchKeyListener implements OnKeyListener {
             }
             default: {
                 SearchCommodityActivity searchActivity = (SearchCommodityActivity) baseActivity;
-                int defaultInt = SearchCommodityActivity.DEFAULT_INT;
-                if (keyCode != 66 || keyEvent.getAction() != 1) {
+                if (keyCode != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     handled = false;
                 } else if (TextHelper.isEmpty(((ActivitySearchCommodityBinding) searchActivity.binding).etSearch.getText().toString())) {
                     ToastUtils.showShort("请输入商品名");

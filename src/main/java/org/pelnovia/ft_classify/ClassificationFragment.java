@@ -1,5 +1,6 @@
 package org.pelnovia.ft_classify;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -130,7 +131,7 @@ public class ClassificationFragment extends XBaseFragment<FragmentClassification
                 textView.setTextColor(getActivity().getColor(org.pelnovia.lib_common.R.color.color_2BD7D0));
             } else {
                 textView.setBackgroundResource(org.pelnovia.lib_common.R.drawable.rectangle_radius15_03);
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
             }
         }
     }

@@ -112,7 +112,6 @@ public final class a_2
         switch (kind) {
             case 12:
                 CommodityDeliveryLetterActivity ctx = (CommodityDeliveryLetterActivity) target;
-                int noValue = CommodityDeliveryLetterActivity.NO_VALUE;
                 // A null target throws NullPointerException here, before any UI work.
                 ctx.getClass();
                 if (granted) {
@@ -244,7 +243,6 @@ public final class a_2
         switch (kind) {
             case 4:
                 CommodityCollectActivity ctx = (CommodityCollectActivity) target;
-                int defaultInt = CommodityCollectActivity.DEFAULT_INT;
                 ctx.getClass();
                 ARouter commodityRouter = ARouter.getInstance();
                 commodityRouter.getClass();
@@ -262,7 +260,6 @@ public final class a_2
                 break;
             default:
                 OrderFragment fragment = (OrderFragment) target;
-                int defaultPage = OrderFragment.defaultPage;
                 fragment.getClass();
                 ARouter orderRouter = ARouter.getInstance();
                 orderRouter.getClass();
@@ -290,7 +287,6 @@ public final class a_2
         switch (kind) {
             case 7:
                 SearchCommodityActivity ctx = (SearchCommodityActivity) target;
-                int defaultInt = SearchCommodityActivity.DEFAULT_INT;
                 ctx.getClass();
                 if (view.getId() == R.id.tv_storeName) {
                     android.support.v4.media.b_2.c(

@@ -114,7 +114,7 @@ public class SignaturePopup extends BottomPopupView implements View.OnClickListe
                         // detail.
                         long currentTimeMillis = System.currentTimeMillis();
                         FileOutputStream stream = null;
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // Android 10 及以上保存到应用专属图片目录
                             String fileName = "IMG_" + currentTimeMillis + ".JPEG";
                             try {

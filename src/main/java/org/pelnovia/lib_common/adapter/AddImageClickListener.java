@@ -32,7 +32,7 @@ public final class AddImageClickListener implements View.OnClickListener {
             ArrayList<String> permissions = new ArrayList<>();
             // Android 13 (API 33) split storage read access into media-specific permissions. Older
             // versions use READ_EXTERNAL_STORAGE.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions.add("android.permission.READ_MEDIA_IMAGES");
                 permissions.add("android.permission.READ_MEDIA_VIDEO");
             } else {

@@ -78,7 +78,7 @@ public class PictureTypePopup extends BottomPopupView implements View.OnClickLis
                     ArrayList<String> permissions = new ArrayList<>();
                     // API 33 is Android 13. Video permission is requested alongside images even
                     // though only image access is implied by the button.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissions.add("android.permission.READ_MEDIA_IMAGES");
                         permissions.add("android.permission.READ_MEDIA_VIDEO");
                     } else {
