@@ -186,14 +186,14 @@ public final class LiveDataObserver implements Observer {
             case 4:
                 CreateOrderActivity activity2 = (CreateOrderActivity) owner;
                 activity2.getClass();
-                PopupInfo loadingPopupViewOptions = new PopupInfo();
+                PopupInfo submittedOptions = new PopupInfo();
                 // The popup cannot be dismissed by tapping outside or by pressing back, so the
                 // user has to answer it.
-                loadingPopupViewOptions.isDismissOnTouchOutside = loadingPopupViewOptions.isDismissOnBackPressed = Boolean.FALSE;
-                CreateOrderCallback rechargeCallback = new CreateOrderCallback(activity2);
-                BasePopupView rechargePop = new CommonPopup2(activity2, rechargeCallback);
-                rechargePop.popupInfo = loadingPopupViewOptions;
-                rechargePop.show();
+                submittedOptions.isDismissOnTouchOutside = submittedOptions.isDismissOnBackPressed = Boolean.FALSE;
+                CreateOrderCallback submittedCallback = new CreateOrderCallback(activity2);
+                BasePopupView submittedPopup = new CommonPopup2(activity2, submittedCallback);
+                submittedPopup.popupInfo = submittedOptions;
+                submittedPopup.show();
                 return;
             case 5:
                 Activity activity3 = (LoginActivity) owner;

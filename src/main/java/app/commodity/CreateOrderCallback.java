@@ -36,10 +36,10 @@ public final class CreateOrderCallback implements AuthCallback, CommonPopup2.Con
         Boolean bool = Boolean.FALSE;
         loadingOptions.isDismissOnTouchOutside = bool;
         loadingOptions.isDismissOnBackPressed = bool;
-        LoadingPopup loadingPopup2 = new LoadingPopup(activity);
-        loadingPopup2.popupInfo = loadingOptions;
-        loadingPopup2.show();
-        TextHelper.loadingPopup = loadingPopup2;
+        LoadingPopup loadingPopup = new LoadingPopup(activity);
+        loadingPopup.popupInfo = loadingOptions;
+        loadingPopup.show();
+        TextHelper.loadingPopup = loadingPopup;
         AMapImpl.getInstance().aMapLocation(activity, new androidx.constraintlayout.core.state.a_2(3, activity));
     }
 }
