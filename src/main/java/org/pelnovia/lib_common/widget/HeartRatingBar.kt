@@ -92,7 +92,9 @@ class HeartRatingBar : View {
      *
      * @param starMark
      */
-    private fun setStarMark(starMark: Int) {
+    private fun setStarMark(touchedMark: Int) {
+        // A touch at the right edge maps one past the last star, so the mark stops at starCount.
+        val starMark = minOf(touchedMark, starCount)
         this.starMark = if (integerMark) {
             Math.ceil(starMark.toDouble()).toInt()
         } else {
@@ -177,7 +179,7 @@ class HeartRatingBar : View {
                 }
                 // Down maps x to a 1-based star. With width 116 and count 5 each slot is 23 px, so
                 // x = 50 gives 50 / 23 + 1 = 3.
-                setStarMark(minOf(moveX * 1 / (measuredWidth * 1 / starCount) + 1, starCount))
+                setStarMark(moveX * 1 / (measuredWidth * 1 / starCount) + 1)
             }
 
             // 移动
@@ -191,7 +193,7 @@ class HeartRatingBar : View {
                     return false
                 }
                 // Same 1-based mapping as down, so the same x = 50 gives 3.
-                setStarMark(minOf(moveX * 1 / (measuredWidth * 1 / starCount) + 1, starCount))
+                setStarMark(moveX * 1 / (measuredWidth * 1 / starCount) + 1)
             }
         }
         invalidate()
