@@ -144,11 +144,12 @@ public class RenewalLeaseActivity extends XBaseActivity<ActivityRenewalLeaseBind
         @Override
         public void onSelected(int position, View view) {
             // The unit suffix is stripped to leave the count, e.g. "3月" gives "3". replaceAll
-            // treats unit as a regex, and the custom tag starts empty and takes its value when the
+            // treats unit as a regex. The custom tag starts empty and takes its value when the
             // popup returns a valid count.
-            selectedDuration = position == durations.size() - 1 ? "" : durations.get(position).replaceAll(unit, "");
+            selectedDuration = durations.get(position).replaceAll(unit, "");
 
             if (position == durations.size() - 1) {
+                selectedDuration = "";
                 PopupInfo loadingOptions = new PopupInfo();
                 CommonPopup3 commonPopup = new CommonPopup3(RenewalLeaseActivity.this, content -> {
                     // The popup's content becomes the count; only a whole number is accepted.
